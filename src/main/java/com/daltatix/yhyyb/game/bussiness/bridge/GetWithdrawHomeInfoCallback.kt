@@ -1,0 +1,14 @@
+package com.daltatix.yhyyb.game.bussiness.bridge
+
+import org.json.JSONObject
+import unnamed.BridgeHandler
+import unnamed.JsonCallback
+
+/**
+ * Forwards the entire response object to the handler as one JSON string.
+ */
+class GetWithdrawHomeInfoCallback(private val handler: BridgeHandler) : JsonCallback {
+    override fun callback(jsonObject: JSONObject) {
+        handler.complete(jsonObject.toString())
+    }
+}

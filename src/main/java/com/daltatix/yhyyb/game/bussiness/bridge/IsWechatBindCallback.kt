@@ -1,0 +1,12 @@
+package com.daltatix.yhyyb.game.bussiness.bridge
+
+import org.json.JSONObject
+import unnamed.BridgeHandler
+import unnamed.JsonCallback
+
+class IsWechatBindCallback(private val handler: BridgeHandler) : JsonCallback {
+
+    override fun callback(jsonObject: JSONObject) {
+        handler.complete(jsonObject.toString())
+    }
+}

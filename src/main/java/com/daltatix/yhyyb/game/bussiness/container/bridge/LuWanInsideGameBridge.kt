@@ -1,0 +1,332 @@
+package com.daltatix.yhyyb.game.bussiness.container.bridge
+
+import com.google.gson.Gson
+import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
+import org.json.JSONException
+import org.json.JSONObject
+import unnamed.ActivityItem
+import unnamed.AdItem2
+import unnamed.AppPrefs
+import unnamed.ArpuAdBridge
+import unnamed.ChannelHelper
+import unnamed.JsonCallback
+import unnamed.Logger2
+import unnamed.RequestParams
+import unnamed.RewardAdCallback
+import unnamed.RewardAdResult
+import unnamed.SensorsTracker
+import unnamed.StringDecoder
+import unnamed.TrackHelper
+
+/**
+ * 内嵌游戏桥接：处理激励视频、埋点上报与网络请求转发
+ */
+class LuWanInsideGameBridge(gameRequest: ActivityItem, key: String, listener: ArpuAdBridge.ArpuListener) :
+    ArpuAdBridge(gameRequest, key, listener) {
+
+    private val publicProperties: JSONObject by lazy {
+        JSONObject().apply {
+            try {
+                put(StringDecoder.decode(""), gameRequest.title)
+                put(StringDecoder.decode(""), GameBusinessSdk.instance.code)
+                put(StringDecoder.decode(""), GameBusinessSdk.instance.deviceName)
+                put(
+                    StringDecoder.decode(""),
+                    ChannelHelper.getChannel(
+                        GameBusinessSdk.instance.gameApplication,
+                        GameBusinessSdk.instance.channel
+                    )
+                )
+                put(StringDecoder.decode(""), GameBusinessSdk.instance.gameApplication.packageName)
+                put(StringDecoder.decode(""), 30902)
+                put(StringDecoder.decode(""), StringDecoder.decode(""))
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    private val requestData =
+        LuWanRequestNetData(gameRequest.title, gameRequest.config?.tag.orEmpty())
+
+    private fun reportGameEvent(eventName: String, adItem: AdItem2) {
+        requestData.sendEvent(eventName, JSONObject().apply {
+            put(StringDecoder.decode(""), adItem.adType.toInt())
+            put(StringDecoder.decode(""), adItem.adPlatform)
+            put(StringDecoder.decode(""), adItem.adPosition.toIntOrNull() ?: 0)
+            put(StringDecoder.decode(""), adItem.adId)
+            put(StringDecoder.decode(""), adItem.scene)
+            put(StringDecoder.decode(""), adItem.adSource)
+        })
+    }
+
+    /**
+     * 上报激励视频的回调结果
+     * @param success 是否成功
+     * @param msg 失败原因，成功时为空
+     */
+    private fun sendResult(success: Boolean, msg: String = "") {
+        SensorsTracker.trackCustomEvent(StringDecoder.decode(""), JSONObject().apply {
+            put(
+                StringDecoder.decode(""),
+                StringDecoder.decode(if (success) "" else "")
+            )
+            if (!success) {
+                put(StringDecoder.decode(""), msg)
+            }
+        })
+    }
+
+    override fun getCommonParams(
+        eventName: String,
+        params: JSONObject
+    ): String {
+        if (params.optString(StringDecoder.decode("")) == StringDecoder.decode("")) {
+            val tag = (gameRequest.config?.tag.orEmpty())
+            return Gson().toJson(RequestParams.createWithTag(gameRequest.title, tag))
+        }
+        return Gson().toJson(RequestParams.create(gameRequest.title))
+    }
+
+    override fun httpGet(params: JSONObject, callback: JsonCallback) {
+        requestData.getRequest(params, callback)
+    }
+
+    override fun getPublicParams(params: JSONObject, callback: JsonCallback) {
+        callback.callback(JSONObject().apply {
+            put(StringDecoder.decode(""), 0)
+        })
+    }
+
+    override fun showInterstitialAd(params: JSONObject, callback: JsonCallback) {
+    }
+
+    override fun getSystemInfo(params: JSONObject, callback: JsonCallback) {
+    }
+
+    override fun vibrate(params: JSONObject, callback: JsonCallback) {
+    }
+
+    override fun isArpuEnabled(): Boolean {
+        return false
+    }
+
+    override fun requestPermission(params: JSONObject, callback: JsonCallback) {
+    }
+
+    override fun getLocalParams(params: JSONObject, callback: JsonCallback) {
+
+    }
+
+    override fun showRewardVideoAd(params: JSONObject, callback: JsonCallback) {
+        // 当前不允许打开激励视频时直接回调失败
+        val callbackParams = JSONObject()
+        if (!canOpenRewardAd()) {
+            callbackParams.put(StringDecoder.decode(""), 0)
+            callback.callback(callbackParams)
+            sendResult(false, StringDecoder.decode(""))
+            return
+        }
+        GameBusinessSdk.instance.adListener?.run {
+            showRewardAd(object : RewardAdCallback {
+                override fun onSuccess(adItem: RewardAdResult) {
+                    requestData.verifyReward(
+                        adItem.sessionId,
+                        adItem.unitId,
+                        adItem.platform,
+                        adItem.price,
+                        object : JsonCallback {
+                            override fun callback(jsonObject: JSONObject) {
+                                val rewardResult = jsonObject.optInt(StringDecoder.decode(""), 0)
+                                callbackParams.put(StringDecoder.decode(""), rewardResult)
+                                callbackParams.put(StringDecoder.decode(""), adItem.unitId)
+                                callbackParams.put(StringDecoder.decode(""), adItem.price)
+                                callbackParams.put(StringDecoder.decode(""), adItem.platform)
+                                callback.callback(callbackParams)
+                                if (rewardResult == 1) {
+                                    sendResult(true)
+                                } else {
+                                    sendResult(false, StringDecoder.decode(""))
+                                }
+                            }
+                        })
+                }
+
+                override fun onFailed(msg: String) {
+                    callbackParams.put(StringDecoder.decode(""), 0)
+                    callback.callback(callbackParams)
+                    sendResult(false, msg)
+                }
+            })
+        }
+    }
+
+    override fun onVideoAdLoaded(adItem: AdItem2) {
+        super.onVideoAdLoaded(adItem)
+        reportGameEvent(StringDecoder.decode(""), adItem)
+    }
+
+    override fun onRewardVerified(rewardVerify: Int) {
+    }
+
+    override fun onVideoAdClosed(adItem: AdItem2?) {
+        super.onVideoAdClosed(adItem)
+        adItem?.let {
+            reportGameEvent(StringDecoder.decode(""), adItem)
+        }
+    }
+
+    override fun getUserInfo(params: JSONObject, callback: JsonCallback) {
+    }
+
+    override fun saveStorage(params: JSONObject, callback: JsonCallback) {
+    }
+
+    override fun showFullScreenAd(params: JSONObject, callback: JsonCallback) {
+    }
+
+    override fun readStorage(params: JSONObject, callback: JsonCallback) {
+    }
+
+    override fun showToast(params: JSONObject, callback: JsonCallback) {
+    }
+
+    override fun setClipboard(params: JSONObject, callback: JsonCallback) {
+    }
+
+    override fun getWaterfall(params: JSONObject, callback: JsonCallback) {
+    }
+
+    override fun openWebPage(params: JSONObject, callback: JsonCallback) {
+
+    }
+
+    override fun getClipboard(params: JSONObject, callback: JsonCallback) {
+    }
+
+    override fun getGlobalConfig(params: JSONObject, callback: JsonCallback) {
+    }
+
+    override fun onCloseGame() {
+        GameBusinessSdk.instance.adListener?.run {
+            onGameClosed(gameRequest.title, gameRequest.subtitle)
+        }
+    }
+
+    override fun openCustomerService(params: JSONObject, callback: JsonCallback) {
+    }
+
+    override fun login(params: JSONObject, callback: JsonCallback) {
+    }
+
+    override fun shareGame(params: JSONObject, callback: JsonCallback) {
+    }
+
+    override fun showAd(params: JSONObject) {
+    }
+
+    override fun setFunctionalParams(params: JSONObject) {
+    }
+
+    override fun startTaskGame(params: JSONObject, callback: JsonCallback) {
+    }
+
+    override fun onFeedAdClick(adItem: AdItem2) {
+        super.onFeedAdClick(adItem)
+        reportGameEvent(StringDecoder.decode(""), adItem)
+    }
+
+    override fun onFeedAdLoaded(adItem: AdItem2?) {
+        super.onFeedAdLoaded(adItem)
+        adItem?.let {
+            reportGameEvent(StringDecoder.decode(""), adItem)
+        }
+    }
+
+    override fun hideFeedAd(params: JSONObject, callback: JsonCallback) {
+    }
+
+    override fun trackEvent(params: JSONObject) {
+        val eventName = params.optString(StringDecoder.decode(""))
+        val originEventParams = params.optJSONObject(StringDecoder.decode(""))
+        if (eventName.isNullOrBlank() || originEventParams == null) {
+            return
+        }
+        val eventParams = originEventParams
+        publicProperties.keys().forEach {
+            originEventParams.put(it, publicProperties.get(it))
+        }
+        val oldEventJsonObj = JSONObject(originEventParams.toString())
+        requestData.reportEvent(eventName, eventParams)
+        TrackHelper.track(
+            eventName, oldEventJsonObj,
+            gameRequest.title,
+            gameRequest.subtitle
+        )
+    }
+
+    override fun hideBannerAd(params: JSONObject, callback: JsonCallback) {
+    }
+
+    override fun showBannerAd(params: JSONObject, callback: JsonCallback) {
+    }
+
+    override fun setPublicParams(params: JSONObject) {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        requestData.reportEvents(publicProperties)
+        if (AppPrefs.isChannelChanged(gameRequest.title)) {
+            Logger2.e(
+                StringDecoder.decode("") + gameRequest.title
+            )
+            requestData.reportChannelChange(object : JsonCallback {
+                override fun callback(jsonObject: JSONObject) {
+                    try {
+                        val code = jsonObject.optInt(StringDecoder.decode(""))
+                        val response = jsonObject.optString(StringDecoder.decode(""))
+                        if (code in 200..299 && !response.isNullOrBlank()) {
+                            val responseJson = JSONObject(response)
+                            val resultJson = responseJson.optJSONObject(StringDecoder.decode(""))
+                            if ((resultJson?.optInt(StringDecoder.decode(""), 0) ?: 0) == 1) {
+                                AppPrefs.saveAppVersionIn(gameRequest.title)
+                            }
+                        }
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                    }
+
+                }
+            })
+        }
+        Logger2.e(
+            StringDecoder.decode("") + gameRequest.title
+        )
+        requestData.postWithoutParams()
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun getBaseUrl(params: JSONObject): String {
+        return StringDecoder.decode(
+            if (GameBusinessSdk.instance.isLoggedIn) "" else
+                ""
+        )
+    }
+
+    override fun httpPost(params: JSONObject, callback: JsonCallback) {
+        if (params.optString(StringDecoder.decode("")) == StringDecoder.decode("")) {
+            requestData.postRequest(params, callback)
+        } else {
+            requestData.postLuwanRequest(params, callback)
+        }
+    }
+}

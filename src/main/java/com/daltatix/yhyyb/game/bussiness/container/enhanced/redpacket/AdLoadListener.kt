@@ -1,0 +1,75 @@
+package com.daltatix.yhyyb.game.bussiness.container.enhanced.redpacket
+
+import android.app.Activity
+import unnamed.AdError
+import unnamed.AdInfo2
+import unnamed.AdItem2
+import unnamed.AdManager
+import unnamed.GameApi
+import unnamed.Logger2
+import unnamed.RewardAdController
+import unnamed.StringDecoder
+import unnamed.ToastUtil
+
+internal class AdLoadListener (
+    private val activity: Activity,
+    private val position: String,
+    private val dialog: GameEnhancedRedPacketProcess3Dialog
+) : RewardAdController() {
+
+    override fun onAdPrepared(adInfo: AdInfo2) {
+        AdManager.hideLoading()
+    }
+
+    override fun onAdLoaded2() {
+        Logger2.log(StringDecoder.decode(""))
+
+        showAd(activity, position)
+    }
+
+    override fun shouldShowVipCover(): Boolean {
+        return !dialog.callback.isDismissEnabled()
+    }
+
+    override fun onAdFailed2(message: String?) {
+
+        Logger2.log(StringDecoder.decode("") + (message ?: ""))
+
+        AdManager.hideLoading()
+
+        ToastUtil.show(dialog.context, StringDecoder.decode(""))
+    }
+
+    override fun onAdError(adInfo: AdInfo2?, adError: AdError?) {
+        super.onAdError(adInfo, adError)
+
+        Logger2.log(StringDecoder.decode("")+adError?.code()+" "+adError?.message())
+
+        AdManager.hideLoading()
+
+        ToastUtil.show(dialog.context, StringDecoder.decode(""))
+    }
+
+    override fun onAdClosed3(adItem: AdItem2?, rewarded: Boolean) {
+        if (adItem == null) {
+            Logger2.log(StringDecoder.decode(""))
+            return
+        }
+
+        if (rewarded) {
+            Logger2.log(StringDecoder.decode("")+adItem.q())
+
+            GameApi.requestRhWithAction(
+                dialog.gameRequest.title,
+                adItem,
+                dialog.curGameTaskReward.redPacket2?.cashReward2?.id2 ?: -1,
+                RewardRequestCallback(adItem,dialog)
+            )
+
+        } else {
+            Logger2.log(StringDecoder.decode("")+adItem.q())
+
+            ToastUtil.show(dialog.context, StringDecoder.decode(""))
+        }
+    }
+}

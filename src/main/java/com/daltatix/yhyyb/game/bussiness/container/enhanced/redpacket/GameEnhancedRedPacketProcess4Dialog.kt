@@ -1,0 +1,321 @@
+package com.daltatix.yhyyb.game.bussiness.container.enhanced.redpacket
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.impl.FullScreenPopupView
+import com.daltatix.yhyyb.game.bussiness.R
+import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogEnhancedRedpacketProcess4Binding
+import org.json.JSONObject
+import unnamed.ActivityItem
+import unnamed.AdError
+import unnamed.AdInfo2
+import unnamed.AdItem2
+import unnamed.ContextListeners
+import unnamed.DismissCallback
+import unnamed.GameApi
+import unnamed.LoadingIndicator
+import unnamed.Logger
+import unnamed.RewardAdController
+import unnamed.RewardConfig
+import unnamed.SensorsTracker
+import unnamed.StringDecoder
+import unnamed.ToastUtil
+import unnamed.UserReward
+import unnamed.XPopup
+
+@SuppressLint("ViewConstructor")
+class GameEnhancedRedPacketProcess4Dialog(
+    context: Context,
+    private val gameRequest: ActivityItem,
+    private val curGameTaskReward: RewardConfig,
+    private val callback: Callback,
+) : FullScreenPopupView(context) {
+
+    private var binding: WanGameBusinessDialogEnhancedRedpacketProcess4Binding? =
+        null
+
+
+    // Claims the reward directly, without watching a video ad.
+    private fun just2Callback() {
+        GameApi.requestTaskReward(
+            gameRequest.title, null, curGameTaskReward.redPacket2?.id2 ?: -1L,
+            object :
+                GameApi.Callback<UserReward> {
+                override fun onResult(
+                    success: Boolean,
+                    data: UserReward?,
+                    errorCode: String?,
+                    errorMsg: String?,
+                ) {
+                    if (success && data != null) {
+                        callback.onCashSettled(data.luckyMoney)
+                        dismiss()
+
+                        val json = JSONObject().apply {
+                            put(StringDecoder.decode(""), StringDecoder.decode(""))
+                            put(
+                                StringDecoder.decode(""),
+                                StringDecoder.decode("")
+                            )
+                            put(StringDecoder.decode(""), data.luckyMoney?.amount ?: 0)
+                            put(StringDecoder.decode(""), gameRequest.title)
+                            put(
+                                StringDecoder.decode(""),
+                                gameRequest.subtitle
+                            )
+                        }
+                        SensorsTracker.trackCustomEvent(StringDecoder.decode(""), json)
+                    } else {
+                        Logger.log(StringDecoder.decode(""))
+                        dismiss()
+                    }
+                }
+            }
+        )
+    }
+
+    companion object {
+
+        fun show(
+            context: Context,
+            gameRequest: ActivityItem,
+            curGameTaskReward: RewardConfig,
+            callback: Callback,
+        ) {
+            val dialog =
+                GameEnhancedRedPacketProcess4Dialog(context, gameRequest, curGameTaskReward, callback)
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(
+                    false
+                ).isDestroyOnDismiss(true).shadowBgColor(Color.parseColor(StringDecoder.decode("")))
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(
+                    dialog
+                )
+                .show()
+        }
+    }
+
+    override fun doAfterDismiss() {
+        super.doAfterDismiss()
+        callback.onDismiss()
+    }
+
+
+    // Loads a rewarded video; once it has been watched the reward is claimed with the ad attached.
+    private fun loadVideoAd() {
+        val activity = context as? Activity ?: return
+        val adId = StringDecoder.decode("")
+        val yg = object : RewardAdController() {
+
+            override fun onAdLoaded2() {
+                Logger.log(StringDecoder.decode(""))
+                showAd(activity, adId)
+            }
+
+
+            override fun onAdFailed2(message: String?) {
+                Logger.log(StringDecoder.decode("") + (message
+                    ?: ""))
+                LoadingIndicator.hide()
+                ToastUtil.show(
+                    context,
+                    StringDecoder.decode("")
+                )
+            }
+
+            override fun onAdError(adInfo: AdInfo2?, error: AdError?) {
+                super.onAdError(adInfo, error)
+                Logger.log(
+                    StringDecoder.decode("") + error?.errorCode() + " " + error?.errorMessage()
+                )
+                LoadingIndicator.hide()
+                ToastUtil.show(
+                    context,
+                    StringDecoder.decode("")
+                )
+            }
+
+            override fun onAdPrepared(adInfo: AdInfo2) {
+                LoadingIndicator.hide()
+            }
+
+            override fun shouldShowVipCover(): Boolean {
+                return !callback.isBusy()
+            }
+
+
+            override fun onAdClosed3(adInfo: AdItem2?, isAdTrue: Boolean) {
+                if (adInfo == null) {
+                    Logger.log(StringDecoder.decode(""))
+                    return
+                }
+                if (isAdTrue) {
+                    Logger.log(StringDecoder.decode("") + adInfo.describe())
+                    GameApi.requestTaskReward(
+                        gameRequest.title, adInfo,
+                        curGameTaskReward.redPacket2?.id2 ?: -1L,
+                        object :
+                            GameApi.Callback<UserReward> {
+                            override fun onResult(
+                                success: Boolean, data: UserReward?,
+                                errorCode: String?, errorMsg: String?
+                            ) {
+                                if (success && data != null) {
+                                    callback.onVideoRewardSettled(data.redBag, data.gold)
+                                    dismiss()
+
+                                    val json = JSONObject().apply {
+                                        put(
+                                            StringDecoder.decode(""),
+                                            StringDecoder.decode("")
+                                        )
+                                        put(
+                                            StringDecoder.decode(""),
+                                            StringDecoder.decode("")
+                                        )
+                                        put(StringDecoder.decode(""), data.redBag?.amount ?: 0)
+                                        put(StringDecoder.decode(""), data.gold?.amount ?: 0)
+                                        put(StringDecoder.decode(""), gameRequest.title)
+                                        put(
+                                            StringDecoder.decode(""),
+                                            gameRequest.subtitle
+                                        )
+                                    }
+                                    SensorsTracker.trackCustomEvent(
+                                        StringDecoder.decode(""),
+                                        json
+                                    )
+                                } else {
+                                    Logger.log(StringDecoder.decode("") + adInfo.describe())
+
+                                    dismiss()
+                                }
+                            }
+                        }
+                    )
+                } else {
+                    Logger.log(StringDecoder.decode("") + adInfo.describe())
+                    ToastUtil.show(context, StringDecoder.decode(""))
+                }
+            }
+        }
+        LoadingIndicator.show()
+        yg.loadAd(
+            activity, adId, gameRequest.title,
+            gameRequest.subtitle
+        )
+    }
+
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.wan_game_business_dialog_enhanced_redpacket_process_4
+    }
+
+    override fun getMaxHeight(): Int {
+        return ScreenUtils.getScreenHeight()
+    }
+
+    override fun getMaxWidth(): Int {
+        return ScreenUtils.getScreenWidth()
+    }
+
+    override fun doAfterShow() {
+        super.doAfterShow()
+        ContextListeners.get(this.context.toString())?.notifyShown()
+
+
+        JSONObject().apply {
+            put(StringDecoder.decode(""), StringDecoder.decode(""))
+            put(
+                StringDecoder.decode(""),
+                StringDecoder.decode("")
+            )
+            put(StringDecoder.decode(""), curGameTaskReward.redPacket2?.duration2 ?: 0)
+            put(StringDecoder.decode(""), curGameTaskReward.redPacket2?.amount2 ?: 0.0)
+            put(StringDecoder.decode(""), curGameTaskReward.coins2)
+            put(StringDecoder.decode(""), gameRequest.title)
+            put(StringDecoder.decode(""), gameRequest.subtitle)
+            SensorsTracker.trackCustomEvent(StringDecoder.decode(""), this)
+        }
+
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        binding = WanGameBusinessDialogEnhancedRedpacketProcess4Binding.bind(contentView)
+        binding?.run {
+            redBagReceiveItem.apply {
+                setPicture(StringDecoder.decode(""))
+                setTitle("+" + "${curGameTaskReward.redPacket2?.duration2 ?: 0}元")
+                setSubTitle(StringDecoder.decode(""))
+                showHighest()
+            }
+            cashReceiveItem.apply {
+                setPicture(StringDecoder.decode(""))
+                setTitle("+" + "${curGameTaskReward.redPacket2?.amount2 ?: 0}元")
+                setSubTitle(StringDecoder.decode(""))
+            }
+
+            ClickUtils.applySingleDebouncing(ivRequestBtn) {
+                loadVideoAd()
+
+                JSONObject().apply {
+                    put(StringDecoder.decode(""), StringDecoder.decode(""))
+                    put(StringDecoder.decode(""), StringDecoder.decode(""))
+                    put(
+                        StringDecoder.decode(""),
+                        StringDecoder.decode("")
+                    )
+                    put(
+                        StringDecoder.decode(""), curGameTaskReward.redPacket2?.duration2
+                            ?: 0
+                    )
+                    put(
+                        StringDecoder.decode(""), curGameTaskReward.redPacket2?.amount2
+                            ?: 0.0
+                    )
+                    put(StringDecoder.decode(""), curGameTaskReward.coins2)
+                    put(StringDecoder.decode(""), gameRequest.title)
+                    put(StringDecoder.decode(""), gameRequest.subtitle)
+                    SensorsTracker.trackCustomEvent(StringDecoder.decode(""), this)
+                }
+            }
+
+
+
+            SpanUtils.with(tvJust).append(
+                StringDecoder.decode("") + "${curGameTaskReward.redPacket2?.limit2 ?: 0}" + "元"
+            ).setUnderline().create()
+            ClickUtils.applySingleDebouncing(tvJust) {
+                just2Callback()
+
+                JSONObject().apply {
+                    put(StringDecoder.decode(""), StringDecoder.decode(""))
+                    put(StringDecoder.decode(""), StringDecoder.decode(""))
+                    put(
+                        StringDecoder.decode(""),
+                        StringDecoder.decode("")
+                    )
+                    put(StringDecoder.decode(""), curGameTaskReward.redPacket2?.limit2 ?: 0)
+                    put(StringDecoder.decode(""), curGameTaskReward.coins2)
+                    put(StringDecoder.decode(""), gameRequest.title)
+                    put(StringDecoder.decode(""), gameRequest.subtitle)
+                    SensorsTracker.trackCustomEvent(StringDecoder.decode(""), this)
+                }
+            }
+        }
+    }
+
+    interface Callback : DismissCallback {
+        fun onCashSettled(luckyMoney: UserReward.LuckyMoneyInfo?)
+        fun onVideoRewardSettled(redBag: UserReward.RedBagInfo?, gold: UserReward.GoldAmount?)
+        fun isBusy(): Boolean
+    }
+}

@@ -1,0 +1,33 @@
+package com.daltatix.yhyyb.game.bussiness.container.enhanced.redpacket
+
+import org.json.JSONObject
+import unnamed.AdItem2
+import unnamed.GameApi
+import unnamed.Logger2
+import unnamed.SensorsTracker
+import unnamed.StringDecoder
+import unnamed.UserReward
+
+internal class RewardRequestCallback(private val adItem: AdItem2, private val dialog: GameEnhancedRedPacketProcess3Dialog) : GameApi.Callback<UserReward>{
+    override fun onResult(success: Boolean, result: UserReward?, message: String?, code: String?) {
+        if (success && result != null) {
+            dialog.callback.onRewardReceived(result.gold)
+
+            dialog.dismiss()
+
+            val rewardParams = JSONObject().apply {
+                put(StringDecoder.decode(""), StringDecoder.decode(""))
+                put(StringDecoder.decode(""), StringDecoder.decode(""))
+                put(StringDecoder.decode(""), result.gold?.amount ?: 0)
+                put(StringDecoder.decode(""), dialog.gameRequest.title)
+                put(StringDecoder.decode(""), dialog.gameRequest.subtitle)
+            }
+            SensorsTracker.trackCustomEvent(StringDecoder.decode(""), rewardParams)
+        } else {
+
+            Logger2.log(StringDecoder.decode("")+adItem.q())
+
+            dialog.dismiss()
+        }
+    }
+}

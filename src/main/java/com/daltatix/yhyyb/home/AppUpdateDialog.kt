@@ -1,0 +1,239 @@
+package com.daltatix.yhyyb.home
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.text.Html
+import android.text.method.ScrollingMovementMethod
+import android.view.View
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ToastUtils
+import unnamed.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.impl.FullScreenPopupView
+import com.daltatix.yhyyb.R
+import com.daltatix.yhyyb.databinding.DialogAppUpdateBinding
+import java.lang.ref.WeakReference
+import unnamed.AppManager
+import unnamed.DownloadListener
+import unnamed.DownloadTask
+import unnamed.EventTracker
+import unnamed.Logger3
+import unnamed.StringDecoder
+import unnamed.ToastUtil
+import unnamed.VersionUpgradeVo
+
+@SuppressLint("ViewConstructor")
+class AppUpdateDialog(
+    context: Context,
+    private val versionUpgradeVo: VersionUpgradeVo,
+    private val callback: UpdateCallback,
+) : FullScreenPopupView(context) {
+
+    interface UpdateCallback {
+        fun onDismissRequested()
+    }
+
+    private var binding: DialogAppUpdateBinding? = null
+
+    private var currentDownloadTask: DownloadTask? = null
+
+    override fun doAfterShow() {
+        super.doAfterShow()
+        EventTracker.Builder(StringDecoder.decode(""))
+            .put(
+                StringDecoder.decode(""),
+                if (versionUpgradeVo.updateType() == 2) StringDecoder.decode("")
+                else StringDecoder.decode("")
+            )
+            .track()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val b = DialogAppUpdateBinding.bind(contentView).also {
+            binding = it
+        }
+        b.tvUpdateInfo.text = Html.fromHtml(versionUpgradeVo.detail()?.updateInfo ?: "")
+        b.tvUpdateInfo.movementMethod = ScrollingMovementMethod.getInstance()
+        b.tvVersionName.text = versionUpgradeVo.detail()?.versionName ?: ""
+        resetBtnStatus()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        cancelDownload()
+    }
+
+    private fun cancelDownload() {
+        currentDownloadTask?.let {
+            Logger3.log(
+                StringDecoder.decode(""),
+                StringDecoder.decode("") + it.describe()
+            )
+            it.cancel()
+            ToastUtil.show(context, StringDecoder.decode(""))
+        }
+    }
+
+    private fun downloadApp() {
+        cancelDownload()
+        updateDownloadBtnStatus()
+        var progress = 0f
+        val result = AppManager
+            .createDownloadTask(
+                versionUpgradeVo.detail()?.downloadUrl ?: "",
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                object : DownloadListener {
+                    override fun onStarted(task: DownloadTask?) {
+                    }
+
+                    override fun onProgress(task: DownloadTask?, current: Int, total: Int) {
+                        progress = ((current * 100.0f) / total)
+                        Logger3.log(
+                            StringDecoder.decode(""),
+                            StringDecoder.decode("") + progress
+                        )
+                        binding?.pbDownload?.progress = progress
+                    }
+
+                    override fun onRetry(task: DownloadTask?, current: Int, total: Int) {
+                        Logger3.log(
+                            StringDecoder.decode(""),
+                            StringDecoder.decode("") + ((current * 100.0f) / total).toInt()
+                        )
+                        clearTask()
+                    }
+
+                    override fun onPaused(task: DownloadTask?, current: Int, total: Int) {
+                    }
+
+                    override fun onCompleted(task: DownloadTask?) {
+                        Logger3.log(
+                            StringDecoder.decode(""),
+                            StringDecoder.decode("") + task?.path
+                        )
+                        if (task == null) return
+                        val filePath = task.path ?: return
+                        binding?.pbDownload?.progress = 100f
+                        AppManager.install(filePath)
+                        clearTask()
+                    }
+
+                    override fun onFailed(task: DownloadTask?, e: Throwable?) {
+                        Logger3.log(
+                            StringDecoder.decode(""),
+                            StringDecoder.decode("") + (e?.message ?: "")
+                        )
+                        resetBtnStatus()
+                        ToastUtils.showShort(StringDecoder.decode(""))
+                        clearTask()
+                    }
+
+                    private fun clearTask() {
+                        currentDownloadTask = null
+                    }
+                })
+        try {
+            val task = result.getOrThrow()
+            Logger3.log(
+                StringDecoder.decode(""),
+                StringDecoder.decode("") + task.describe()
+            )
+            currentDownloadTask = task
+        } catch (e: Exception) {
+            e.printStackTrace()
+            resetBtnStatus()
+        }
+    }
+
+    private fun resetBtnStatus() {
+        val b = binding ?: return
+        // 2: forced update, 3: optional update, anything else closes the dialog
+        when (versionUpgradeVo.updateType()) {
+            2 -> {
+                b.tvForceUpdate.visibility = View.VISIBLE
+                ClickUtils.applySingleDebouncing(b.tvForceUpdate) {
+                    downloadApp()
+                    EventTracker.Builder(StringDecoder.decode(""))
+                        .put(StringDecoder.decode(""), StringDecoder.decode(""))
+                        .put(StringDecoder.decode(""), StringDecoder.decode(""))
+                        .track()
+                }
+                b.ivClose.visibility = View.INVISIBLE
+                b.ivClose.setOnClickListener(null)
+            }
+            3 -> {
+                b.flOptionalUpdate.visibility = View.VISIBLE
+                ClickUtils.applySingleDebouncing(b.tvOptionalSkip) {
+                    Companion.dismiss()
+                    callback.onDismissRequested()
+                    EventTracker.Builder(StringDecoder.decode(""))
+                        .put(StringDecoder.decode(""), StringDecoder.decode(""))
+                        .put(StringDecoder.decode(""), StringDecoder.decode(""))
+                        .track()
+
+                }
+                ClickUtils.applySingleDebouncing(b.tvOptionalUpdate) {
+                    downloadApp()
+                    EventTracker.Builder(StringDecoder.decode(""))
+                        .put(StringDecoder.decode(""), StringDecoder.decode(""))
+                        .put(StringDecoder.decode(""), StringDecoder.decode(""))
+                        .track()
+                }
+                b.ivClose.visibility = View.VISIBLE
+                b.ivClose.setOnClickListener {
+                    Companion.dismiss()
+                    callback.onDismissRequested()
+                }
+            }
+            else -> {
+                Companion.dismiss()
+                callback.onDismissRequested()
+            }
+        }
+    }
+
+    private fun updateDownloadBtnStatus() {
+        val b = binding ?: return
+        b.tvForceUpdate.visibility = View.GONE
+        b.flOptionalUpdate.visibility = View.GONE
+        b.pbDownload.visibility = View.VISIBLE
+        b.pbDownload.progressTemplate = StringDecoder.decode("")
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_app_update
+    }
+
+    companion object {
+
+        private var weakDialog: WeakReference<BasePopupView>? = null
+
+        fun show(context: Context, versionUpgradeVo: VersionUpgradeVo, callback: UpdateCallback) {
+            if (weakDialog != null) {
+                dismiss()
+            }
+            val dialog = AppUpdateDialog(context, versionUpgradeVo, callback)
+            XPopup.Builder(context)
+                .M(false)
+                .N(false)
+                .t0(Color.parseColor(StringDecoder.decode("")))
+                .asCustom(dialog)
+                .show()
+            dialog.show()
+            weakDialog = WeakReference(dialog)
+        }
+
+        fun isShowing(): Boolean {
+            return weakDialog != null
+        }
+
+        fun dismiss() {
+            if (weakDialog == null) return
+            weakDialog?.get()?.dismiss()
+            weakDialog = null
+        }
+    }
+}

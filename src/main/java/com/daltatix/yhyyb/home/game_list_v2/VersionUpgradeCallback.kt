@@ -1,0 +1,24 @@
+package com.daltatix.yhyyb.home.game_list_v2
+
+import unnamed.LoginCallback
+import unnamed.UpgradeInfo
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/** 版本升级在 Coroutine 环境中的回调适配。 */
+class VersionUpgradeCallback(
+    private val cont: Continuation<UpgradeInfo?>
+) : LoginCallback<UpgradeInfo> {
+    override fun onResult(
+        success: Boolean,
+        d: UpgradeInfo?,
+        code: String?,
+        msg: String?
+    ) {
+        if (success && d != null) {
+            cont.resume(d)
+        } else {
+            cont.resume(null)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.daltatix.yhyyb.home.game_list_v2.luck_draw
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View.MeasureSpec.EXACTLY
+import android.view.View.MeasureSpec.makeMeasureSpec
+import android.widget.FrameLayout
+import com.daltatix.yhyyb.R
+import com.daltatix.yhyyb.databinding.ItemLuckyDrawChangeBinding
+import unnamed.ChangeResult.ChangeItem
+import unnamed.ImageRequestManager
+import unnamed.StringDecoder
+import unnamed.dimenPx
+
+class LuckyDrawItemView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = -1,
+) : FrameLayout(context, attrs, defStyle) {
+
+    private val binding: ItemLuckyDrawChangeBinding = ItemLuckyDrawChangeBinding.bind(
+        LayoutInflater.from(context).inflate(R.layout.item_lucky_draw_change, this, true))
+
+    /**
+     * Status above 1 changes the text colors; the picture URL is the same for every item in a
+     * panel.
+     */
+    fun showItem(url: String, item: ChangeItem) {
+        ImageRequestManager.with(context).load(url).into(binding.ivChange)
+        binding.tvChangeNum.apply {
+            setTextColor(
+                if (item.status > 1) Color.parseColor(StringDecoder.decodeBase64("DnR2BwoGDA==")) else Color.parseColor(
+                    StringDecoder.decodeBase64("DgoAdXUAAQcM")
+                )
+            )
+            text = item.canPickChangeNum
+        }
+        binding.tvTitle.apply {
+            // Status above 1 switches the title to fixed text and shares its color with the count.
+            if (item.status > 1) {
+                setTextColor(Color.parseColor(StringDecoder.decodeBase64("DnR2BwoGDA==")))
+                text = StringDecoder.decodeBase64("yIWC272D3Yuv")
+            } else {
+                setTextColor(Color.parseColor(StringDecoder.decodeBase64("DgQGBQUCDg==")))
+                text = item.title
+            }
+        }
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // The size is forced to 37 x 61 dp regardless of the parent; the panel's spacing uses the
+        // same 37 dp width.
+        val newWidthMeasureSpec = makeMeasureSpec(context.dimenPx(R.dimen.wan_dp_37), EXACTLY)
+        val newHeightMeasureSpec = makeMeasureSpec(context.dimenPx(R.dimen.wan_dp_61), EXACTLY)
+        super.onMeasure(newWidthMeasureSpec, newHeightMeasureSpec)
+    }
+}

@@ -1,0 +1,40 @@
+package com.daltatix.yhyyb.home.search
+
+import android.graphics.Color
+import android.graphics.Typeface
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.daltatix.yhyyb.R
+import com.daltatix.yhyyb.bean.GameV2Bean
+import com.daltatix.yhyyb.databinding.ItemGameSearchRecommendBinding
+import unnamed.ImageRequestManager
+import unnamed.RequestOptions
+import unnamed.RoundedCorners
+import unnamed.StringDecoder
+
+class GameSearchRecommendAdapter : BaseQuickAdapter<GameV2Bean, BaseViewHolder>(
+    R.layout.item_game_search_recommend
+) {
+
+    override fun convert(holder: BaseViewHolder, item: GameV2Bean) {
+        val binding = ItemGameSearchRecommendBinding.bind(holder.itemView)
+
+        val cornerRad = context.resources.getDimensionPixelSize(R.dimen.wan_dp_8)
+        ImageRequestManager.with(holder.itemView.context)
+            .load(item.iconUrl).apply(RequestOptions().transform(RoundedCorners(cornerRad)))
+            .placeholder(R.drawable.bg_f4f4f4_c8)
+            .into(binding.ivGameIcon)
+
+
+        binding.tvGameName.text = item.productName
+        val position = holder.layoutPosition + 1
+        binding.tvNum.text = position.toString()
+        if (position in 1..3) {
+            binding.tvNum.setTextColor(Color.parseColor(StringDecoder.decode("")))
+            binding.tvNum.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+        } else {
+            binding.tvNum.setTextColor(Color.parseColor(StringDecoder.decode("")))
+            binding.tvNum.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.daltatix.yhyyb.home.withdraw
+
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import com.talratra.guang.support.cpl.web.WebDialogFragment
+import org.json.JSONObject
+import unnamed.AdLauncher
+import unnamed.AppNavigationUtils
+import unnamed.GameLauncher
+import unnamed.StringDecoder
+import unnamed.UrlConfig
+import unnamed.WebBridge
+
+class RedPacketWithdrawDialogFragment : WebDialogFragment() {
+    private var dismissListener: DialogInterface.OnDismissListener? = null
+
+    override fun initWebViewInterfaceCustomWithChild() {
+        super.initWebViewInterfaceCustomWithChild()
+        val webView = webView ?: return
+        webView.addJavascriptInterface(
+            WebBridge(object : WebBridge.Listener {
+                override fun onAmountUpdated(it: Double) {
+                    updateRedPacketAmount(it)
+                }
+
+                override fun onShowVideoAd(it: String, it2: String) {
+                    displayVideoAd(it, it2)
+                }
+            }),
+            StringDecoder.decode("")
+        )
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        val args = arguments ?: return
+        val isWithdrawSuccess = args.getBoolean(StringDecoder.decode(""), false)
+        val orderId = args.getString(StringDecoder.decode(""), "")
+        GameLauncher.getInstance().onDismissed(isWithdrawSuccess, orderId)
+        dismissListener?.onDismiss(dialog)
+    }
+
+    private fun updateRedPacketAmount(amount: Double) {
+        val args = arguments ?: return
+        val orderId = args.getString(StringDecoder.decode(""), "")
+        GameLauncher.getInstance().updateAmount(amount, orderId)
+    }
+
+    private fun displayVideoAd(position: String, showTag: String) {
+        val act = activity ?: return
+        AdLauncher.AdPayloadProvider
+            .showInterstitial(act, position, showTag, object : AdLauncher.AdPayloadProvider {
+                override fun getPayload(): JSONObject? {
+                    val arg = arguments ?: return null
+                    val rewardId = arg.getString(StringDecoder.decode(""), "")
+                    val packIds = arg.getString(StringDecoder.decode(""), "")
+                    if (rewardId.isNotEmpty() && packIds.isNotEmpty()) {
+                        val json = JSONObject()
+                        json.put(StringDecoder.decode(""), rewardId)
+                        json.put(StringDecoder.decode(""), packIds)
+                        return json
+                    }
+                    return null
+                }
+
+                override fun getWebView(): WebView? {
+                    return this@RedPacketWithdrawDialogFragment.webView
+                }
+            })
+    }
+
+    companion object {
+        fun show(
+            context: Context,
+            page: String,
+            by: String,
+            isWithdrawSuccess: Boolean,
+            redPacketWithdrawAmount: Double,
+            step: String,
+            orderStatus: String,
+            orderId: String,
+            listener: DialogInterface.OnDismissListener? = null
+        ) {
+            if (context !is FragmentActivity) return
+            val dialog = RedPacketWithdrawDialogFragment()
+            var url = AppNavigationUtils.buildFormattedUrl(
+                UrlConfig.WITHDRAW_URL, AppNavigationUtils.buildEncryptedParams(context), by, page
+            )
+            if (isWithdrawSuccess) {
+                url += StringDecoder.decode("") + redPacketWithdrawAmount
+            }
+            if (step.isNotEmpty()) {
+                url += StringDecoder.decode("") + step
+            }
+            if (orderStatus.isNotEmpty()) {
+                url += StringDecoder.decode("") + orderStatus
+            }
+            val args = Bundle()
+            args.putString(StringDecoder.decode(""), url)
+            args.putInt(StringDecoder.decode(""), 0)
+            args.putInt(StringDecoder.decode(""), 0)
+            args.putBoolean(StringDecoder.decode(""), true)
+            args.putString(StringDecoder.decode(""), page)
+            args.putString(StringDecoder.decode(""), by)
+            args.putBoolean(StringDecoder.decode(""), isWithdrawSuccess)
+            args.putString(StringDecoder.decode(""), orderId)
+            dialog.arguments = args
+            dialog.dismissListener = listener
+            dialog.show(
+                context.supportFragmentManager,
+                RedPacketWithdrawDialogFragment::class.java.simpleName
+            )
+        }
+    }
+}

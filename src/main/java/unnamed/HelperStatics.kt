@@ -1,0 +1,5 @@
+package unnamed
+
+class HelperStatics private constructor() : ULongMath() {
+
+}

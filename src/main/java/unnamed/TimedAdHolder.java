@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface TimedAdHolder {
+
+    AdRequestHolder getAdHolder();
+
+    void setAdHolder(AdRequestHolder adHolder);
+
+    long getTimestamp();
+}

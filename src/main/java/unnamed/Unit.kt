@@ -1,0 +1,5 @@
+package unnamed
+
+object Unit {
+    override fun toString() = "kotlin.Unit"
+}
