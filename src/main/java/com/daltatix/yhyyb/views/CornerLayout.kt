@@ -32,11 +32,11 @@ class CornerLayout @JvmOverloads constructor(
         }
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
-        canvas?.clipPath(path)
+    override fun dispatchDraw(canvas: Canvas) {
+        canvas.clipPath(path)
         super.dispatchDraw(canvas)
         if (isSelected) {
-            canvas?.drawPath(path, paint)
+            canvas.drawPath(path, paint)
         }
     }
 
