@@ -44,7 +44,7 @@ public abstract class AbstractAdLoaderChain extends AdLayer {
     }
 
     public boolean isDebugEnabled() {
-        return Logger3.isEnabled();
+        return Logger.isEnabled();
     }
 
     public boolean shouldSkipChain() {
@@ -53,13 +53,13 @@ public abstract class AbstractAdLoaderChain extends AdLayer {
 
     @Override
     public void startLoading() {
-        Logger3.debug(tag, logPrefix + ""+featureName+"功能，串行加载广告配置");
+        Logger.debug(tag, logPrefix + ""+featureName+"功能，串行加载广告配置");
         prepareUnits();
         // 是否可以直接跳过
         if (shouldSkipChain()) return;
         // 检测是否为空
         if (isLayerEmpty()) {
-            Logger3.error(tag, featureName+"功能，整一层的代码位为空，所有瀑布流都不触发加载");
+            Logger.error(tag, featureName+"功能，整一层的代码位为空，所有瀑布流都不触发加载");
             onEmptyLayer();
             loadNextLayer();
             return;
@@ -80,7 +80,7 @@ public abstract class AbstractAdLoaderChain extends AdLayer {
         }
         pendingLoaders.clear();
         if (isEmpty()) {
-            Logger3.debug(tag, logPrefix + "整一层的代码位为空，直接开始下一层的请求");
+            Logger.debug(tag, logPrefix + "整一层的代码位为空，直接开始下一层的请求");
             loadNextLayer();
             return;
         }
@@ -98,12 +98,12 @@ public abstract class AbstractAdLoaderChain extends AdLayer {
     @Override
     public void logFillProgress(AdLoader adLoader) {
         if (adCache.count() < fillCount && isFillMode()) {
-            Logger3.warn(tag, logPrefix + "当前填充个数为：" + adCache.count() + "，不满足服务器配置的填充个数：" + fillCount + "");
+            Logger.warn(tag, logPrefix + "当前填充个数为：" + adCache.count() + "，不满足服务器配置的填充个数：" + fillCount + "");
             unitChain.fillMore(adLoader, adCache.count());
         } else if (isFillMode() && fillCount > 1 && adCache.count() >= fillCount) {
-            Logger3.warn(tag, logPrefix + "当前填充个数为：" + adCache.count() + "，已满足服务器配置的填充个数：" + fillCount + "，【填充完成】");
+            Logger.warn(tag, logPrefix + "当前填充个数为：" + adCache.count() + "，已满足服务器配置的填充个数：" + fillCount + "，【填充完成】");
         } else if (isFillMode() && fillCount <= 1) {
-            Logger3.info(tag, logPrefix + "当前广告位没有配置瀑布流填充多个缓存");
+            Logger.info(tag, logPrefix + "当前广告位没有配置瀑布流填充多个缓存");
         }
     }
 
@@ -115,17 +115,17 @@ public abstract class AbstractAdLoaderChain extends AdLayer {
     @Override
     public void reportToUnit() {
         if (isDebugEnabled()) {
-            Logger3.debug(getLogTag(), logPrefix + "开始检查当前Unit状态");
+            Logger.debug(getLogTag(), logPrefix + "开始检查当前Unit状态");
             AdLoader cas = this.firstLoader;
             while (cas != null) {
                 String status = unitChain.getStatus(cas);
-                Logger3.debug(getLogTag(), logPrefix + "" + cas.Q0() + "" + cas.x0 + "" + status);
+                Logger.debug(getLogTag(), logPrefix + "" + cas.Q0() + "" + cas.x0 + "" + status);
                 cas = cas.O0();
             }
             if (filledLoader != null) {
-                Logger3.info(getLogTag(), logPrefix + "" + filledLoader.Q0() + "" + filledLoader.x0 + "" + filledLoader.B0() + "]");
+                Logger.info(getLogTag(), logPrefix + "" + filledLoader.Q0() + "" + filledLoader.x0 + "" + filledLoader.B0() + "]");
             }
-            Logger3.debug(getLogTag(), logPrefix + "检查当前Unit状态结束");
+            Logger.debug(getLogTag(), logPrefix + "检查当前Unit状态结束");
         }
         super.reportToUnit();
     }

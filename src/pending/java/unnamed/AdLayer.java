@@ -40,10 +40,10 @@ public abstract class AdLayer extends AdLayerBase {
             if (loader != null) {
                 realtimeFilled = true;
                 filled = true;
-                Logger3.info(tag, logPrefix + "实时加载无广告返回，从共享池/兜底池补充了一个", logExtra);
+                Logger.info(tag, logPrefix + "实时加载无广告返回，从共享池/兜底池补充了一个", logExtra);
                 MainThreadHandler.post(() -> dispatchLoaded(loader));
             } else {
-                Logger3.info(tag, logPrefix + "所有分层加载失败，回调无填充", logExtra);
+                Logger.info(tag, logPrefix + "所有分层加载失败，回调无填充", logExtra);
                 MainThreadHandler.post(this::dispatchFailed);
             }
             if (unitController != null) {
@@ -54,7 +54,7 @@ public abstract class AdLayer extends AdLayerBase {
     }
 
     private void dispatchLoaded(AdLoader loader) {
-        Logger3.info(tag, logPrefix + "回调有填充[" + loader.getSourceId() + "]，触发监听", logExtra);
+        Logger.info(tag, logPrefix + "回调有填充[" + loader.getSourceId() + "]，触发监听", logExtra);
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -64,7 +64,7 @@ public abstract class AdLayer extends AdLayerBase {
         if (unitController != null) {
             unitController.log("所有广告源加载失败");
         }
-        Logger3.info(tag, logPrefix + "回调无填充，触发监听", logExtra);
+        Logger.info(tag, logPrefix + "回调无填充，触发监听", logExtra);
         if (listener != null) {
             listener.onAdFailed("所有广告源加载失败");
         }
@@ -77,7 +77,7 @@ public abstract class AdLayer extends AdLayerBase {
     public void onAdFilled(AdLoader loader) {
         if (hasBiddingObservers()) {
             if (fillCount > 1) {
-                Logger3.debug(tag, logPrefix + "服务器配置填充个数：" + fillCount + ", 当前瀑布流填充个数为：" + fillCounter.getFilled());
+                Logger.debug(tag, logPrefix + "服务器配置填充个数：" + fillCount + ", 当前瀑布流填充个数为：" + fillCounter.getFilled());
             }
             BiddingEvent event = new BiddingEvent("COMPARE_BIDDING_GROUP_ECPM_TYPE");
             event.layer = this;
@@ -90,7 +90,7 @@ public abstract class AdLayer extends AdLayerBase {
             }
 
             bindLoader(alert);
-            Logger3.info(tag, logPrefix + "回调有填充 CB_NoBid", logExtra);
+            Logger.info(tag, logPrefix + "回调有填充 CB_NoBid", logExtra);
             MainThreadHandler.post(this::dispatchLoadedAfterBid);
             if (unitController != null) {
                 unitController.refreshUnit(unitId);
@@ -112,7 +112,7 @@ public abstract class AdLayer extends AdLayerBase {
         }
         AdLoader loader = pickLoader();
         String id = loader != null ? loader.getSourceId() : "";
-        Logger3.info(tag, logPrefix + "11回调有填充[" + id + "]，触发监听", logExtra);
+        Logger.info(tag, logPrefix + "11回调有填充[" + id + "]，触发监听", logExtra);
         deliver(loader);
         if (listener != null) {
             listener.onAdLoaded();
@@ -130,19 +130,19 @@ public abstract class AdLayer extends AdLayerBase {
         // A realtime loader replaces the cached one only when it belongs to this layer's
         // positionCode.
         if (realtimeLoader != null && realtimeLoader.getPositionCode().equals(positionCode)) {
-            Logger3.info(tag, logPrefix + "showCache已使用实时加载的广告", logExtra);
+            Logger.info(tag, logPrefix + "showCache已使用实时加载的广告", logExtra);
             loader = realtimeLoader;
         }
 
         if (loader != null) {
-            Logger3.info(tag, logPrefix + "从缓存获取成功，" + loader.getSourceId(), logExtra);
+            Logger.info(tag, logPrefix + "从缓存获取成功，" + loader.getSourceId(), logExtra);
             markSelected(loader);
             filled = true;
             onAdFilled(loader);
-            Logger3.debug(tag, logPrefix + "瀑布流超时，保底调用一次Unit上报");
+            Logger.debug(tag, logPrefix + "瀑布流超时，保底调用一次Unit上报");
             reportToUnit();
         } else {
-            Logger3.info(tag, logPrefix + "加载失败，失败原因：超时 & 从缓存获取失败", logExtra);
+            Logger.info(tag, logPrefix + "加载失败，失败原因：超时 & 从缓存获取失败", logExtra);
             // Only the last layer walks the whole chain from the head looking for a timed-out
             // loader, and it stops at the first layer that yields one.
             if (nextLayer == null) {
@@ -152,7 +152,7 @@ public abstract class AdLayer extends AdLayerBase {
                     if (layer.timeoutList.size() > 0) {
                         loader = pickFromTimeouts(layer.timeoutList);
                         if (loader != null) {
-                            Logger3.info(tag, logPrefix + "从超时列表获取成功，" + loader.getSourceId(), logExtra);
+                            Logger.info(tag, logPrefix + "从超时列表获取成功，" + loader.getSourceId(), logExtra);
                             markSelected(loader);
                             filled = true;
                             timeoutList.clear();
@@ -162,7 +162,7 @@ public abstract class AdLayer extends AdLayerBase {
                     }
                     layer = layer.getNext();
                 }
-                Logger3.debug(tag, logPrefix + "最后一层瀑布流超时，保底调用一次Unit上报");
+                Logger.debug(tag, logPrefix + "最后一层瀑布流超时，保底调用一次Unit上报");
                 reportToUnit();
             }
         }
@@ -228,7 +228,7 @@ public abstract class AdLayer extends AdLayerBase {
 
             AdLoader loader = loadFromCache(false);
             if (loader != null) {
-                Logger3.info(tag, logPrefix + "重新从缓存获取成功，" + loader.getSourceId(), logExtra);
+                Logger.info(tag, logPrefix + "重新从缓存获取成功，" + loader.getSourceId(), logExtra);
                 filled = true;
                 markSelected(loader);
                 // Recurses with filled already set, so the second call returns through the
@@ -283,7 +283,7 @@ public abstract class AdLayer extends AdLayerBase {
         } else {
             AdLoader loader = firstLoader;
             while (loader != null) {
-                Logger3.info(tag, logPrefix + "子位置[" + loader.getPositionIndex() + "]，" + loader.getSourceId() + "，"
+                Logger.info(tag, logPrefix + "子位置[" + loader.getPositionIndex() + "]，" + loader.getSourceId() + "，"
                         + loader.getSource().getSourceType() + " 开始加载", logExtra);
                 logBuffer.append("第[").append(getLayerIndex()).append("]层开始执行; ");
                 loader.load();
@@ -302,7 +302,7 @@ public abstract class AdLayer extends AdLayerBase {
             if (!hasPendingFill()) {
                 scheduleTimeout();
             } else {
-                Logger3.debug(tag, logPrefix + "瀑布流需要填充多个，当前组不需要设置组内超时");
+                Logger.debug(tag, logPrefix + "瀑布流需要填充多个，当前组不需要设置组内超时");
             }
             loaderPool.nextLoader = firstLoader;
         }
@@ -337,11 +337,11 @@ public abstract class AdLayer extends AdLayerBase {
         }
 
         if (nextLayer != null) {
-            Logger3.info(tag, logPrefix + "开始下一分层加载", logExtra);
+            Logger.info(tag, logPrefix + "开始下一分层加载", logExtra);
             logBuffer.setLength(0);
             nextLayer.startLoading();
         } else {
-            Logger3.info(tag, logPrefix + "当前分层为最后分层，无下一分层", logExtra);
+            Logger.info(tag, logPrefix + "当前分层为最后分层，无下一分层", logExtra);
             // The last layer has no successor, so it falls back to a realtime/pool pick and then
             // marks itself finished.
             loadRealtime();
@@ -351,7 +351,7 @@ public abstract class AdLayer extends AdLayerBase {
 
     @Override
     public void onLayerFailed(AdLoader loader) {
-        Logger3.info(tag, logPrefix + "子位置[" + loader.getPositionIndex() + "]，" + loader.getSourceId() + " 加载失败", logExtra);
+        Logger.info(tag, logPrefix + "子位置[" + loader.getPositionIndex() + "]，" + loader.getSourceId() + " 加载失败", logExtra);
         logBuffer.append("第[").append(loader.getLayerIndex()).append("]层.").append("onAdFailed([")
                 .append(loader.getSourceId()).append(", ").append(loader.getWeight()).append("]); ");
         handleLoadResult(loader);
@@ -372,7 +372,7 @@ public abstract class AdLayer extends AdLayerBase {
 
     @Override
     public void onLayerLoaded(AdLoader loader) {
-        Logger3.info(tag, logPrefix + "子位置[" + loader.getPositionIndex() + "]，" + loader.getSourceId() + " 加载成功，ecpm：" + loader.getEcpm(), logExtra);
+        Logger.info(tag, logPrefix + "子位置[" + loader.getPositionIndex() + "]，" + loader.getSourceId() + " 加载成功，ecpm：" + loader.getEcpm(), logExtra);
         logBuffer.append("第[").append(loader.getLayerIndex()).append("]层.").append("onAdLoaded([")
                 .append(loader.getSourceId()).append(", ").append(loader.getWeight()).append("]); ");
         handleLoadResult(loader);
@@ -438,18 +438,18 @@ public abstract class AdLayer extends AdLayerBase {
         // Loading the next layer continues until the filled count reaches fillCount; the other
         // branches only log.
         if (fillCounter.getFilled() < fillCount && isFillEnabled()) {
-            Logger3.warn(tag, logPrefix + "当前填充个数为：" + fillCounter.getFilled() + "，不满足服务器配置的填充个数：" + fillCount + "，继续下一层填充");
+            Logger.warn(tag, logPrefix + "当前填充个数为：" + fillCounter.getFilled() + "，不满足服务器配置的填充个数：" + fillCount + "，继续下一层填充");
             loadNextLayer();
         } else if (isFillEnabled() && fillCount > 1 && fillCounter.getFilled() >= fillCount) {
-            Logger3.warn(tag, logPrefix + "当前填充个数为：" + fillCounter.getFilled() + "，已满足服务器配置的填充个数：" + fillCount + "，【填充完成】");
+            Logger.warn(tag, logPrefix + "当前填充个数为：" + fillCounter.getFilled() + "，已满足服务器配置的填充个数：" + fillCount + "，【填充完成】");
         } else if (isFillEnabled() && fillCount <= 1) {
-            Logger3.error(tag, logPrefix + "当前广告位没有配置瀑布流填充多个缓存");
+            Logger.error(tag, logPrefix + "当前广告位没有配置瀑布流填充多个缓存");
         }
     }
 
     public void onLayerTimeout(AdLoader loader) {
         if (loader != null) {
-            Logger3.info(tag, logPrefix + "子位置[" + loader.getPositionIndex() + "]，" + loader.getSourceId()
+            Logger.info(tag, logPrefix + "子位置[" + loader.getPositionIndex() + "]，" + loader.getSourceId()
                     + " 分层已超时，放缓存池，id是： " + loader.getSourceId(), logExtra);
             logBuffer.append("call deleteAdLoader in checkIsLoadTimeout(); ");
             removeLoader(loader);
@@ -462,14 +462,14 @@ public abstract class AdLayer extends AdLayerBase {
                 unitController.refreshUnit(unitId);
             }
         } else {
-            Logger3.info(tag, logPrefix + "分层超时，不处理", logExtra);
+            Logger.info(tag, logPrefix + "分层超时，不处理", logExtra);
         }
         refreshState();
     }
 
     public void handleLoadResult(AdLoader loader) {
         if (hasNoLoaders()) {
-            Logger3.info(tag, logPrefix + "adLoadersIsEmpty", logExtra);
+            Logger.info(tag, logPrefix + "adLoadersIsEmpty", logExtra);
             if (loader.loadSucceed && !loader.isInCache()) {
                 removeLoader(loader);
                 putToPool(unitId, loader);
@@ -496,7 +496,7 @@ public abstract class AdLayer extends AdLayerBase {
             // With multi-fill every success goes straight to the pool and no listener callback
             // fires here.
             if (needsMultiFill()) {
-                Logger3.error(tag, (logPrefix + "配置了多个填充[" + fillCount
+                Logger.error(tag, (logPrefix + "配置了多个填充[" + fillCount
                         + "]，后续有填充直接放缓存池，当前已填充个数：" + fillCounter.getFilled()));
 
                 // Cancels every pending message on this handler, including the group timeout
@@ -518,7 +518,7 @@ public abstract class AdLayer extends AdLayerBase {
                 removeLoader(loader);
                 putToPool(unitId, loader);
                 markSelected(loader);
-                Logger3.info(tag, logPrefix + "子位置[" + loader.getPositionIndex() + "]，" + loader.getSourceId() + " 回调加载成功，id是： " + loader.getSourceId(), logExtra);
+                Logger.info(tag, logPrefix + "子位置[" + loader.getPositionIndex() + "]，" + loader.getSourceId() + " 回调加载成功，id是： " + loader.getSourceId(), logExtra);
                 filledLoader = loader;
                 onAdFilled(loader);
                 layerFinished = true;
@@ -529,16 +529,16 @@ public abstract class AdLayer extends AdLayerBase {
                 if (filledLoader == null || isHigherEcpm(filledLoader, loader)) {
                     filledLoader = loader;
                 }
-                Logger3.info(tag, logPrefix + "子位置[" + loader.getPositionIndex() + "]，" + loader.getSourceId() + " 放缓存池，id是： " + loader.getSourceId(), logExtra);
+                Logger.info(tag, logPrefix + "子位置[" + loader.getPositionIndex() + "]，" + loader.getSourceId() + " 放缓存池，id是： " + loader.getSourceId(), logExtra);
                 logBuffer.append("call deleteAdLoader in checkStatus() 2; ");
                 removeLoader(loader);
                 putToPool(unitId, loader);
             }
         } else {
-            Logger3.info(tag, logPrefix + "子位置[" + loader.getPositionIndex() + "]，" + loader.getSourceId() + " 广告加载失败，id是： " + loader.getSourceId(), logExtra);
-            Logger3.error(tag, logPrefix + "配置了多个填充[" + fillCount + "]，代码位[" + loader.getSourceId() + "]加载失败，当前已填充个数：" + fillCounter.getFilled());
+            Logger.info(tag, logPrefix + "子位置[" + loader.getPositionIndex() + "]，" + loader.getSourceId() + " 广告加载失败，id是： " + loader.getSourceId(), logExtra);
+            Logger.error(tag, logPrefix + "配置了多个填充[" + fillCount + "]，代码位[" + loader.getSourceId() + "]加载失败，当前已填充个数：" + fillCounter.getFilled());
             if (timedOut) {
-                Logger3.info(tag, logPrefix + "分层超时，不处理", logExtra);
+                Logger.info(tag, logPrefix + "分层超时，不处理", logExtra);
                 return;
             }
             handleCacheFallback(loader);
@@ -564,7 +564,7 @@ public abstract class AdLayer extends AdLayerBase {
         if (filledLoader != null && !layerFinished && acceptsLoader(filledLoader)) {
             mainHandler.removeCallbacksAndMessages(null);
             filled = true;
-            Logger3.info(tag, logPrefix + "子位置[" + filledLoader.getPositionIndex() + "]，" + filledLoader.getSourceId() + " 回调加载成功，id是： " + filledLoader.getSourceId(), logExtra);
+            Logger.info(tag, logPrefix + "子位置[" + filledLoader.getPositionIndex() + "]，" + filledLoader.getSourceId() + " 回调加载成功，id是： " + filledLoader.getSourceId(), logExtra);
             markSelected(filledLoader);
             onAdFilled(filledLoader);
             layerFinished = true;
@@ -577,7 +577,7 @@ public abstract class AdLayer extends AdLayerBase {
             onBeforeNext();
             markCompleted(true);
             if (!timedOut) {
-                Logger3.info(tag, logPrefix + "当前分层已完成加载，准备加载下一分层广告", logExtra);
+                Logger.info(tag, logPrefix + "当前分层已完成加载，准备加载下一分层广告", logExtra);
                 loadNextLayer();
             }
         }

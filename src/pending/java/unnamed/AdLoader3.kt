@@ -86,20 +86,20 @@ class AdLoader3 {
 
         val adView = AdLoader2(context, AdUnit(key), adRequestConfig, object : AdListener {
             override fun onAdNotReady() {
-                Logger2.log(tag, "$key${decodeString("")}")
+                Logger.log(tag, "$key${decodeString("")}")
                 loadedMap[key] = false
                 readyMap[key] = false
                 listeners[key]?.onAdNotReady()
             }
 
             override fun onAdShowFailed() {
-                Logger2.log(tag, "$key${decodeString("")}")
+                Logger.log(tag, "$key${decodeString("")}")
                 readyMap[key] = false
                 listeners[key]?.onAdShowFailed()
             }
 
             override fun onAdLoaded() {
-                Logger2.log(tag, "$key${decodeString("")}")
+                Logger.log(tag, "$key${decodeString("")}")
                 loadedMap[key] = false
                 readyMap[key] = true
                 listeners[key]?.onAdLoaded()
@@ -116,7 +116,7 @@ class AdLoader3 {
             }
 
             override fun onAdFailed(msg: String?) {
-                Logger2.log(tag, "$key${decodeString("")}")
+                Logger.log(tag, "$key${decodeString("")}")
                 loadedMap[key] = false
                 readyMap[key] = false
                 listeners[key]?.onAdFailed(msg)
@@ -135,17 +135,17 @@ class AdLoader3 {
             }
 
             override fun onAdClicked() {
-                Logger2.log(tag, "$key${decodeString("")}")
+                Logger.log(tag, "$key${decodeString("")}")
                 listeners[key]?.onAdClicked()
             }
 
             override fun onAdOpened() {
-                Logger2.log(tag, "$key${decodeString("")}")
+                Logger.log(tag, "$key${decodeString("")}")
                 listeners[key]?.onAdOpened()
             }
 
             override fun onAdClosed() {
-                Logger2.log(tag, "$key${decodeString("")}")
+                Logger.log(tag, "$key${decodeString("")}")
                 listeners[key]?.onAdClosed()
             }
 
@@ -154,17 +154,17 @@ class AdLoader3 {
             }
 
             override fun onAdRewarded() {
-                Logger2.log(tag, "$key${decodeString("")}")
+                Logger.log(tag, "$key${decodeString("")}")
                 listeners[key]?.onAdRewarded()
             }
 
             override fun onAdCompleted() {
-                Logger2.log(tag, "$key${decodeString("")}")
+                Logger.log(tag, "$key${decodeString("")}")
                 listeners[key]?.onAdCompleted()
             }
 
             override fun onSkippedVideo() {
-                Logger2.log(tag, "$key${decodeString("")}")
+                Logger.log(tag, "$key${decodeString("")}")
                 listeners[key]?.onSkippedVideo()
             }
         })
@@ -172,6 +172,6 @@ class AdLoader3 {
         adViews[key] = adView
         loadedMap[key] = true
         adView.load()
-        Logger2.log(tag, "${decodeString("")}$key")
+        Logger.log(tag, "${decodeString("")}$key")
     }
 }

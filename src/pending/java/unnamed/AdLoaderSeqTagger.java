@@ -9,12 +9,12 @@ public class AdLoaderSeqTagger {
 
     public AdLoaderSeqTagger(String message) {
         adLoaderSeq = SeqGenerator.next();
-        Logger3.debug(null,
+        Logger.debug(null,
                 "" + message + "】生成本次请求的CSJ特有回传参数，AdLoaderSeq " + adLoaderSeq);
     }
 
     public void fillBiddingParams(AdLayerBase layer, String message) {
-        Logger3.debug(null,
+        Logger.debug(null,
                 "" + message + "】开始为bidding组补填充CSJ特有回传参数，adLoaderSeq " + adLoaderSeq + ", PrimeRit: " + primeRit);
         AdLoader loader = layer == null ? null : layer.firstLoader;
         while (loader != null) {
@@ -36,7 +36,7 @@ public class AdLoaderSeqTagger {
         if ("".equals(adRit)) {
             if (primeRit == null) {
                 primeRit = loader.Q0();
-                Logger3.debug(null,
+                Logger.debug(null,
                         "" + loader.V0() + ""
                                 + adLoaderSeq + ""
                                 + primeRit);

@@ -12,7 +12,7 @@ public class AdRecallController {
      * 回传一二阶
      */
     public static void reportBiddingBeforeShow(AdLoader gdtRewardVideoAd, AdLoader bestGdtRewardVideoAd) {
-        Logger3.log(LOG_TAG, RECALL_LOG_PREFIX + "展示前回传一二阶");
+        Logger.log(LOG_TAG, RECALL_LOG_PREFIX + "展示前回传一二阶");
         if (gdtRewardVideoAd == null) {
             return;
         }
@@ -21,9 +21,9 @@ public class AdRecallController {
         }
         if (gdtRewardVideoAd.isBidding()) {
             gdtRewardVideoAd.reportBiddingPrices(bestGdtRewardVideoAd);
-            Logger3.log(LOG_TAG, RECALL_LOG_PREFIX + "展示前回传一二阶结束");
+            Logger.log(LOG_TAG, RECALL_LOG_PREFIX + "展示前回传一二阶结束");
         } else {
-            Logger3.log(LOG_TAG, RECALL_LOG_PREFIX + "非Bidding类型，不需要回传一二阶");
+            Logger.log(LOG_TAG, RECALL_LOG_PREFIX + "非Bidding类型，不需要回传一二阶");
         }
     }
 
@@ -31,9 +31,9 @@ public class AdRecallController {
      * 回传展示广告的一二阶
      */
     public static void reportShownAdBidding(AdLoader successAdLoader, AdLoader winner, AdLoader inshowAdLoader) {
-        Logger3.log(LOG_TAG, RECALL_LOG_PREFIX + "展示广告前回传一二阶");
+        Logger.log(LOG_TAG, RECALL_LOG_PREFIX + "展示广告前回传一二阶");
         if (successAdLoader == null) {
-            Logger3.log(LOG_TAG, RECALL_LOG_PREFIX + "展示广告为空[successAdLoader == null]，不需要回传");
+            Logger.log(LOG_TAG, RECALL_LOG_PREFIX + "展示广告为空[successAdLoader == null]，不需要回传");
             return;
         }
         if (inshowAdLoader != null) {
@@ -41,10 +41,10 @@ public class AdRecallController {
         }
         if (successAdLoader.isBidding()) {
             successAdLoader.reportShownBiddingPrices(winner);
-            Logger3.log(LOG_TAG, RECALL_LOG_PREFIX + "展示的广告[" + successAdLoader.getAdSource().getSourceType() + ", " +
+            Logger.log(LOG_TAG, RECALL_LOG_PREFIX + "展示的广告[" + successAdLoader.getAdSource().getSourceType() + ", " +
                     successAdLoader.getPositionId() + ", " + successAdLoader.getEcpm() + "]回传一二阶结束");
         } else {
-            Logger3.log(LOG_TAG, RECALL_LOG_PREFIX + "展示的广告[" + successAdLoader.getAdSource().getSourceType() + ", " + successAdLoader.getPositionId()
+            Logger.log(LOG_TAG, RECALL_LOG_PREFIX + "展示的广告[" + successAdLoader.getAdSource().getSourceType() + ", " + successAdLoader.getPositionId()
                     + ", " + successAdLoader.getEcpm() + "]非Bidding类型，不需要回传一二阶");
         }
     }

@@ -76,7 +76,7 @@ public class AdSlotController {
             public void onAdShowFailed(AdError adError) {
                 super.onAdShowFailed(adError);
                 String errorString = adError == null ? "" : adError.toString();
-                Logger3.info(
+                Logger.info(
                         StringDecoder.decode(""),
                         String.format(StringDecoder.decode(""),
                                 adTag.getDes(), adTag.getId(), errorString));
@@ -92,7 +92,7 @@ public class AdSlotController {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                Logger3.info(
+                Logger.info(
                         StringDecoder.decode(""),
                         String.format(StringDecoder.decode(""),
                                 adTag.getDes(), adTag.getId()));
@@ -111,7 +111,7 @@ public class AdSlotController {
             @Override
             public void onAdFailed(String msg) {
                 super.onAdFailed(msg);
-                Logger3.info(
+                Logger.info(
                         StringDecoder.decode(""),
                         String.format(StringDecoder.decode(""),
                                 adTag.getDes(), adTag.getId()));
@@ -124,7 +124,7 @@ public class AdSlotController {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                Logger3.info(
+                Logger.info(
                         StringDecoder.decode(""),
                         String.format(StringDecoder.decode(""),
                                 adTag.getDes(), adTag.getId()));
@@ -140,7 +140,7 @@ public class AdSlotController {
             @Override
             public void onVideoFinished() {
                 super.onVideoFinished();
-                Logger3.info(
+                Logger.info(
                         StringDecoder.decode(""),
                         String.format(StringDecoder.decode(""),
                                 adTag.getDes(), adTag.getId()));
@@ -153,7 +153,7 @@ public class AdSlotController {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
-                Logger3.info(
+                Logger.info(
                         StringDecoder.decode(""),
                         String.format(StringDecoder.decode(""),
                                 adTag.getDes(), adTag.getId()));
@@ -165,7 +165,7 @@ public class AdSlotController {
             @Override
             public void onAdShowed() {
                 super.onAdShowed();
-                Logger3.info(
+                Logger.info(
                         StringDecoder.decode(""),
                         String.format(StringDecoder.decode(""),
                                 adTag.getDes(), adTag.getId()));

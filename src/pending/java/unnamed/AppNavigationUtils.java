@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -76,18 +77,18 @@ public class AppNavigationUtils {
     public static void loginAli(final Activity activity, final LoginCallback<AliLoginResult> callback) {
         final AliLoginResult localResult = AuthStateStore.getInstance().getAliLogin();
         if (localResult != null) {
-            LogUtil.info(StringDecoder.decode(""), StringDecoder.decode("") + localResult);
+            Logger.info(StringDecoder.decode(""), StringDecoder.decode("") + localResult);
             if (callback != null) {
                 callback.onResult(true, localResult, StringDecoder.decode(""), "");
             }
             return;
         }
-        LogUtil.info(StringDecoder.decode(""), StringDecoder.decode(""));
+        Logger.info(StringDecoder.decode(""), StringDecoder.decode(""));
 
-        AppContextProvider.aliLogin(activity, new AliLoginListener() {
+        AppContextHolder.aliLogin(activity, new AliLoginListener() {
             @Override
             public void onFail(String error) {
-                LogUtil.info(StringDecoder.decode(""), StringDecoder.decode("") + error);
+                Logger.info(StringDecoder.decode(""), StringDecoder.decode("") + error);
                 if (callback != null) {
                     callback.onResult(false, null, StringDecoder.decode(""), StringUtils.null2Length0(error));
                 }
@@ -95,7 +96,7 @@ public class AppNavigationUtils {
 
             @Override
             public void onSuccess(AliLoginResult info) {
-                LogUtil.info(StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger.info(StringDecoder.decode(""), StringDecoder.decode(""));
                 GameApiClient.bindAliAccount(info, new LoginCallback<AliLoginResult>() {
                     @Override
                     public void onResult(boolean success, AliLoginResult result, String errorCode, String errorMsg) {
@@ -108,7 +109,7 @@ public class AppNavigationUtils {
 
                             AppNavigationUtils.refreshWxUserInfo();
                         } else {
-                            LogUtil.info(StringDecoder.decode(""), StringDecoder.decode("") + errorMsg);
+                            Logger.info(StringDecoder.decode(""), StringDecoder.decode("") + errorMsg);
                             if (callback != null) {
                                 callback.onResult(false, null, errorCode, StringDecoder.decode("") + errorMsg + StringDecoder.decode(""));
                             }
@@ -131,12 +132,12 @@ public class AppNavigationUtils {
             }
             return;
         }
-        LogUtil.info(StringDecoder.decode(""), StringDecoder.decode(""));
+        Logger.info(StringDecoder.decode(""), StringDecoder.decode(""));
 
-        AppContextProvider.wxLogin(context, new WxLoginListener() {
+        AppContextHolder.wxLogin(context, new WxLoginListener() {
             @Override
             public void onUserInfo(UserInfo wxUserInfo) {
-                LogUtil.info(StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger.info(StringDecoder.decode(""), StringDecoder.decode(""));
             }
 
             @Override
@@ -145,7 +146,7 @@ public class AppNavigationUtils {
                 boolean isValid = resultInfo != null && !TextUtils.isEmpty(resultInfo.getOpenId());
 
                 if (isValid) {
-                    LogUtil.info(StringDecoder.decode(""), StringDecoder.decode(""));
+                    Logger.info(StringDecoder.decode(""), StringDecoder.decode(""));
                     GameApiClient.bindWxAccount(resultInfo, new LoginCallback<WxLoginResult>() {
                         @Override
                         public void onResult(boolean success, WxLoginResult result, String errorCode, String errorMsg) {
@@ -154,12 +155,12 @@ public class AppNavigationUtils {
                                 // 刷新支付宝用户资料
                                 AppNavigationUtils.refreshAliUserInfo();
                             } else {
-                                LogUtil.info(StringDecoder.decode(""), StringDecoder.decode("") + errorMsg);
+                                Logger.info(StringDecoder.decode(""), StringDecoder.decode("") + errorMsg);
                             }
                         }
                     });
                 } else {
-                    LogUtil.info(StringDecoder.decode(""), StringDecoder.decode(""));
+                    Logger.info(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
 
                 if (callback != null) {
@@ -180,25 +181,25 @@ public class AppNavigationUtils {
     public static void loginWx(Context context, final LoginCallback<WxLoginResult> callback) {
         final WxLoginResult localResult = AuthStateStore.getInstance().getWxLogin();
         if (localResult != null) {
-            LogUtil.info(StringDecoder.decode(""), StringDecoder.decode("") + localResult);
+            Logger.info(StringDecoder.decode(""), StringDecoder.decode("") + localResult);
             if (callback != null) {
                 callback.onResult(true, localResult, StringDecoder.decode(""), "");
             }
             return;
         }
 
-        LogUtil.info(StringDecoder.decode(""), StringDecoder.decode(""));
+        Logger.info(StringDecoder.decode(""), StringDecoder.decode(""));
 
-        AppContextProvider.wxLogin(context, new WxLoginListener() {
+        AppContextHolder.wxLogin(context, new WxLoginListener() {
             @Override
             public void onUserInfo(UserInfo wxUserInfo) {
-                LogUtil.info(StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger.info(StringDecoder.decode(""), StringDecoder.decode(""));
             }
 
             @Override
             public void onLogin(final WxLoginResult resultInfo) {
                 if (resultInfo != null && resultInfo.isSuccess()) {
-                    LogUtil.info(StringDecoder.decode(""), StringDecoder.decode(""));
+                    Logger.info(StringDecoder.decode(""), StringDecoder.decode(""));
                     GameApiClient.bindWxAccount(resultInfo, new LoginCallback<WxLoginResult>() {
                         @Override
                         public void onResult(boolean success, WxLoginResult result, String errorCode, String errorMsg) {
@@ -211,7 +212,7 @@ public class AppNavigationUtils {
 
                                 AppNavigationUtils.refreshAliUserInfo();
                             } else {
-                                LogUtil.info(StringDecoder.decode(""), StringDecoder.decode("") + errorMsg);
+                                Logger.info(StringDecoder.decode(""), StringDecoder.decode("") + errorMsg);
                                 if (callback != null) {
                                     callback.onResult(false, null, errorCode, StringDecoder.decode("") + errorMsg + StringDecoder.decode(""));
                                 }
@@ -219,7 +220,7 @@ public class AppNavigationUtils {
                         }
                     });
                 } else {
-                    LogUtil.info(StringDecoder.decode(""), StringDecoder.decode(""));
+                    Logger.info(StringDecoder.decode(""), StringDecoder.decode(""));
                     if (callback != null) {
                         String errorMsg = resultInfo == null ? StringDecoder.decode("") : StringUtils.null2Length0(resultInfo.getErrMsg());
                         callback.onResult(false, null, StringDecoder.decode(""), errorMsg);
@@ -252,7 +253,7 @@ public class AppNavigationUtils {
         AppSessionManager.getInstance().markPending();
         if (ActivityUtils.isActivityExistsInStack(HomeActivity.class)) {
             // 如果存在，发送事件通知首页
-            AppEventBus.getDefault().post(new HomeEvent());
+            EventBus.getDefault().post(new HomeEvent());
             ActivityUtils.finishToActivity(HomeActivity.class, false);
         } else {
             // 如果不存在，直接打开HomeActivity
@@ -269,7 +270,7 @@ public class AppNavigationUtils {
      */
     public static void postHomeRoute(String text) {
         if (ActivityUtils.isActivityExistsInStack(HomeActivity.class)) {
-            AppEventBus.getDefault().post(new RouteEvent(text));
+            EventBus.getDefault().post(new RouteEvent(text));
         }
     }
 
@@ -350,7 +351,7 @@ public class AppNavigationUtils {
      * dp转换为像素（使用应用上下文）
      */
     public static int dpToPx(float dp) {
-        Context appContext = AppContextProvider.getAppContext();
+        Context appContext = AppContextHolder.getAppContext();
         float scale = appContext.getResources().getDisplayMetrics().density;
         return (int) (dp * scale + 0.5f);
     }
@@ -438,7 +439,7 @@ public class AppNavigationUtils {
             }
             jsonObject.put(StringDecoder.decode(""),StringDecoder.decode(""));
             jsonObject.put(StringDecoder.decode(""),reportType);
-            jsonObject.put(StringDecoder.decode(""),AppContextProvider.getDeviceId(context));
+            jsonObject.put(StringDecoder.decode(""),AppContextHolder.getDeviceId(context));
             jsonObject.put(StringDecoder.decode(""),reportValue);
             String encrypted = aesEncrypt(jsonObject.toString(), StringDecoder.decode(""), StringDecoder.decode(""));
             return String.format(UrlConfig.REPORT_URL, encrypted);
@@ -501,7 +502,7 @@ public class AppNavigationUtils {
     public static void notifyHomeAndClose(String extra) {
         if (ActivityUtils.isActivityExistsInStack(HomeActivity.class)) {
             // 如果存在，发送事件通知首页
-            AppEventBus.getDefault().post(new RouteEvent(extra));
+            EventBus.getDefault().post(new RouteEvent(extra));
             ActivityUtils.finishToActivity(HomeActivity.class, false);
         }
     }
@@ -512,7 +513,7 @@ public class AppNavigationUtils {
     public static void openHomeWithRoute(String extra) {
         if (ActivityUtils.isActivityExistsInStack(HomeActivity.class)) {
             // 如果存在，发送事件通知首页
-            AppEventBus.getDefault().post(new PageRouteEvent(extra));
+            EventBus.getDefault().post(new PageRouteEvent(extra));
             ActivityUtils.finishToActivity(HomeActivity.class, false);
         } else {
             // 如果不存在，直接打开HomeActivity
@@ -545,11 +546,11 @@ public class AppNavigationUtils {
      * @return 9 已安装目标应用，0 商店应用未安装，1 跳转成功，-1 跳转失败
      */
     public static int openAppStore(String storeName, String packageName) {
-        boolean isInstalledByPkg = !TextUtils.isEmpty(packageName) && PackageUtil.isInstalled(AppContextProvider.getAppContext(), packageName);
+        boolean isInstalledByPkg = !TextUtils.isEmpty(packageName) && PackageUtil.isInstalled(AppContextHolder.getAppContext(), packageName);
         if (isInstalledByPkg) {
             return 9;
         }
-        if (!(!TextUtils.isEmpty(storeName) && !PackageUtil.isInstalled(AppContextProvider.getAppContext(), storeName))) {
+        if (!(!TextUtils.isEmpty(storeName) && !PackageUtil.isInstalled(AppContextHolder.getAppContext(), storeName))) {
             Uri uriToUse = Uri.parse(StringDecoder.decode("") + packageName);
             if (Build.MANUFACTURER.toUpperCase().contains(StringDecoder.decode(""))) {
                 uriToUse = Uri.parse(StringDecoder.decode("") + packageName);
@@ -560,7 +561,7 @@ public class AppNavigationUtils {
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
-                AppContextProvider.getAppContext().startActivity(intent);
+                AppContextHolder.getAppContext().startActivity(intent);
                 return 1;
             } catch (Exception e) {
                 return -1;
@@ -573,7 +574,7 @@ public class AppNavigationUtils {
      * 记录日志并打开带设备参数的URL
      */
     public static void openUrlY(Context context, String id, String targetUrl) {
-        LogUtil.info(StringDecoder.decode(""), StringDecoder.decode("") + id + StringDecoder.decode("") + targetUrl);
+        Logger.info(StringDecoder.decode(""), StringDecoder.decode("") + id + StringDecoder.decode("") + targetUrl);
         CPLProxy.launchUrl(context, null, buildFormattedUrl(UrlConfig.URL_Y, id, buildEncryptedParams(context), targetUrl), false, null, false, false, 0);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -53,12 +54,12 @@ public class AppSessionManager {
     }
 
     private void onBackground(@NonNull Activity activity) {
-        LogUtil.log(StringDecoder.decode(""), StringDecoder.decode("") + activity);
+        Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + activity);
         AuthStateStore.getInstance().loadSessionCount();
     }
 
     private void onForeground(Activity activity) {
-        LogUtil.log(StringDecoder.decode(""), StringDecoder.decode("") + activity);
+        Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + activity);
         if (activity instanceof HomeActivity) {
             EventBus.getDefault().post(new HomeForegroundEvent());
         }
@@ -73,7 +74,7 @@ public class AppSessionManager {
     public void onUserLogin(TokenDto tokenDto) {
         AuthStateStore.getInstance().saveConfig(tokenDto);
         getInstance().persistToken();
-        CplHelper.INSTANCE.init(AppContextProvider.getContext());
+        CplHelper.INSTANCE.init(AppContextHolder.getContext());
 
         startTimingIfReady();
         checkAndRefresh();
@@ -115,7 +116,7 @@ public class AppSessionManager {
         CPLProxy.registerWxAuth(new WxAuthProvider() {
             @Override
             public void requestAuth(final WxAuthCallback callback) {
-                AppNavigationUtils.loginWx(AppContextProvider.getContext(), new LoginCallback<WxLoginResult>() {
+                AppNavigationUtils.loginWx(AppContextHolder.getContext(), new LoginCallback<WxLoginResult>() {
                     @Override
                     public void onResult(boolean success, WxLoginResult result, String errCode, String errMsg) {
                         boolean authorized = false;
@@ -203,7 +204,7 @@ public class AppSessionManager {
             @Override
             public void onActivityStarted(@NonNull Activity activity) {
                 activityCount++;
-                LogUtil.log(StringDecoder.decode(""), StringDecoder.decode("") + activity + StringDecoder.decode("") + activityCount);
+                Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + activity + StringDecoder.decode("") + activityCount);
                 if (activityCount == 1) {
                     onForeground(activity);
                 }
@@ -211,7 +212,7 @@ public class AppSessionManager {
 
             @Override
             public void onActivityResumed(@NonNull Activity activity) {
-                LogUtil.log(StringDecoder.decode(""), StringDecoder.decode("") + activity + StringDecoder.decode("") + activityCount);
+                Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + activity + StringDecoder.decode("") + activityCount);
                 if (activity instanceof CPLWebViewActivity) {
                     onWebViewShown(activity);
                 }
@@ -228,7 +229,7 @@ public class AppSessionManager {
             @Override
             public void onActivityStopped(@NonNull Activity activity) {
                 activityCount--;
-                LogUtil.log(StringDecoder.decode(""), StringDecoder.decode("") + activity + StringDecoder.decode("") + activityCount);
+                Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + activity + StringDecoder.decode("") + activityCount);
                 if (activityCount == 0) {
                     onBackground(activity);
                 }
@@ -241,7 +242,7 @@ public class AppSessionManager {
 
             @Override
             public void onActivityDestroyed(@NonNull Activity activity) {
-                LogUtil.log(StringDecoder.decode(""), StringDecoder.decode("") + activity + StringDecoder.decode("") + activityCount);
+                Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + activity + StringDecoder.decode("") + activityCount);
             }
         });
     }
@@ -271,7 +272,7 @@ public class AppSessionManager {
     }
 
     public void checkAndRefresh() {
-        if (!AppContextProvider.isValid(AppContextProvider.getContext())) {
+        if (!AppContextHolder.isValid(AppContextHolder.getContext())) {
             return;
         }
 
@@ -293,7 +294,7 @@ public class AppSessionManager {
     }
 
     public void startTimingIfReady() {
-        if (!AppContextProvider.isValid(AppContextProvider.getContext())) {
+        if (!AppContextHolder.isValid(AppContextHolder.getContext())) {
             return;
         }
 

@@ -79,25 +79,25 @@ public class AuthStateStore {
 
 
     public boolean isSplashEnabled() {
-        return MmkvProvider.getMmkv(mmkvName).decodeBool(splashEnabledKey, true);
+        return MmkvStore.getMmkv(mmkvName).decodeBool(splashEnabledKey, true);
     }
 
     public boolean isAdShown() {
-        return MmkvProvider.getMmkv(mmkvName).decodeBool(adShownKey, false);
+        return MmkvStore.getMmkv(mmkvName).decodeBool(adShownKey, false);
     }
 
     public boolean getBoolFlag(boolean defVal) {
-        return MmkvProvider.getMmkv(mmkvName).decodeBool(StringDecoder.decode(""), defVal);
+        return MmkvStore.getMmkv(mmkvName).decodeBool(StringDecoder.decode(""), defVal);
     }
 
     public boolean isSignedInToday() {
         String today = TimeUtils.millis2String(System.currentTimeMillis(), StringDecoder.decode(""));
-        String stored = MmkvProvider.getMmkv(mmkvName).decodeString(lastSignDateKey);
+        String stored = MmkvStore.getMmkv(mmkvName).decodeString(lastSignDateKey);
         return stored != null && stored.equals(today);
     }
 
     public boolean isGuideShown() {
-        return MmkvProvider.getMmkv(mmkvName).decodeBool(onboardingKey, false);
+        return MmkvStore.getMmkv(mmkvName).decodeBool(onboardingKey, false);
     }
 
     public boolean isOddSession() {
@@ -110,66 +110,66 @@ public class AuthStateStore {
 
     public void saveSignDate() {
         String today = TimeUtils.millis2String(System.currentTimeMillis(), StringDecoder.decode(""));
-        MMKV kv = MmkvProvider.getMmkv(mmkvName);
+        MMKV kv = MmkvStore.getMmkv(mmkvName);
         String stored = kv.decodeString(lastSignDateKey);
         if (stored != null && stored.equals(today)) {
             return;
         }
-        MmkvProvider.getMmkv(mmkvName).encode(lastSignDateKey, today);
+        MmkvStore.getMmkv(mmkvName).encode(lastSignDateKey, today);
     }
 
     public void resetGuideFlag() {
-        MmkvProvider.getMmkv(mmkvName).encode(guideResetKey, false);
+        MmkvStore.getMmkv(mmkvName).encode(guideResetKey, false);
     }
 
     public void setRewardDone() {
-        MmkvProvider.getMmkv(mmkvName).encode(rewardKey, true);
+        MmkvStore.getMmkv(mmkvName).encode(rewardKey, true);
     }
 
     public void setSplashShown() {
-        MmkvProvider.getMmkv(mmkvName).encode(splashShownKey, true);
+        MmkvStore.getMmkv(mmkvName).encode(splashShownKey, true);
     }
 
     public void incrementRetryCount() {
-        MMKV kv = MmkvProvider.getMmkv(mmkvName);
+        MMKV kv = MmkvStore.getMmkv(mmkvName);
         int current = kv.decodeInt(retryCountKey, 0);
-        MmkvProvider.getMmkv(mmkvName).encode(retryCountKey, current + 1);
+        MmkvStore.getMmkv(mmkvName).encode(retryCountKey, current + 1);
     }
 
     public void setCompleted() {
-        MmkvProvider.getMmkv(mmkvName).encode(completedKey, true);
+        MmkvStore.getMmkv(mmkvName).encode(completedKey, true);
     }
 
     private AuthStateStore() {
     }
 
     public boolean isPopupAllowed() {
-        return !MmkvProvider.getMmkv(mmkvName).decodeBool(notifyDisabledKey, false);
+        return !MmkvStore.getMmkv(mmkvName).decodeBool(notifyDisabledKey, false);
     }
 
     public boolean isGuideAllowed() {
-        return !MmkvProvider.getMmkv(mmkvName).decodeBool(privacyKey, false);
+        return !MmkvStore.getMmkv(mmkvName).decodeBool(privacyKey, false);
     }
 
     public boolean isChannelCheckRequired() {
-        return AppContextHolder.getChannel().equals(StringDecoder.decode("")) ? !MmkvProvider.getMmkv(mmkvName).decodeBool(channelCheckKey, false) : false;
+        return AppContextHolder.getChannel().equals(StringDecoder.decode("")) ? !MmkvStore.getMmkv(mmkvName).decodeBool(channelCheckKey, false) : false;
     }
 
     public void recordFirstOpen() {
-        MMKV kv = MmkvProvider.getMmkv(mmkvName);
+        MMKV kv = MmkvStore.getMmkv(mmkvName);
         int current = kv.decodeInt(startCountKey, 0);
         String firstOpen = "";
         if (current == 0) {
             firstOpen = TimeUtils.millis2String(System.currentTimeMillis(), StringDecoder.decode(""));
-            MmkvProvider.getMmkv(mmkvName).encode(firstOpenDateKey, firstOpen);
+            MmkvStore.getMmkv(mmkvName).encode(firstOpenDateKey, firstOpen);
         }
         current++;
         Log.i(StringDecoder.decode(""), StringDecoder.decode("") + current);
-        MmkvProvider.getMmkv(mmkvName).encode(startCountKey, current);
+        MmkvStore.getMmkv(mmkvName).encode(startCountKey, current);
     }
 
     public void loadSessionCount() {
-        sessionCount = MmkvProvider.getMmkv(mmkvName).getInt(sessionCountKey, 0);
+        sessionCount = MmkvStore.getMmkv(mmkvName).getInt(sessionCountKey, 0);
         Log.i(StringDecoder.decode(""), StringDecoder.decode("") + sessionCount);
     }
 
@@ -183,7 +183,7 @@ public class AuthStateStore {
                 e.printStackTrace();
             }
         }
-        MmkvProvider.getMmkv(mmkvName).encode(extraJsonKey, jsonStr);
+        MmkvStore.getMmkv(mmkvName).encode(extraJsonKey, jsonStr);
     }
 
     public void saveAliLogin(AliLoginResult result) {
@@ -192,7 +192,7 @@ public class AuthStateStore {
         }
 
         String json = GsonUtils.toJson(result);
-        MmkvProvider.getMmkv(mmkvName).encode(aliLoginKey, json);
+        MmkvStore.getMmkv(mmkvName).encode(aliLoginKey, json);
     }
 
     public void saveConfig(LoginConfig config) {
@@ -207,14 +207,14 @@ public class AuthStateStore {
     }
 
     public void saveUserId(String userId) {
-        MmkvProvider.getMmkv(mmkvName).encode(userIdKey, userId);
+        MmkvStore.getMmkv(mmkvName).encode(userIdKey, userId);
     }
 
     public void setTodayLimit(boolean isLimit) {
         if (isTodayLimited()) {
             return;
         }
-        MmkvProvider.getMmkv(mmkvName).encode(vipLimitKey, isLimit);
+        MmkvStore.getMmkv(mmkvName).encode(vipLimitKey, isLimit);
     }
 
     public void saveUserInfo(LoginConfig login) {
@@ -244,15 +244,15 @@ public class AuthStateStore {
         );
 
         String json = KotlinxSerializationUtils.Companion.getInstance().encodeToString(UserAccount.Companion.serializer(), account);
-        MmkvProvider.getMmkv(mmkvName).encode(userCacheKey, json);
+        MmkvStore.getMmkv(mmkvName).encode(userCacheKey, json);
     }
 
     public void incrementLaunchCount() {
-        MMKV kv = MmkvProvider.getMmkv(mmkvName);
+        MMKV kv = MmkvStore.getMmkv(mmkvName);
         int current = kv.decodeInt(sessionCountKey, 0);
         current++;
         Log.i(StringDecoder.decode(""), StringDecoder.decode("") + current);
-        MmkvProvider.getMmkv(mmkvName).encode(sessionCountKey, current);
+        MmkvStore.getMmkv(mmkvName).encode(sessionCountKey, current);
     }
 
     public void saveWxLogin(WxLoginResult result) {
@@ -261,19 +261,19 @@ public class AuthStateStore {
         }
 
         String json = GsonUtils.toJson(result);
-        MmkvProvider.getMmkv(mmkvName).encode(wxLoginKey, json);
+        MmkvStore.getMmkv(mmkvName).encode(wxLoginKey, json);
     }
 
     public void clearHistory() {
         try {
-            MmkvProvider.getMmkv(mmkvName).removeValueForKey(historyKey);
+            MmkvStore.getMmkv(mmkvName).removeValueForKey(historyKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public void setNotifyDisabled() {
-        MmkvProvider.getMmkv(mmkvName).encode(notifyDisabledKey, true);
+        MmkvStore.getMmkv(mmkvName).encode(notifyDisabledKey, true);
     }
 
     public void removeHistory(String target) {
@@ -285,18 +285,18 @@ public class AuthStateStore {
             }
             history.remove(index);
             String json = GsonUtils.toJson(history);
-            MmkvProvider.getMmkv(mmkvName).encode(historyKey, json);
+            MmkvStore.getMmkv(mmkvName).encode(historyKey, json);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public void setPrivacyAgreed() {
-        MmkvProvider.getMmkv(mmkvName).encode(privacyKey, true);
+        MmkvStore.getMmkv(mmkvName).encode(privacyKey, true);
     }
 
     public JSONObject getExtraJson() {
-        String extraStr = MmkvProvider.getMmkv(mmkvName).decodeString(extraJsonKey, StringDecoder.decode(""));
+        String extraStr = MmkvStore.getMmkv(mmkvName).decodeString(extraJsonKey, StringDecoder.decode(""));
         try {
             return new JSONObject(extraStr);
         } catch (Exception ex) {
@@ -311,11 +311,11 @@ public class AuthStateStore {
     }
 
     public boolean hasRetried() {
-        return MmkvProvider.getMmkv(mmkvName).decodeInt(retryCountKey, 0) != 0;
+        return MmkvStore.getMmkv(mmkvName).decodeInt(retryCountKey, 0) != 0;
     }
 
     public AliLoginResult getAliLogin() {
-        String cached = MmkvProvider.getMmkv(mmkvName).decodeString(aliLoginKey, null);
+        String cached = MmkvStore.getMmkv(mmkvName).decodeString(aliLoginKey, null);
         if (cached == null) {
             return null;
         } else {
@@ -329,20 +329,20 @@ public class AuthStateStore {
     }
 
     public void setBoolFlag(boolean val) {
-        MmkvProvider.getMmkv(mmkvName).encode(StringDecoder.decode(""), val);
+        MmkvStore.getMmkv(mmkvName).encode(StringDecoder.decode(""), val);
     }
 
     public String getFirstOpenDate() {
-        return MmkvProvider.getMmkv(mmkvName).decodeString(firstOpenDateKey, "");
+        return MmkvStore.getMmkv(mmkvName).decodeString(firstOpenDateKey, "");
     }
 
     public void setSplashEnabled(boolean isEnabled) {
-        MmkvProvider.getMmkv(mmkvName).encode(splashEnabledKey, isEnabled);
+        MmkvStore.getMmkv(mmkvName).encode(splashEnabledKey, isEnabled);
     }
 
     public List<String> getHistory() {
         try {
-            String json = MmkvProvider.getMmkv(mmkvName).decodeString(historyKey, "");
+            String json = MmkvStore.getMmkv(mmkvName).decodeString(historyKey, "");
             if (StringUtils.isEmpty(json)) {
                 return new ArrayList<>();
             } else {
@@ -355,24 +355,24 @@ public class AuthStateStore {
     }
 
     public void setSplashDone() {
-        MmkvProvider.getMmkv(mmkvName).encode(channelCheckKey, true);
+        MmkvStore.getMmkv(mmkvName).encode(channelCheckKey, true);
     }
 
     public void setAdShown() {
-        MmkvProvider.getMmkv(mmkvName).encode(adShownKey, true);
+        MmkvStore.getMmkv(mmkvName).encode(adShownKey, true);
     }
 
     public int getStartCount() {
-        return MmkvProvider.getMmkv(mmkvName).decodeInt(startCountKey, 0);
+        return MmkvStore.getMmkv(mmkvName).decodeInt(startCountKey, 0);
     }
 
     public void setOnboardingDone() {
-        MmkvProvider.getMmkv(mmkvName).encode(onboardingKey, true);
+        MmkvStore.getMmkv(mmkvName).encode(onboardingKey, true);
     }
 
     public List<GameWidgetBean> getGameWidgets() {
         try {
-            String json = MmkvProvider.getMmkv(mmkvName).decodeString(gameWidgetsKey, "");
+            String json = MmkvStore.getMmkv(mmkvName).decodeString(gameWidgetsKey, "");
             if (StringUtils.isEmpty(json)) {
                 return new ArrayList<>();
             } else {
@@ -385,13 +385,13 @@ public class AuthStateStore {
     }
 
     public boolean isSwitchEnabled() {
-        return MmkvProvider.getMmkv(mmkvName).decodeBool(guideResetKey, true);
+        return MmkvStore.getMmkv(mmkvName).decodeBool(guideResetKey, true);
     }
 
     @Nullable
     public WelfareCenterNotificationBean getNotificationBean() {
         try {
-            String cached = MmkvProvider.getMmkv(mmkvName).decodeString(notificationKey, "");
+            String cached = MmkvStore.getMmkv(mmkvName).decodeString(notificationKey, "");
             if (StringUtils.isEmpty(cached)) {
                 return null;
             } else {
@@ -406,7 +406,7 @@ public class AuthStateStore {
     public void saveGameWidgets(List<GameWidgetBean> games) {
         try {
             String json = GsonUtils.toJson(games);
-            MmkvProvider.getMmkv(mmkvName).encode(gameWidgetsKey, json);
+            MmkvStore.getMmkv(mmkvName).encode(gameWidgetsKey, json);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -415,7 +415,7 @@ public class AuthStateStore {
     @Nullable
     public WelfareCenterWidgetBean getWidgetBean() {
         try {
-            String json = MmkvProvider.getMmkv(mmkvName).decodeString(widgetKey, "");
+            String json = MmkvStore.getMmkv(mmkvName).decodeString(widgetKey, "");
             if (StringUtils.isEmpty(json)) {
                 return null;
             } else {
@@ -430,7 +430,7 @@ public class AuthStateStore {
     public void saveNotificationBean(WelfareCenterNotificationBean bean) {
         try {
             String json = GsonUtils.toJson(bean);
-            MmkvProvider.getMmkv(mmkvName).encode(notificationKey, json);
+            MmkvStore.getMmkv(mmkvName).encode(notificationKey, json);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -440,14 +440,14 @@ public class AuthStateStore {
         if (sessionCount != -1) {
             return sessionCount;
         }
-        sessionCount = MmkvProvider.getMmkv(mmkvName).decodeInt(sessionCountKey, 0);
+        sessionCount = MmkvStore.getMmkv(mmkvName).decodeInt(sessionCountKey, 0);
         return sessionCount;
     }
 
     public void saveWidgetBean(WelfareCenterWidgetBean bean) {
         try {
             String json = GsonUtils.toJson(bean);
-            MmkvProvider.getMmkv(mmkvName).encode(widgetKey, json);
+            MmkvStore.getMmkv(mmkvName).encode(widgetKey, json);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -472,7 +472,7 @@ public class AuthStateStore {
     }
 
     public String getUserId() {
-        return MmkvProvider.getMmkv(mmkvName).decodeString(userIdKey, "");
+        return MmkvStore.getMmkv(mmkvName).decodeString(userIdKey, "");
     }
 
     public void updateVipInfo(boolean isVip, long leftTime) {
@@ -489,7 +489,7 @@ public class AuthStateStore {
     }
 
     public boolean isTodayLimited() {
-        return MmkvProvider.getMmkv(mmkvName).decodeBool(vipLimitKey, false);
+        return MmkvStore.getMmkv(mmkvName).decodeBool(vipLimitKey, false);
     }
 
     public void updateUserProfile(@NonNull LoginConfig config) {
@@ -520,7 +520,7 @@ public class AuthStateStore {
     @Nullable
     public UserAccount getUserCache() {
         try {
-            String json = MmkvProvider.getMmkv(mmkvName).decodeString(userCacheKey, StringDecoder.decode(""));
+            String json = MmkvStore.getMmkv(mmkvName).decodeString(userCacheKey, StringDecoder.decode(""));
             if (StringUtils.isEmpty(json)) {
                 return null;
             } else {
@@ -534,7 +534,7 @@ public class AuthStateStore {
 
     public void saveUserCache(@NonNull UserAccount account) {
         String json = KotlinxSerializationUtils.Companion.getInstance().encodeToString(UserAccount.Companion.serializer(), account);
-        MmkvProvider.getMmkv(mmkvName).encode(userCacheKey, json);
+        MmkvStore.getMmkv(mmkvName).encode(userCacheKey, json);
         UserStateManager.getInstance().notifyUserChanged();
     }
 
@@ -543,15 +543,15 @@ public class AuthStateStore {
     }
 
     public void saveBalance(double balance) {
-        MmkvProvider.getMmkv(mmkvName).encode(balanceKey, balance);
+        MmkvStore.getMmkv(mmkvName).encode(balanceKey, balance);
     }
 
     public double getBalance() {
-        return MmkvProvider.getMmkv(mmkvName).decodeDouble(balanceKey, 0.0D);
+        return MmkvStore.getMmkv(mmkvName).decodeDouble(balanceKey, 0.0D);
     }
 
     public WxLoginResult getWxLogin() {
-        String cached = MmkvProvider.getMmkv(mmkvName).decodeString(wxLoginKey, null);
+        String cached = MmkvStore.getMmkv(mmkvName).decodeString(wxLoginKey, null);
         if (cached == null) {
             return null;
         } else {
@@ -565,15 +565,15 @@ public class AuthStateStore {
     }
 
     public boolean isRewardDone() {
-        return MmkvProvider.getMmkv(mmkvName).decodeBool(rewardKey, false);
+        return MmkvStore.getMmkv(mmkvName).decodeBool(rewardKey, false);
     }
 
     public boolean isSplashShown() {
-        return MmkvProvider.getMmkv(mmkvName).decodeBool(splashShownKey, false);
+        return MmkvStore.getMmkv(mmkvName).decodeBool(splashShownKey, false);
     }
 
     public boolean isCompleted() {
-        return MmkvProvider.getMmkv(mmkvName).decodeBool(completedKey, false);
+        return MmkvStore.getMmkv(mmkvName).decodeBool(completedKey, false);
     }
 
     public void addHistory(String target) {
@@ -590,7 +590,7 @@ public class AuthStateStore {
                 history.add(0, target);
             }
             String json = GsonUtils.toJson(history);
-            MmkvProvider.getMmkv(mmkvName).encode(historyKey, json);
+            MmkvStore.getMmkv(mmkvName).encode(historyKey, json);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,7 +33,7 @@ public class BaiduNativeAd extends BaseAdWrapper<NativeResponse> {
         }
 
         if (!hasMethod) {
-            Logger3.log(null, "该版本主SDK，不支持仅素材可点击");
+            Logger.log(null, "该版本主SDK，不支持仅素材可点击");
             List<View> clickViews = new ArrayList<>();
             clickViews.add(clickView);
             registerClickViews(containerView, clickViews);
@@ -64,7 +64,7 @@ public class BaiduNativeAd extends BaseAdWrapper<NativeResponse> {
         ((NativeResponse)nativeAd).registerViewForInteraction(container, clickViews, clickViews, new NativeResponse.AdInteractionListener() {
             @Override
             public void onADExposed() {
-                Logger3.log(null, "onADExposed");
+                Logger.log(null, "onADExposed");
                 ((NativeResponse)getNativeResponse(BaiduNativeAd.this)).recordImpression(containerView);
                 BaiduNativeAd.this.notifyAdShown();
             }
@@ -79,7 +79,7 @@ public class BaiduNativeAd extends BaseAdWrapper<NativeResponse> {
 
             @Override
             public void onAdClick() {
-                Logger3.log(null, "handleClick");
+                Logger.log(null, "handleClick");
                 BaiduNativeAd.this.notifyAdClicked();
             }
 

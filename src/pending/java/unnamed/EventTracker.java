@@ -454,7 +454,7 @@ public class EventTracker {
 
 
     public static void trackEvent(String event) {
-        LogUtil.log(StringDecoder.decode(""), event);
+        Logger.log(StringDecoder.decode(""), event);
         builder(StringDecoder.decode(""))
                 .putString(StringDecoder.decode(""), event)
                 .send();

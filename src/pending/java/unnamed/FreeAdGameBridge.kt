@@ -11,15 +11,15 @@ class FreeAdGameBridge(
     listener: OutsideGameBridge.BridgeListener
 ) : OutsideGameBridge(activityItem, key, listener) {
     override fun onPreloadRequest(json: JSONObject, callback: JsonCallback) {
-        Logger2.log(StringDecoder.decode("") + json)
+        Logger.log(StringDecoder.decode("") + json)
     }
 
     override fun onPreviewRequest(json: JSONObject, callback: JsonCallback) {
-        Logger2.log(StringDecoder.decode("") + json)
+        Logger.log(StringDecoder.decode("") + json)
     }
 
     override fun onSettingsRequest(json: JSONObject, callback: JsonCallback) {
-        Logger2.log(StringDecoder.decode("") + json)
+        Logger.log(StringDecoder.decode("") + json)
         val response = JSONObject()
         response.put(StringDecoder.decode(""), 1)
         callback.callback(response)

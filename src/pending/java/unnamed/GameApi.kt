@@ -294,7 +294,7 @@ object GameApi {
             e.printStackTrace()
             return
         }
-        Logger2.log(StringDecoder.decode("") + eventName)
+        Logger.log(StringDecoder.decode("") + eventName)
         RequestBuilder.create(AppContextHolder.getContext())
             .url(url).method(1).body(body)
             .onSuccess { logSubmitSuccess(it) }
@@ -585,9 +585,9 @@ object GameApi {
     ) : Callback<UserReward> {
         override fun onResult(success: Boolean, data: UserReward?, code: String?, message: String?) {
             if (success && data != null) {
-                Logger2.log(StringDecoder.decode(""))
+                Logger.log(StringDecoder.decode(""))
             } else {
-                Logger2.logDetail(StringDecoder.decode("") + adItem.adId + "：" + (message ?: ""))
+                Logger.logDetail(StringDecoder.decode("") + adItem.adId + "：" + (message ?: ""))
             }
             callback.onResult(success, data, code, message)
         }
@@ -602,11 +602,11 @@ object GameApi {
     }
 
     private fun logLeaderboardDefault(response: JSONObject?) {
-        Logger2.log(StringDecoder.decode(""))
+        Logger.log(StringDecoder.decode(""))
     }
 
     private fun logErrorMessage(error: VolleyError?) {
-        Logger2.log(StringDecoder.decode("") + (error?.message ?: ""))
+        Logger.log(StringDecoder.decode("") + (error?.message ?: ""))
     }
 
     private fun onRankSuccess(field: String, callback: Callback<RankInfo>, response: JSONObject?) {
@@ -629,7 +629,7 @@ object GameApi {
         if (rankInfo != null) {
             try {
                 val debugInfo = response?.toString() ?: StringDecoder.decode("")
-                Logger2.logDetail(StringDecoder.decode("") + fieldAlt + "-" + field + "：" + debugInfo)
+                Logger.logDetail(StringDecoder.decode("") + fieldAlt + "-" + field + "：" + debugInfo)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -645,7 +645,7 @@ object GameApi {
         if (rankInfo != null) {
             try {
                 val debugInfo = response?.toString() ?: StringDecoder.decode("")
-                Logger2.logDetail(StringDecoder.decode("") + fieldAlt + "-" + field + "：" + debugInfo)
+                Logger.logDetail(StringDecoder.decode("") + fieldAlt + "-" + field + "：" + debugInfo)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -694,7 +694,7 @@ object GameApi {
     }
 
     private fun onFalseErrorLogged(callback: Callback<Boolean>, error: VolleyError?) {
-        Logger2.logDetail(StringDecoder.decode("") + (error?.message ?: ""))
+        Logger.logDetail(StringDecoder.decode("") + (error?.message ?: ""))
         callback.onResult(false, false, StringDecoder.decode(""), if (error != null) error.message else "")
     }
 
@@ -707,11 +707,11 @@ object GameApi {
     }
 
     private fun logRequestSuccess(response: JSONObject?) {
-        Logger2.log(StringDecoder.decode(""))
+        Logger.log(StringDecoder.decode(""))
     }
 
     private fun logAddressError(adItem: AdItem2, error: VolleyError?) {
-        Logger2.logDetail(StringDecoder.decode("") + adItem.adId + "：" + (error?.message ?: ""))
+        Logger.logDetail(StringDecoder.decode("") + adItem.adId + "：" + (error?.message ?: ""))
     }
 
     private fun onTrueSuccessC(callback: Callback<Boolean>, response: JSONObject?) {
@@ -723,11 +723,11 @@ object GameApi {
     }
 
     private fun logSubmitSuccess(response: JSONObject?) {
-        Logger2.log(StringDecoder.decode(""))
+        Logger.log(StringDecoder.decode(""))
     }
 
     private fun logSubmitError(error: VolleyError?) {
-        Logger2.log(StringDecoder.decode("") + (if (error != null) error.message else ""))
+        Logger.log(StringDecoder.decode("") + (if (error != null) error.message else ""))
     }
 
     private fun onTrueSuccessD(callback: Callback<Boolean>, response: JSONObject?) {
@@ -776,11 +776,11 @@ object GameApi {
     }
 
     private fun logGiftSuccess(response: JSONObject?) {
-        Logger2.log(StringDecoder.decode(""))
+        Logger.log(StringDecoder.decode(""))
     }
 
     private fun logGiftError(error: VolleyError?) {
-        Logger2.log(StringDecoder.decode("") + (error?.message ?: ""))
+        Logger.log(StringDecoder.decode("") + (error?.message ?: ""))
     }
 
     private fun onRedeemSuccess(callback: Callback<RedeemResult>, response: JSONObject?) {
@@ -794,7 +794,7 @@ object GameApi {
     private fun onTaskBeginEventSuccess(methodName: String, sceneId: String, callback: Callback<SyncTaskBeginEvent>, response: JSONObject?) {
         try {
             val debugInfo = response?.toString() ?: StringDecoder.decode("")
-            Logger2.logDetail(StringDecoder.decode("") + methodName + "-" + sceneId + "：" + debugInfo)
+            Logger.logDetail(StringDecoder.decode("") + methodName + "-" + sceneId + "：" + debugInfo)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -824,15 +824,15 @@ object GameApi {
     }
 
     private fun logDefaultSuccess(response: JSONObject?) {
-        Logger2.log(StringDecoder.decode(""))
+        Logger.log(StringDecoder.decode(""))
     }
 
     private fun logPairError(error: VolleyError?) {
-        Logger2.log(StringDecoder.decode("") + (error?.message ?: ""))
+        Logger.log(StringDecoder.decode("") + (error?.message ?: ""))
     }
 
     private fun logNoopSuccess(response: JSONObject?) {
-        Logger2.log(StringDecoder.decode(""))
+        Logger.log(StringDecoder.decode(""))
     }
 
     private fun onActivityConfigSuccess(callback: Callback<ActivityItem.ActivityConfig>, response: JSONObject?) {
@@ -840,7 +840,7 @@ object GameApi {
         if (config != null) {
             try {
                 val debugInfo = response?.toString() ?: StringDecoder.decode("")
-                Logger2.logDetail(StringDecoder.decode("") + debugInfo)
+                Logger.logDetail(StringDecoder.decode("") + debugInfo)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -855,7 +855,7 @@ object GameApi {
     }
 
     private fun logDurationError(error: VolleyError?) {
-        Logger2.log(StringDecoder.decode("") + (error?.message ?: ""))
+        Logger.log(StringDecoder.decode("") + (error?.message ?: ""))
     }
 
     private fun ignoreSuccess(response: JSONObject?) {

@@ -565,7 +565,7 @@ public class GameApiClient {
             .onSuccess(new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
-                    LogUtil.log(StringDecoder.decode(""),
+                    Logger.log(StringDecoder.decode(""),
                         StringDecoder.decode(""));
                     callback.onResult(true, true,
                             StringDecoder.decode(""), "");
@@ -575,7 +575,7 @@ public class GameApiClient {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     String msg = (error != null) ? error.getMessage() : "";
-                    LogUtil.log(StringDecoder.decode(""),
+                    Logger.log(StringDecoder.decode(""),
                         StringDecoder.decode("") + msg);
                     callback.onResult(false, false,
                             StringDecoder.decode(""), "");
@@ -605,7 +605,7 @@ public class GameApiClient {
             .onSuccess(new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
-                    LogUtil.log(StringDecoder.decode(""),
+                    Logger.log(StringDecoder.decode(""),
                         StringDecoder.decode("") + progress + StringDecoder.decode(""));
                     callback.onResult(true, true, StringDecoder.decode(""), "");
                 }
@@ -614,7 +614,7 @@ public class GameApiClient {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     String msg = (error != null) ? error.getMessage() : "";
-                    LogUtil.log(StringDecoder.decode(""),
+                    Logger.log(StringDecoder.decode(""),
                         StringDecoder.decode("") + progress + StringDecoder.decode("") + msg);
                     callback.onResult(false, false, StringDecoder.decode(""), "");
                 }
@@ -733,7 +733,7 @@ public class GameApiClient {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     String msg = (error != null) ? error.getMessage() : "";
-                    LogUtil.log(StringDecoder.decode(""),
+                    Logger.log(StringDecoder.decode(""),
                             StringDecoder.decode("") + msg);
                     callback.onResult(false, "",
                             StringDecoder.decode(""), "");
@@ -2116,7 +2116,7 @@ public class GameApiClient {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     String msg = (error != null) ? error.getMessage() : "";
-                    LogUtil.log(StringDecoder.decode(""),
+                    Logger.log(StringDecoder.decode(""),
                             StringDecoder.decode("") + msg);
                 }
             })

@@ -25,7 +25,7 @@ public class KuaiShouNativeLoader extends KuaiShouAdLoader {
 
         @Override
         public void onError(int code, String msg) {
-            Logger3.error(tag, "KuaiShouLoader3 onError");
+            Logger.error(tag, "KuaiShouLoader3 onError");
             recordLoadFailure();
             notifyLoadFailed(code + "-" + msg);
         }
@@ -95,7 +95,7 @@ public class KuaiShouNativeLoader extends KuaiShouAdLoader {
      */
     @Override
     public void showAd(Activity activity) {
-        Logger3.debug(tag, "不设置结算价格：" + adPrice);
+        Logger.debug(tag, "不设置结算价格：" + adPrice);
         performShow();
     }
 }

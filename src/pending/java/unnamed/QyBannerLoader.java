@@ -57,7 +57,7 @@ public final class QyBannerLoader extends QyAdLoader implements IQYNative.Banner
                 banner.setBannerInteractionListener(new IQyBanner.IAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        Logger3.debug(tag, "Banner广告展示");
+                        Logger.debug(tag, "Banner广告展示");
                         // SDK callbacks reach adListener only through tasks posted to
                         // MainThreadHandler.
                         MainThreadHandler.post(() -> {
@@ -69,7 +69,7 @@ public final class QyBannerLoader extends QyAdLoader implements IQYNative.Banner
 
                     @Override
                     public void onAdClick() {
-                        Logger3.debug(tag, "Banner广告点击");
+                        Logger.debug(tag, "Banner广告点击");
                         MainThreadHandler.post(() -> {
                             if (adListener != null) {
                                 adListener.onAdClicked();
@@ -79,12 +79,12 @@ public final class QyBannerLoader extends QyAdLoader implements IQYNative.Banner
 
                     @Override
                     public void onAdStart() {
-                        Logger3.debug(tag, "Banner视频类广告开播");
+                        Logger.debug(tag, "Banner视频类广告开播");
                     }
 
                     @Override
                     public void onAdComplete() {
-                        Logger3.debug(tag, "Banner视频类广告播放完成");
+                        Logger.debug(tag, "Banner视频类广告播放完成");
 
                         // The end of a video banner is reported to adListener as a close, the same
                         // as onAdClose.
@@ -97,7 +97,7 @@ public final class QyBannerLoader extends QyAdLoader implements IQYNative.Banner
 
                     @Override
                     public void onAdPlayError() {
-                        Logger3.debug(tag, "Banner视频类广告播放出错");
+                        Logger.debug(tag, "Banner视频类广告播放出错");
 
                         MainThreadHandler.post(() -> {
                             // Listeners implementing AdShowErrorListener get an AdError with code
@@ -116,12 +116,12 @@ public final class QyBannerLoader extends QyAdLoader implements IQYNative.Banner
 
                     @Override
                     public void onAdStop() {
-                        Logger3.debug(tag, "Banner视频类广告停止播放");
+                        Logger.debug(tag, "Banner视频类广告停止播放");
                     }
 
                     @Override
                     public void onAdClose() {
-                        Logger3.debug(tag, "Banner广告关闭");
+                        Logger.debug(tag, "Banner广告关闭");
 
                         MainThreadHandler.post(() -> {
                             if (adListener != null) {
@@ -141,7 +141,7 @@ public final class QyBannerLoader extends QyAdLoader implements IQYNative.Banner
 
                     @Override
                     public void onRenderSuccess() {
-                        Logger3.debug(tag, "Banner广告素材渲染成功");
+                        Logger.debug(tag, "Banner广告素材渲染成功");
                     }
                 });
 
@@ -160,7 +160,7 @@ public final class QyBannerLoader extends QyAdLoader implements IQYNative.Banner
         // A banner without a view counts as no fill and is reported through onError with code
         // -500.
         if (banner != null && banner.getBannerView() != null) {
-            Logger3.debug(tag, "loadBannerAd: 广告请求成功");
+            Logger.debug(tag, "loadBannerAd: 广告请求成功");
 
             this.banner = banner;
 
@@ -183,7 +183,7 @@ public final class QyBannerLoader extends QyAdLoader implements IQYNative.Banner
 
     @Override
     public void onError(int code, String s) {
-        Logger3.debug(tag, "loadBannerAd: 广告请求出错, code: " + code);
+        Logger.debug(tag, "loadBannerAd: 广告请求出错, code: " + code);
 
         handleLoadError(code, s);
     }

@@ -6,7 +6,7 @@ import org.koin.java.KoinJavaComponent.getKoin
 fun findStatistician(holderId: String): GameTimeStatistician? {
     val container: GameTimeStatistician? = getKoin().getScopeOrNull(holderId)?.get<GameTimeStatistician>(GameTimeStatistician::class, null, null)
     if (container == null) {
-        Logger2.logger.error(StringDecoder.decode(""))
+        Logger.logger.error(StringDecoder.decode(""))
     }
     return container
 }

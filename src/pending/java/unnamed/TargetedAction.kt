@@ -12,7 +12,7 @@ class TargetedAction(
     override fun isExclusive() = true
 
     override fun execute(onDone: () -> Unit) {
-        Logger2.e(StringDecoder.decode(""))
+        Logger.e(StringDecoder.decode(""))
         action(target)
     }
 }

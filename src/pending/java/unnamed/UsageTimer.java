@@ -13,7 +13,7 @@ public class UsageTimer {
     private boolean paused;
     private Runnable task;
     private Handler handler = new TimerHandler();
-    private PrefsHelper prefs = new PrefsHelper(AppContextProvider.getContext(), "SENSORS_DATA_CONST");
+    private PrefsHelper prefs = new PrefsHelper(AppContextHolder.getContext(), "SENSORS_DATA_CONST");
     private boolean uploadedFirstTime;
 
     public UsageTimer() {
@@ -24,7 +24,7 @@ public class UsageTimer {
     private void markFirstUploadDone() {
         uploadedFirstTime = true;
         prefs.putBoolean("has_upload_alive_times_first_time", true);
-        LogUtil.log("UsageTimer", "第一次上报心跳埋点完成");
+        Logger.log("UsageTimer", "第一次上报心跳埋点完成");
     }
 
     public void stopAndRun() {
@@ -37,7 +37,7 @@ public class UsageTimer {
 
     public void pause() {
         handler.removeMessages(MSG_TICK);
-        LogUtil.log("UsageTimer", "计时暂停");
+        Logger.log("UsageTimer", "计时暂停");
         paused = true;
     }
 
@@ -51,7 +51,7 @@ public class UsageTimer {
                 handler.sendEmptyMessage(MSG_RESUME);
             }
         }
-        LogUtil.log("UsageTimer", "计时开始/恢复");
+        Logger.log("UsageTimer", "计时开始/恢复");
         paused = false;
     }
 

@@ -74,7 +74,7 @@ public class WebViewActionHelper {
             req.path = path;                //拉起小程序页面的可带参路径，不填默认拉起小程序首页
             req.miniprogramType = env;//可选打开 开发版，体验版和正式版
             api.sendReq(req);
-            Logger3.debug("ygsdk_DEBUGGING_CPL", "startWxProgram, wxProgramSourceId: " + wxSourceId + ", path: " + path);
+            Logger.debug("ygsdk_DEBUGGING_CPL", "startWxProgram, wxProgramSourceId: " + wxSourceId + ", path: " + path);
             AdStatReporter.reportMiniProgramOpened(wxSourceId);
         });
         return true;
@@ -88,7 +88,7 @@ public class WebViewActionHelper {
         if (wv != null) {
             MainThreadHandler.runOnMainThread(() -> {
                 String callbackJs = String.format(Locale.getDefault(),"javascript:onWxAuthResult('%b','%s')", isSuccess, escapeJsString(msg));
-                Logger3.debug("ygsdk_DEBUGGING_CPL", "wxLoginCallback: CallbackJS = " + callbackJs);
+                Logger.debug("ygsdk_DEBUGGING_CPL", "wxLoginCallback: CallbackJS = " + callbackJs);
                 wv.loadUrl(callbackJs);
                 JSHookAop.loadUrl(wv, callbackJs);
             });
@@ -120,7 +120,7 @@ public class WebViewActionHelper {
         if (wv != null) {
             MainThreadHandler.runOnMainThread(() -> {
                 String callbackJs = String.format(Locale.getDefault(),"javascript:onAlipayAuthResult('%b','%s')", isSuccess, escapeJsString(msg));
-                Logger3.debug("ygsdk_DEBUGGING_CPL", "alipayLoginCallback: CallbackJS = " + callbackJs);
+                Logger.debug("ygsdk_DEBUGGING_CPL", "alipayLoginCallback: CallbackJS = " + callbackJs);
                 wv.loadUrl(callbackJs);
                 JSHookAop.loadUrl(wv, callbackJs);
             });
@@ -145,7 +145,7 @@ public class WebViewActionHelper {
             MainThreadHandler.runOnMainThread(() -> {
                 //与前端约定的js函数名称 设定返回参数为下载地址， 状态和进度
                 String callbackJs = String.format(Locale.getDefault(), callbackFunc, escapeJsString(downloadPath), downloadStatus, progress);
-                Logger3.debug("ygsdk_DEBUGGING_CPL", "download: CallbackJS = " + callbackJs);
+                Logger.debug("ygsdk_DEBUGGING_CPL", "download: CallbackJS = " + callbackJs);
                 wv.loadUrl(callbackJs);
                 JSHookAop.loadUrl(wv, callbackJs);
             });
@@ -176,7 +176,7 @@ public class WebViewActionHelper {
             fileName = name + System.currentTimeMillis() + (int) (Math.random() * 10000) + ".apk";
         }
         String fileSavePath = StoragePathProvider.getRootPath() + File.separator + "apk" + File.separator + fileName;
-        Logger3.debug("ygsdk_DEBUGGING_CPL", "download: 下载位置 " + fileSavePath);
+        Logger.debug("ygsdk_DEBUGGING_CPL", "download: 下载位置 " + fileSavePath);
         DownloadManager.getInstance().create(downloadPath).setPath(fileSavePath).setListener(new DownloadListener() {
             int progress = 0;
 
@@ -192,14 +192,14 @@ public class WebViewActionHelper {
 
             @Override
             public void onPaused(DownloadTask task, int totalOffset, int totalLength) {
-                Logger3.debug("ygsdk_DEBUGGING_CPL", "download: 下载暂停");
+                Logger.debug("ygsdk_DEBUGGING_CPL", "download: 下载暂停");
                 // 通知前端下载暂停状态
                 notifyDownloadStatus(wv, callbackFunc, downloadPath, progress, 4);
             }
 
             @Override
             public void onCompleted(DownloadTask task) {
-                Logger3.debug("ygsdk_DEBUGGING_CPL", "download: 下载完成" + task.getPath());
+                Logger.debug("ygsdk_DEBUGGING_CPL", "download: 下载完成" + task.getPath());
                 progress = 100;
                 // 通知前端下载完成状态
                 notifyDownloadStatus(wv, callbackFunc, downloadPath, progress, 8);
@@ -222,14 +222,14 @@ public class WebViewActionHelper {
 
             @Override
             public void onError(DownloadTask task, Throwable e) {
-                Logger3.debug("ygsdk_DEBUGGING_CPL", "download: 下载出错");
+                Logger.debug("ygsdk_DEBUGGING_CPL", "download: 下载出错");
                 notifyDownloadStatus(wv, callbackFunc, downloadPath, progress, 16);
             }
 
             @Override
             public void onProgress(DownloadTask task, int totalOffset, int totalLength) {
                 progress = (int) (totalOffset * 100.0f / totalLength);
-                Logger3.debug("ygsdk_DEBUGGING_CPL", "download: 下载进度 " + progress + "% =" + totalOffset + "*100.0/" + totalLength);
+                Logger.debug("ygsdk_DEBUGGING_CPL", "download: 下载进度 " + progress + "% =" + totalOffset + "*100.0/" + totalLength);
                 notifyDownloadStatus(wv, callbackFunc, downloadPath, progress, 2);
             }
         }).start();
@@ -362,7 +362,7 @@ public class WebViewActionHelper {
                 per = per.replaceFirst(",", "");
                 String token = AuthManager.getInstance().getToken();
                 String callbackJs = String.format(Locale.getDefault(),"javascript:onPermissionResult('%s','%b','%s')", escapeJsString(per), result, escapeJsString(token));
-                Logger3.debug("ygsdk_DEBUGGING_CPL", "permissionRequest: CallbackJS = " + callbackJs);
+                Logger.debug("ygsdk_DEBUGGING_CPL", "permissionRequest: CallbackJS = " + callbackJs);
                 wv.loadUrl(callbackJs);
                 JSHookAop.loadUrl(wv, callbackJs);
             });
@@ -375,7 +375,7 @@ public class WebViewActionHelper {
     private static void downloadImageToAlbum(WebView wv, String callbackFunc, @NonNull String url) {
         String name = System.currentTimeMillis() + (int) (Math.random() * 10000) + ".jpg";
         String filePath = StoragePathProvider.getRootPath() + File.separator + "img" + File.separator + name;
-        Logger3.debug("ygsdk_DEBUGGING_CPL", "saveImg2Album: 下载位置 " + filePath);
+        Logger.debug("ygsdk_DEBUGGING_CPL", "saveImg2Album: 下载位置 " + filePath);
         DownloadManager.getInstance().create(url).setPath(filePath).setListener(new DownloadListener() {
             @Override
             public void onStarted(DownloadTask task, int totalOffset, int totalLength) {
@@ -447,7 +447,7 @@ public class WebViewActionHelper {
                 // 与前端约定的js函数名称
                 // 设定返回参数为结果、下载地址和提示信息
                 String callbackJs = String.format(Locale.getDefault(),callbackFunc, isSuccess, escapeJsString(url), escapeJsString(msg));
-                Logger3.debug("ygsdk_DEBUGGING_CPL", "saveImg2Album: CallbackJS = " + callbackJs);
+                Logger.debug("ygsdk_DEBUGGING_CPL", "saveImg2Album: CallbackJS = " + callbackJs);
                 wv.loadUrl(callbackJs);
                 JSHookAop.loadUrl(wv, callbackJs);
             });

@@ -33,7 +33,7 @@ import unnamed.AuthStateStore;
 import unnamed.LoginListener;
 import unnamed.LoginManager;
 import unnamed.LoginNavigator;
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.MainThreadHandler;
 import unnamed.PrivacyNavigator;
 import unnamed.ServiceLocator;
@@ -72,7 +72,7 @@ public class GuideActivity extends AbstractActivity<PageGuideBinding> {
 
                 @Override
                 public void onLoginSucceeded(GameAccountLoginResponse auth) {
-                    Logger3.log(unnamed.StringDecoder.decode(""), unnamed.StringDecoder.decode(""));
+                    Logger.log(unnamed.StringDecoder.decode(""), unnamed.StringDecoder.decode(""));
                     if (handled) {
                         return;
                     }
@@ -87,7 +87,7 @@ public class GuideActivity extends AbstractActivity<PageGuideBinding> {
 
                 @Override
                 public void onLoginStart() {
-                    Logger3.log(unnamed.StringDecoder.decode(""), unnamed.StringDecoder.decode(""));
+                    Logger.log(unnamed.StringDecoder.decode(""), unnamed.StringDecoder.decode(""));
                     if (handled) {
                         return;
                     }
@@ -96,12 +96,12 @@ public class GuideActivity extends AbstractActivity<PageGuideBinding> {
 
                 @Override
                 public void onLoginFailed(String msg) {
-                    Logger3.log(unnamed.StringDecoder.decode(""), unnamed.StringDecoder.decode(""));
+                    Logger.log(unnamed.StringDecoder.decode(""), unnamed.StringDecoder.decode(""));
                 }
 
                 @Override
                 public void onLoginSuccessTrack() {
-                    Logger3.log(unnamed.StringDecoder.decode(""), unnamed.StringDecoder.decode(""));
+                    Logger.log(unnamed.StringDecoder.decode(""), unnamed.StringDecoder.decode(""));
                 }
 
             });

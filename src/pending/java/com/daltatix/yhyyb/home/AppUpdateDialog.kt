@@ -18,7 +18,7 @@ import unnamed.AppManager
 import unnamed.DownloadListener
 import unnamed.DownloadTask
 import unnamed.EventTracker
-import unnamed.Logger3
+import unnamed.Logger
 import unnamed.StringDecoder
 import unnamed.ToastUtil
 import unnamed.VersionUpgradeVo
@@ -67,7 +67,7 @@ class AppUpdateDialog(
 
     private fun cancelDownload() {
         currentDownloadTask?.let {
-            Logger3.log(
+            Logger.log(
                 StringDecoder.decode(""),
                 StringDecoder.decode("") + it.describe()
             )
@@ -91,7 +91,7 @@ class AppUpdateDialog(
 
                     override fun onProgress(task: DownloadTask?, current: Int, total: Int) {
                         progress = ((current * 100.0f) / total)
-                        Logger3.log(
+                        Logger.log(
                             StringDecoder.decode(""),
                             StringDecoder.decode("") + progress
                         )
@@ -99,7 +99,7 @@ class AppUpdateDialog(
                     }
 
                     override fun onRetry(task: DownloadTask?, current: Int, total: Int) {
-                        Logger3.log(
+                        Logger.log(
                             StringDecoder.decode(""),
                             StringDecoder.decode("") + ((current * 100.0f) / total).toInt()
                         )
@@ -110,7 +110,7 @@ class AppUpdateDialog(
                     }
 
                     override fun onCompleted(task: DownloadTask?) {
-                        Logger3.log(
+                        Logger.log(
                             StringDecoder.decode(""),
                             StringDecoder.decode("") + task?.path
                         )
@@ -122,7 +122,7 @@ class AppUpdateDialog(
                     }
 
                     override fun onFailed(task: DownloadTask?, e: Throwable?) {
-                        Logger3.log(
+                        Logger.log(
                             StringDecoder.decode(""),
                             StringDecoder.decode("") + (e?.message ?: "")
                         )
@@ -137,7 +137,7 @@ class AppUpdateDialog(
                 })
         try {
             val task = result.getOrThrow()
-            Logger3.log(
+            Logger.log(
                 StringDecoder.decode(""),
                 StringDecoder.decode("") + task.describe()
             )

@@ -11,7 +11,7 @@ import com.daltatix.yhyyb.databinding.DialogEmbedGameWinningIdeaBinding
 import java.lang.ref.WeakReference
 import unnamed.AuthStateStore
 import unnamed.EventTracker
-import unnamed.ImageRequestManager
+import com.bumptech.glide.Glide
 import unnamed.PopupFactory
 import unnamed.UserStateManager
 import unnamed.s
@@ -85,7 +85,7 @@ class EmbedGameWinningIdeaDialog(context: Context,
         val imgUrl =
             "RUZEQ0AOFxpPTVRJXB5JW0FXWFFbUl4cU1xeG0hHV1MYXV1AcFxCXUcX".s() + gameAppId + "A0JeVA==".s()
         // The image address is built from gameAppId, so each game loads its own picture.
-        ImageRequestManager.with(context).load(imgUrl).into(binding.iv1)
+        Glide.with(context).load(imgUrl).into(binding.iv1)
         // 关闭
         binding.ivClose.setOnClickListener {
             dismissDialog()

@@ -18,7 +18,7 @@ import com.daltatix.yhyyb.databinding.DialogEmbedGameWinningIdeaV2Binding
 import java.lang.ref.WeakReference
 import unnamed.AuthStateStore
 import unnamed.EventTracker
-import unnamed.ImageRequestManager
+import com.bumptech.glide.Glide
 import unnamed.MediaEntry
 import unnamed.PopupFactory
 import unnamed.StringDecoder
@@ -200,7 +200,7 @@ class EmbedGameWinningIdeaV2Dialog(
         this.binding = binding
 
         val url = StringDecoder.decode("") + gameAppId + StringDecoder.decode("")
-        ImageRequestManager
+        Glide
             .with(context)
             .load(url)
             .into(binding.ivGame)

@@ -18,7 +18,7 @@ import unnamed.GameBean;
 import unnamed.GameItemBinder;
 import unnamed.LoadMoreHelper;
 import unnamed.LoadMoreSupport;
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.StringDecoder;
 
 /**
@@ -69,10 +69,10 @@ public class GameListAdapter extends BaseQuickAdapter<GameBean, BaseViewHolder> 
     }
 
     public void changePlayPos(int firstPos, int lastPos) {
-        Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + firstPos + StringDecoder.decode("") + lastPos + StringDecoder.decode("") + prePlayPosition);
+        Logger.debug(StringDecoder.decode(""), StringDecoder.decode("") + firstPos + StringDecoder.decode("") + lastPos + StringDecoder.decode("") + prePlayPosition);
         List<GameBean> data = getData();
         if (data.isEmpty()) {
-            Logger3.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
             return;
         }
 
@@ -89,7 +89,7 @@ public class GameListAdapter extends BaseQuickAdapter<GameBean, BaseViewHolder> 
             lastPos = 0;
         }
 
-        Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + firstPos + StringDecoder.decode("") + lastPos);
+        Logger.debug(StringDecoder.decode(""), StringDecoder.decode("") + firstPos + StringDecoder.decode("") + lastPos);
 
         boolean findStart = false;
         for (int index = firstPos; index <= lastPos; index++) {
@@ -100,10 +100,10 @@ public class GameListAdapter extends BaseQuickAdapter<GameBean, BaseViewHolder> 
             if (index != prePlayPosition) {
                 bean.playing = true;
                 updateItemChanged(index);
-                Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + index);
+                Logger.debug(StringDecoder.decode(""), StringDecoder.decode("") + index);
                 if (prePlayPosition >= 0) {
                     stopLastPlayPos();
-                    Logger3.debug(StringDecoder.decode(""), StringDecoder.decode("") + prePlayPosition);
+                    Logger.debug(StringDecoder.decode(""), StringDecoder.decode("") + prePlayPosition);
                 }
                 prePlayPosition = index;
             }

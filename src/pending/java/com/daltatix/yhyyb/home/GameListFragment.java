@@ -26,7 +26,7 @@ import unnamed.AuthStateStore;
 import unnamed.EventTracker;
 import unnamed.GameBean;
 import unnamed.LoadMoreListener;
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.StringDecoder;
 
 /**
@@ -104,7 +104,7 @@ public class GameListFragment extends AbstractFragment<PageGameListBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        Logger3.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+        Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
     }
 
     @Override

@@ -23,7 +23,7 @@ import unnamed.EventTracker;
 import unnamed.GameBean;
 import unnamed.GameLauncher;
 import unnamed.AdDetailList;
-import unnamed.ImageRequestManager;
+import com.bumptech.glide.Glide;
 import unnamed.StringDecoder;
 
 public class GameListHeaderView extends ConstraintLayout {
@@ -83,7 +83,7 @@ public class GameListHeaderView extends ConstraintLayout {
                 break;
             }
 
-            ImageRequestManager.with(context)
+            Glide.with(context)
                     .load(game.iconUrl)
                     .into(iv);
 

@@ -31,7 +31,7 @@ import unnamed.EventTracker;
 import unnamed.GameApiClient;
 import unnamed.GameBean;
 import unnamed.LoginCallback;
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.PrefsHelper;
 import unnamed.StringDecoder;
 import unnamed.AppNavigationUtils;
@@ -113,7 +113,7 @@ public class HomeVm extends ViewModel {
         try {
             String clipContent = AppNavigationUtils.getClipboardText(AppContextHolder.getApp());
             if (!TextUtils.isEmpty(clipContent) && clipContent.startsWith(StringDecoder.decode("")) && !clipContent.equals(lastClipContent)) {
-                Logger3.log(StringDecoder.decode(""), StringDecoder.decode("") + clipContent);
+                Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + clipContent);
                 lastClipContent = clipContent;
                 String result = AppNavigationUtils.decrypt(clipContent.replaceFirst(StringDecoder.decode(""), ""), StringDecoder.decode(""), StringDecoder.decode(""));
                 JSONObject json = new JSONObject(result);
@@ -133,7 +133,7 @@ public class HomeVm extends ViewModel {
                         builder.putString(StringDecoder.decode(""), linkUrl);
                         builder.send();
                         if (!StringUtils.isEmpty(adId)) {
-                            Logger3.log(StringDecoder.decode(""), StringDecoder.decode("") + adId);
+                            Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + adId);
                             hasVideo = true;
                             GameApiClient.fetchLastGameDetail(adId, (ok, detailV2, msg, logTag) -> onTiktokVideoResult(ok, detailV2, msg, logTag));
                         }
@@ -145,7 +145,7 @@ public class HomeVm extends ViewModel {
                         if (type2.equals(StringDecoder.decode(""))) {
                             String url = data.optString(StringDecoder.decode(""), "");
                             if (!StringUtils.isEmpty(url)) {
-                                Logger3.log(StringDecoder.decode(""), StringDecoder.decode("") + url);
+                                Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + url);
                                 GameApiClient.postUserAction(url);
                             }
                         }
@@ -163,7 +163,7 @@ public class HomeVm extends ViewModel {
             embedGameTiktokVideoLiveData.postValue(fixData);
             return;
         }
-        Logger3.log(StringDecoder.decode(""), StringDecoder.decode("") + logTag);
+        Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + logTag);
     }
 
     private void embedGameSecondLaunchBall(boolean isSplashShown, int type) {
@@ -199,7 +199,7 @@ public class HomeVm extends ViewModel {
         if (ok && lastGame != null) {
             embedGameSecondLaunchV2LiveData.postValue(lastGame);
         } else {
-            Logger3.log(StringDecoder.decode(""), StringDecoder.decode("") + logTag);
+            Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + logTag);
         }
     }
 
@@ -255,12 +255,12 @@ public class HomeVm extends ViewModel {
     }
 
     private void onGameListAndRecentResult(boolean ok, AdDetailList detail, String msg, String logTag) {
-        if (!ok) Logger3.log(StringDecoder.decode(""), StringDecoder.decode("") + logTag);
+        if (!ok) Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + logTag);
         GameApiClient.checkVipStatus((ok2, isVip, msg2, logTag2) -> loadGamePage(detail, ok2, isVip, msg2, logTag2));
     }
 
     private void loadGamePage(final AdDetailList detail, boolean ok, Boolean isVip, String msg, String logTag) {
-        if (!ok) Logger3.log(StringDecoder.decode(""), StringDecoder.decode("") + logTag);
+        if (!ok) Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + logTag);
         if (detail != null) detail.isVip = isVip;
         GameApiClient.fetchRewardList(currentGamePage, pageSize, new LoginCallback<AdGroup>() {
             @Override
@@ -343,7 +343,7 @@ public class HomeVm extends ViewModel {
 
     private void onRefreshRecentResult(boolean ok, AdDetailList detail, String msg, String logTag) {
         if (!ok) {
-            Logger3.log(StringDecoder.decode(""), StringDecoder.decode("") + logTag);
+            Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + logTag);
             return;
         }
         if (detail != null)
@@ -351,7 +351,7 @@ public class HomeVm extends ViewModel {
     }
 
     private void onRecentPlayResult(AdDetailList detail, boolean ok, Boolean isVip, String msg, String logTag) {
-        if (!ok) Logger3.log(StringDecoder.decode(""), StringDecoder.decode("") + logTag);
+        if (!ok) Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + logTag);
         detail.isVip = isVip;
         updateRecentlyPlayLiveData.setValue(detail);
     }
@@ -364,7 +364,7 @@ public class HomeVm extends ViewModel {
         if (ok) {
             personPageRecommendLive.postValue(data.items);
         } else {
-            Logger3.log(StringDecoder.decode(""), StringDecoder.decode("") + logTag);
+            Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + logTag);
         }
     }
 }

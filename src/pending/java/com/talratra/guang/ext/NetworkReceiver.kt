@@ -8,7 +8,7 @@ import android.net.ConnectivityManager
 import android.text.TextUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import unnamed.LogUtil
+import unnamed.Logger
 import unnamed.SpHelper
 import unnamed.UploadIndicatorNetController
 
@@ -59,18 +59,18 @@ class NetworkReceiver(private val context: Context) : BroadcastReceiver() {
             // lookup still counts for the throttle.
             lastCheckTime = nowTime
         } else {
-            LogUtil.log("ext", "network is not available")
+            Logger.log("ext", "network is not available")
         }
     }
 
     private fun onIpAddressReceived(context: Context?, networkReceiver: NetworkReceiver, ipAddress: String?) {
-        LogUtil.log("ext", "ipAddress = $ipAddress")
+        Logger.log("ext", "ipAddress = $ipAddress")
         val spHelper = SpHelper(context, "SceneAdExt_SP")
         val lastIpAddress = spHelper.getString("ext_ip_address")
         // Reports when no address is stored yet, or when a non-empty new address differs from the
         // stored one; an empty lookup result is reported only on the first run.
         if (TextUtils.isEmpty(lastIpAddress) || (!TextUtils.isEmpty(ipAddress) && lastIpAddress != ipAddress)) {
-            LogUtil.log("ext", "告知服务器IP发生变化 ipAddress = $ipAddress")
+            Logger.log("ext", "告知服务器IP发生变化 ipAddress = $ipAddress")
             spHelper.putString("ext_ip_address", ipAddress)
             // 上报IP变化
             networkReceiver.controller.uploadIndicator(ipChanged = true)

@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import unnamed.AppContextProvider
+import unnamed.AppContextHolder
 import unnamed.AuthStateStore
 import unnamed.DispatcherProvider
 import unnamed.EventTracker
 import unnamed.GameApiClient
-import unnamed.LogUtil
+import unnamed.Logger
 import unnamed.LoginCallback
 import unnamed.PrefsHelper
 import unnamed.StringDecoder
@@ -75,7 +75,7 @@ object NotificationWidgetsTimingManager {
         scope.launch {
             //判断是否开启了APP挂件通知
             if (isAppWidgetNotificationRunning) {
-                LogUtil.log(
+                Logger.log(
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
                 )
@@ -125,7 +125,7 @@ object NotificationWidgetsTimingManager {
         scope.launch {
             //判断是否开启了通知栏
             if (isWelfareNotificationRunning) {
-                LogUtil.log(
+                Logger.log(
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
                 )
@@ -175,7 +175,7 @@ object NotificationWidgetsTimingManager {
         scope.launch {
             //判断是否开启了挂件请求倒计时
             if (isWidgetRunning) {
-                LogUtil.log(
+                Logger.log(
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
                 )
@@ -232,7 +232,7 @@ object NotificationWidgetsTimingManager {
      * 取消指定通道的闹钟
      */
     private fun cancelAlarm(operation: OperationType) {
-        (AppContextProvider.getApp().getSystemService(StringDecoder.decode("")) as AlarmManager)
+        (AppContextHolder.getApp().getSystemService(StringDecoder.decode("")) as AlarmManager)
             .cancel(createPendingIntent(operation))
     }
 
@@ -241,7 +241,7 @@ object NotificationWidgetsTimingManager {
      */
     private fun setAlarm(operation: OperationType, timeMillis: Long) {
         cancelAlarm(operation)
-        (AppContextProvider.getApp().getSystemService(StringDecoder.decode("")) as AlarmManager)
+        (AppContextHolder.getApp().getSystemService(StringDecoder.decode("")) as AlarmManager)
             .apply {
                 val triggerTime = timeMillis
                 val pendingIntent = createPendingIntent(operation)
@@ -268,7 +268,7 @@ object NotificationWidgetsTimingManager {
      * @return PendingIntent
      */
     private fun createPendingIntent(operation: OperationType): PendingIntent {
-        val context = AppContextProvider.getApp()
+        val context = AppContextHolder.getApp()
         return Intent().apply {
             action = context.packageName + StringDecoder.decode("")
             putExtra(StringDecoder.decode(""), operation.id)

@@ -7,9 +7,9 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import unnamed.AddWidgetEvent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.EventTracker
-import unnamed.Logger3
+import unnamed.Logger
 import unnamed.ShortcutSettings
 import unnamed.StringDecoder
 
@@ -47,7 +47,7 @@ class AddWidgetReceiver : BroadcastReceiver() {
 
         val widgetId = intent.getIntExtra(StringDecoder.decode(""), -1);
 
-        Logger3.log(
+        Logger.log(
             StringDecoder.decode(""),
             StringDecoder.decode("") + requestCode +
                 StringDecoder.decode("") + widgetId

@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
-import unnamed.Logger3
+import unnamed.Logger
 import unnamed.StringDecoder
 
 abstract class BaseAppWidgetProvider : AppWidgetProvider() {
@@ -12,8 +12,8 @@ abstract class BaseAppWidgetProvider : AppWidgetProvider() {
     private val tag = StringDecoder.decode("") + this.javaClass
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
-        Logger3.print(tag, StringDecoder.decode(""))
-        Logger3.print(
+        Logger.print(tag, StringDecoder.decode(""))
+        Logger.print(
             tag, StringDecoder.decode("") +
                 appWidgetIds.joinToString(separator = StringDecoder.decode(""))
         )
@@ -22,13 +22,13 @@ abstract class BaseAppWidgetProvider : AppWidgetProvider() {
     }
 
     override fun onDisabled(context: Context) {
-        Logger3.print(tag, StringDecoder.decode(""))
-        Logger3.print(tag, StringDecoder.decode(""))
+        Logger.print(tag, StringDecoder.decode(""))
+        Logger.print(tag, StringDecoder.decode(""))
     }
 
     override fun onEnabled(context: Context) {
-        Logger3.print(tag, StringDecoder.decode(""))
-        Logger3.print(tag, StringDecoder.decode(""))
+        Logger.print(tag, StringDecoder.decode(""))
+        Logger.print(tag, StringDecoder.decode(""))
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -37,8 +37,8 @@ abstract class BaseAppWidgetProvider : AppWidgetProvider() {
     }
 
     override fun onRestored(context: Context?, oldWidgetIds: IntArray?, newWidgetIds: IntArray?) {
-        Logger3.print(tag, StringDecoder.decode(""))
-        Logger3.print(tag,
+        Logger.print(tag, StringDecoder.decode(""))
+        Logger.print(tag,
             StringDecoder.decode("") +
                 oldWidgetIds?.joinToString(separator = StringDecoder.decode("")) +
                 StringDecoder.decode("") +
@@ -52,8 +52,8 @@ abstract class BaseAppWidgetProvider : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager?,
         appWidgetIds: IntArray?
     ) {
-        Logger3.print(tag, StringDecoder.decode(""))
-        Logger3.print(tag, StringDecoder.decode("") +
+        Logger.print(tag, StringDecoder.decode(""))
+        Logger.print(tag, StringDecoder.decode("") +
             appWidgetIds?.joinToString(separator = StringDecoder.decode("")))
 
         super.onUpdate(context, appWidgetManager, appWidgetIds)

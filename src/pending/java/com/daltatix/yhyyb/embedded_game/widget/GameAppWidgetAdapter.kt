@@ -23,7 +23,7 @@ import unnamed.AuthStateStore
 import unnamed.BaseAppWidget
 import unnamed.EventTracker
 import unnamed.ItemEntity
-import unnamed.Logger3
+import unnamed.Logger
 import unnamed.StringDecoder
 import unnamed.ViewBitmapHelper
 import unnamed.hn
@@ -38,7 +38,7 @@ class GameAppWidgetAdapter(
         super.onCreate()
         scope.launch {
             NotificationWidgetsTimingManager.instance.appWidgetNotificationStateFlow.collect {
-                Logger3.i(StringDecoder.decode(""),
+                Logger.i(StringDecoder.decode(""),
                     StringDecoder.decode("") + appWidgetId +
                         StringDecoder.decode("")
                 )

@@ -2,7 +2,7 @@ package com.daltatix.yhyyb.home.game_list_v2
 
 import com.daltatix.yhyyb.bean.GameV2BannerBean
 import unnamed.BannerListResult
-import unnamed.LogUtil
+import unnamed.Logger
 import unnamed.LoginCallback
 import unnamed.StringDecoder
 import kotlin.coroutines.Continuation
@@ -16,7 +16,7 @@ class BannerCallback(
         if (success) {
             cont.resume(BannerListResult(list = d?.rotatingAreaList ?: emptyList()))
         } else {
-            LogUtil.e(StringDecoder.decode(""), StringDecoder.decode("") + msg)
+            Logger.e(StringDecoder.decode(""), StringDecoder.decode("") + msg)
             cont.resume(BannerListResult())
         }
     }

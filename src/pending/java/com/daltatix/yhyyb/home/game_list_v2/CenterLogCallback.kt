@@ -1,7 +1,7 @@
 package com.daltatix.yhyyb.home.game_list_v2
 
 import com.daltatix.yhyyb.bean.GameV2CenterBean
-import unnamed.LogUtil
+import unnamed.Logger
 import unnamed.LoginCallback
 import unnamed.StringDecoder
 import kotlin.coroutines.Continuation
@@ -17,7 +17,7 @@ class CenterLogCallback(
         if (success) {
             cont.resume(d)
         } else {
-            LogUtil.e(StringDecoder.decode(""), StringDecoder.decode("") + msg + StringDecoder.decode("") + page + StringDecoder.decode("") + pageSize)
+            Logger.e(StringDecoder.decode(""), StringDecoder.decode("") + msg + StringDecoder.decode("") + page + StringDecoder.decode("") + pageSize)
             cont.resume(null)
         }
     }

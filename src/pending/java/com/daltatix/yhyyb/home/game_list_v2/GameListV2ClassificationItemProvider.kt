@@ -14,8 +14,8 @@ import com.daltatix.yhyyb.utils.ItemExposureOnScrollListener
 import unnamed.BaseItem
 import unnamed.BaseItemProvider
 import unnamed.ClassificationItem
-import unnamed.ImageRequestManager
-import unnamed.Logger3
+import com.bumptech.glide.Glide
+import unnamed.Logger
 import unnamed.RequestOptions
 import unnamed.RoundedCorners
 import unnamed.StringDecoder
@@ -34,7 +34,7 @@ class GameListV2ClassificationItemProvider(
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder, item: BaseItem) {
         super.onViewAttachedToWindow(holder, item)
-        Logger3.log(
+        Logger.log(
             StringDecoder.decode(""),
             StringDecoder.decode("") + holder
         )
@@ -42,7 +42,7 @@ class GameListV2ClassificationItemProvider(
         classificationItem.exposureListener?.let {
             val binding = ItemGameListV2Style2Binding.bind(holder.itemView)
             it.onUserVisible(binding.rvGameList)
-        } ?: Logger3.log(
+        } ?: Logger.log(
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
@@ -125,7 +125,7 @@ class GameListV2ClassificationItemProvider(
             val binding = ItemGameListV2ItemStyle2Binding.bind(holder.itemView)
             //icon
             val dimen = context.resources.getDimensionPixelSize(R.dimen.wan_dp_14)
-            ImageRequestManager.with(holder.itemView.context)
+            Glide.with(holder.itemView.context)
                 .load(item.iconUrl)
                 .apply(
                     RequestOptions()

@@ -38,7 +38,7 @@ import unnamed.EventTracker.EventBuilder
 import unnamed.GameLauncher
 import unnamed.GameListItem
 import unnamed.GameListV2Style5Provider
-import unnamed.LogUtil
+import unnamed.Logger
 import unnamed.LuckyDrawItem
 import unnamed.SingleGameItem
 import unnamed.StringDecoder
@@ -111,7 +111,7 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
                                     category.name
                                 ).track()
                     }
-                    LogUtil.log(StringDecoder.decode(""), StringDecoder.decode(""))
+                    Logger.log(StringDecoder.decode(""), StringDecoder.decode(""))
                     itemExposure.add(exposureKey)
                 }
             }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import unnamed.BaseItem
 import unnamed.BaseItemProvider
 import unnamed.ChangeResult
-import unnamed.ImageRequestManager
+import com.bumptech.glide.Glide
 import unnamed.LuckyDrawItem
 import unnamed.StringDecoder
 
@@ -106,7 +106,7 @@ class GameListV2LuckyDrawProvider(
         ) {
             holder ?: return
             winningUser ?: return
-            ImageRequestManager.with(holder.itemView.context)
+            Glide.with(holder.itemView.context)
                 .load(winningUser.headPortrait)
                 .circleCrop()
                 .placeholder(R.drawable.bg_f4f4f4_circle)

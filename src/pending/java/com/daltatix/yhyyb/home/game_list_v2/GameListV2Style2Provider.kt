@@ -15,7 +15,7 @@ import unnamed.GameListBaseProvider
 import unnamed.GameListV2Listener
 import unnamed.GameListV2Style2Item
 import unnamed.IGameListV2Item
-import unnamed.LogUtil
+import unnamed.Logger
 import unnamed.StringDecoder
 import unnamed.hn
 import unnamed.kw
@@ -68,7 +68,7 @@ class GameListV2Style2Provider(
 
     override fun onUserVisible(holder: BaseViewHolder, item: IGameListV2Item) {
         super.onUserVisible(holder, item)
-        LogUtil.d(StringDecoder.decode(""), StringDecoder.decode(""))
+        Logger.d(StringDecoder.decode(""), StringDecoder.decode(""))
         val binding = ItemGameListV2Style2Binding.bind(holder.itemView)
         exposureListener.onUserVisible(binding.rvGameList)
     }

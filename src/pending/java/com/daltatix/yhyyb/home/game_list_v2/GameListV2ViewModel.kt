@@ -27,7 +27,7 @@ import unnamed.GameClassification
 import com.daltatix.yhyyb.home.game_list_v2.GameDetailCallback
 import unnamed.GameListItem
 import unnamed.GoodGameQuickBuckReward
-import unnamed.LogUtil
+import unnamed.Logger
 import unnamed.LoginListener
 import unnamed.LoginManager
 import unnamed.LoginNavigator
@@ -236,7 +236,7 @@ class GameListV2ViewModel : ViewModel() {
                     }
 
                     override fun onAntiAddictionPassed() {
-                        LogUtil.i(
+                        Logger.i(
                             StringDecoder.decode(""),
                             StringDecoder.decode("")
                         )
@@ -246,7 +246,7 @@ class GameListV2ViewModel : ViewModel() {
                     }
 
                     override fun onLoginSuccess(result: GameAccountLoginResponse?) {
-                        LogUtil.i(
+                        Logger.i(
                             StringDecoder.decode(""),
                             StringDecoder.decode("")
                         )
@@ -256,14 +256,14 @@ class GameListV2ViewModel : ViewModel() {
                     }
 
                     override fun onLoginCancelled() {
-                        LogUtil.i(
+                        Logger.i(
                             StringDecoder.decode(""),
                             StringDecoder.decode("")
                         )
                     }
 
                     override fun onLoginFailed(reason: String?) {
-                        LogUtil.i(
+                        Logger.i(
                             StringDecoder.decode(""),
                             StringDecoder.decode("")
                         )

@@ -1,7 +1,7 @@
 package com.daltatix.yhyyb.home.game_list_v2
 
 import com.daltatix.yhyyb.bean.GameV2CenterBean
-import unnamed.LogUtil
+import unnamed.Logger
 import unnamed.LoginCallback
 import unnamed.StringDecoder
 import kotlin.coroutines.Continuation
@@ -15,7 +15,7 @@ class RecentCenterCallback(
         if (success) {
             cont.resume(d)
         } else {
-            LogUtil.e(StringDecoder.decode(""), StringDecoder.decode("") + msg)
+            Logger.e(StringDecoder.decode(""), StringDecoder.decode("") + msg)
             cont.resume(null)
         }
     }

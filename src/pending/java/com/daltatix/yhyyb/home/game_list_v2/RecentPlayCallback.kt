@@ -1,7 +1,7 @@
 package com.daltatix.yhyyb.home.game_list_v2
 
 import com.daltatix.yhyyb.bean.GameV2RecentPlayBean
-import unnamed.LogUtil
+import unnamed.Logger
 import unnamed.LoginCallback
 import unnamed.RecentPlayResult
 import unnamed.StringDecoder
@@ -16,7 +16,7 @@ class RecentPlayCallback(
         if (success) {
             cont.resume(RecentPlayResult(list = d?.records ?: emptyList()))
         } else {
-            LogUtil.e(StringDecoder.decode(""), StringDecoder.decode("") + msg)
+            Logger.e(StringDecoder.decode(""), StringDecoder.decode("") + msg)
             cont.resume(RecentPlayResult())
         }
     }

@@ -1,7 +1,7 @@
 package com.daltatix.yhyyb.home.game_list_v2
 
 import com.daltatix.yhyyb.bean.GameV2CategoryResBean
-import unnamed.LogUtil
+import unnamed.Logger
 import unnamed.LoginCallback
 import unnamed.StringDecoder
 import unnamed.TabListResult
@@ -16,7 +16,7 @@ class TabListCallback(
         if (success) {
             cont.resume(TabListResult(list = d?.tabList ?: emptyList()))
         } else {
-            LogUtil.e(StringDecoder.decode(""), StringDecoder.decode("") + msg)
+            Logger.e(StringDecoder.decode(""), StringDecoder.decode("") + msg)
             cont.resume(TabListResult())
         }
     }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.bean.GameV2Bean
 import com.daltatix.yhyyb.databinding.ItemGameSearchRecommendBinding
-import unnamed.ImageRequestManager
+import com.bumptech.glide.Glide
 import unnamed.RequestOptions
 import unnamed.RoundedCorners
 import unnamed.StringDecoder
@@ -20,7 +20,7 @@ class GameSearchRecommendAdapter : BaseQuickAdapter<GameV2Bean, BaseViewHolder>(
         val binding = ItemGameSearchRecommendBinding.bind(holder.itemView)
 
         val cornerRad = context.resources.getDimensionPixelSize(R.dimen.wan_dp_8)
-        ImageRequestManager.with(holder.itemView.context)
+        Glide.with(holder.itemView.context)
             .load(item.iconUrl).apply(RequestOptions().transform(RoundedCorners(cornerRad)))
             .placeholder(R.drawable.bg_f4f4f4_c8)
             .into(binding.ivGameIcon)

@@ -7,7 +7,7 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.ItemGameSearchResultListBinding
 import unnamed.AuthStateStore
 import unnamed.GameItem
-import unnamed.ImageRequestManager
+import com.bumptech.glide.Glide
 import unnamed.LoadMoreProvider
 import unnamed.RequestOptions
 import unnamed.RoundedCorners
@@ -27,7 +27,7 @@ class GameSearchResultAdapter : BaseMultiItemQuickAdapter<SearchItem, BaseViewHo
             val gameItem = (item as? GameItem) ?: return
             val binding = ItemGameSearchResultListBinding.bind(holder.itemView)
             val gameIconSize = context.resources.getDimensionPixelSize(R.dimen.wan_dp_14)
-            ImageRequestManager.with(holder.itemView.context)
+            Glide.with(holder.itemView.context)
                 .load(gameItem.game.iconUrl)
                 .apply(RequestOptions().transform(RoundedCorners(gameIconSize)))
                 .placeholder(R.drawable.bg_f4f4f4_c14)

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.bean.GameV2SearchInfoBean
 import com.daltatix.yhyyb.databinding.ItemSearchHotBinding
-import unnamed.ImageRequestManager
+import com.bumptech.glide.Glide
 
 class ItemSearchHotView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -23,7 +23,7 @@ class ItemSearchHotView @JvmOverloads constructor(
                 binding.tvHistory.text = it.keyword
                 // An empty tag URL skips loading, leaving whatever image ivTag already showed.
                 if (it.tagUrl.isNotEmpty()) {
-                    ImageRequestManager.with(context).load(it.tagUrl).into(binding.ivTag)
+                    Glide.with(context).load(it.tagUrl).into(binding.ivTag)
                 }
             }
             field = value

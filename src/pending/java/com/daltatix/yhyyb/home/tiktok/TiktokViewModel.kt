@@ -8,7 +8,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import unnamed.CoverItem
 import unnamed.GameApiClient
-import unnamed.LogUtil
+import unnamed.Logger
 import unnamed.LoginCallback
 import unnamed.StringDecoder
 
@@ -34,12 +34,12 @@ class TiktokViewModel : ViewModel() {
         GameApiClient.reportLikeState(item, object : LoginCallback<Boolean> {
             override fun onResult(success: Boolean, data: Boolean?, message: String?, errorJson: String?) {
                 if (success) {
-                    LogUtil.log(
+                    Logger.log(
                         StringDecoder.decode("elNe"),
                         (StringDecoder.decode("xZ2H1YK237eB34Kz15SC24Cd2oS7") + message) + " " + errorJson + " " + position
                     )
                 } else {
-                    LogUtil.log(
+                    Logger.log(
                         StringDecoder.decode("elNe"),
                         StringDecoder.decode("xZ2H1YK237eB34Kz15SC24Cd2oS7") + message + " " + errorJson
                     )

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppContextHolder
 import unnamed.AppNavigationUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.GameApiClient
 import unnamed.HomeTabEvent
 import unnamed.JsNotifyEvent

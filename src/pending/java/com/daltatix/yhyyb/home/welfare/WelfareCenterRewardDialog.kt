@@ -15,7 +15,7 @@ import unnamed.AdPlacement
 import unnamed.AdRequestConfig
 import unnamed.AdUnitController
 import unnamed.EventTracker
-import unnamed.Logger3
+import unnamed.Logger
 import unnamed.StringDecoder
 
 @SuppressLint("ViewConstructor")
@@ -114,7 +114,7 @@ class WelfareCenterRewardDialog(context: Context) : FrameLayout(context) {
         bannerAdUnit.setAdCallback(object : AdCallback(){
             override fun onAdShowed() {
                 super.onAdShowed()
-                Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""))
+                Logger.info(StringDecoder.decode(""), StringDecoder.decode(""))
             }
 
             override fun onAdClosed() {
@@ -125,12 +125,12 @@ class WelfareCenterRewardDialog(context: Context) : FrameLayout(context) {
 
             override fun onAdFailed(msg: String?) {
                 super.onAdFailed(msg)
-                Logger3.info(StringDecoder.decode(""), StringDecoder.decode("") + msg)
+                Logger.info(StringDecoder.decode(""), StringDecoder.decode("") + msg)
             }
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                Logger3.info(StringDecoder.decode(""), StringDecoder.decode(""))
+                Logger.info(StringDecoder.decode(""), StringDecoder.decode(""))
                 if(visibility == View.VISIBLE){
                     showBanner()
                 }

@@ -9,7 +9,7 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.guide.GuideActivity
 import com.daltatix.yhyyb.home.HomeActivity
 import com.daltatix.yhyyb.splash.SplashActivity
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.EventTracker
 import unnamed.HomeTabEvent
 import unnamed.RouteEvent

@@ -13,7 +13,7 @@ import unnamed.AppContextHolder
 import unnamed.DeviceInfoHelper
 import unnamed.JsCallback
 import unnamed.JsonCallback
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.NotificationHelper
 import unnamed.PackageUtils
 import unnamed.RandomUtil
@@ -95,7 +95,7 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun clearSpData(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.clearSpData(jsonObject)
     }
 
@@ -110,13 +110,13 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun configPush(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.configPush(jsonObject)
     }
 
     @JavascriptInterface
     override fun copyToClipboard(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.copyToClipboard(jsonObject)
     }
 
@@ -148,12 +148,12 @@ class WebBridgeInterfaceImp (
     @JavascriptInterface
     @Deprecated("this method is deprecated")
     fun enableOnResumeOnPause(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
     }
 
     @JavascriptInterface
     override fun executeDownloadTask(jsonObject: JSONObject) {
-        Logger2.log(
+        Logger.log(
             TAG,
             StringDecoder.decode("") + jsonObject
         )
@@ -177,7 +177,7 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun exitPage(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.exitPage(jsonObject)
     }
 
@@ -192,7 +192,7 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun finishGameLaunch(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.finishGameLaunch(jsonObject)
     }
 
@@ -224,7 +224,7 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun getClipboardText(jsonObject: JSONObject): String {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         return bridgeInterfaceProxy.getClipboardText(jsonObject)
     }
 
@@ -251,14 +251,14 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun getDeviceId(jsonObject: JSONObject): String {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         return bridgeInterfaceProxy.getDeviceId(jsonObject)
     }
 
     @JavascriptInterface
     @Deprecated("this method is deprecated")
     fun getEightUserType(jsonObject: JSONObject): Int {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         return RandomUtil.userType((iBridgeCallback.contextInstance) ?: GameBusinessSdk.instance.application)
     }
 
@@ -268,7 +268,7 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun getHost(jsonObject: JSONObject): String {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         return bridgeInterfaceProxy.getHost(jsonObject)
     }
 
@@ -291,19 +291,19 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun getNetworkState(jsonObject: JSONObject): String {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         return bridgeInterfaceProxy.getNetworkState(jsonObject)
     }
 
     @JavascriptInterface
     override fun getNotchHeight(jsonObject: JSONObject): Int {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         return bridgeInterfaceProxy.getNotchHeight(jsonObject)
     }
 
     @JavascriptInterface
     override fun getPheadString(jsonObject: JSONObject): String {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         return bridgeInterfaceProxy.getPheadString(jsonObject)
     }
 
@@ -329,13 +329,13 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun getSpData(jsonObject: JSONObject): String {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         return bridgeInterfaceProxy.getSpData(jsonObject)
     }
 
     @JavascriptInterface
     override fun getStatusBarHeight(jsonObject: JSONObject): Int {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         return bridgeInterfaceProxy.getStatusBarHeight(jsonObject)
     }
 
@@ -365,13 +365,13 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun hideAdView(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.hideAdView(jsonObject)
     }
 
     @JavascriptInterface
     override fun hideVideoView(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.hideVideoView(jsonObject)
     }
 
@@ -381,7 +381,7 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun isAdShield(jsonObject: JSONObject): Boolean {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         return bridgeInterfaceProxy.isAdShield(jsonObject)
     }
 
@@ -392,13 +392,13 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun isAliPayInstall(jsonObject: JSONObject): Boolean {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         return bridgeInterfaceProxy.isAliPayInstall(jsonObject)
     }
 
     @JavascriptInterface
     override fun isAppDownloading(jsonObject: JSONObject?): Boolean {
-        Logger2.log(
+        Logger.log(
             TAG,
             StringDecoder.decode("") + jsonObject
         )
@@ -416,7 +416,7 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun isDebug(jsonObject: JSONObject): Boolean {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         return bridgeInterfaceProxy.isDebug(jsonObject)
     }
 
@@ -443,7 +443,7 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun isTest(jsonObject: JSONObject): Boolean {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         return bridgeInterfaceProxy.isTest(jsonObject)
     }
 
@@ -457,25 +457,25 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun isWechatInstall(jsonObject: JSONObject): Boolean {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         return bridgeInterfaceProxy.isWechatInstall(jsonObject)
     }
 
     @JavascriptInterface
     override fun launchFeedbackPage(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.launchFeedbackPage(jsonObject)
     }
 
     @JavascriptInterface
     override fun launchH5Page(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.launchH5Page(jsonObject)
     }
 
     @JavascriptInterface
     override fun launchPrivacyPolicy(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.launchPrivacyPolicy(jsonObject)
     }
 
@@ -489,13 +489,13 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun launchSdkSettingPage(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.launchSdkSettingPage(jsonObject)
     }
 
     @JavascriptInterface
     override fun launchUserProtocol(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.launchUserProtocol(jsonObject)
     }
 
@@ -525,7 +525,7 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun logout(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.logout(jsonObject)
     }
 
@@ -539,31 +539,31 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun onGameBegin(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.onGameBegin(jsonObject)
     }
 
     @JavascriptInterface
     override fun openWanzhuanWithdraw(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode(""))
+        Logger.log(TAG, StringDecoder.decode(""))
         bridgeInterfaceProxy.openWanzhuanWithdraw(jsonObject)
     }
 
     @JavascriptInterface
     override fun pauseVideo(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.pauseVideo(jsonObject)
     }
 
     @JavascriptInterface
     override fun playLastVideo(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.playLastVideo(jsonObject)
     }
 
     @JavascriptInterface
     override fun playNextVideo(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.playNextVideo(jsonObject)
     }
 
@@ -574,7 +574,7 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun preloadAd(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.preloadAd(jsonObject)
     }
 
@@ -588,37 +588,37 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun registerPublicProperties(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.registerPublicProperties(jsonObject)
     }
 
     @JavascriptInterface
     override fun reload(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.reload(jsonObject)
     }
 
     @JavascriptInterface
     override fun removeSpData(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.removeSpData(jsonObject)
     }
 
     @JavascriptInterface
     override fun reportAnswer(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.reportAnswer(jsonObject)
     }
 
     @JavascriptInterface
     override fun resumeVideo(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.resumeVideo(jsonObject)
     }
 
     @JavascriptInterface
     override fun saveSpData(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.saveSpData(jsonObject)
     }
 
@@ -629,13 +629,13 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun setUserAgeVideoType(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.setUserAgeVideoType(jsonObject)
     }
 
     @JavascriptInterface
     override fun setUserGenderVideoType(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.setUserGenderVideoType(jsonObject)
     }
 
@@ -679,13 +679,13 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun showAd(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.showAd(jsonObject)
     }
 
     @JavascriptInterface
     override fun showAdView(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.showAdView(jsonObject)
     }
 
@@ -700,19 +700,19 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun showDaoliangPage(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.showDaoliangPage(jsonObject)
     }
 
     @JavascriptInterface
     override fun showNoNetworkDialog(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.showNoNetworkDialog(jsonObject)
     }
 
     @JavascriptInterface
     override fun showVideoView(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.showVideoView(jsonObject)
     }
 
@@ -745,25 +745,25 @@ class WebBridgeInterfaceImp (
 
     @JavascriptInterface
     override fun takeOverBackpressed(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.takeOverBackpressed(jsonObject)
     }
 
     @JavascriptInterface
     override fun toast(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.toast(jsonObject)
     }
 
     @JavascriptInterface
     override fun track(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.track(jsonObject)
     }
 
     @JavascriptInterface
     override fun triggerBehavior(jsonObject: JSONObject) {
-        Logger2.log(TAG, StringDecoder.decode("") + jsonObject)
+        Logger.log(TAG, StringDecoder.decode("") + jsonObject)
         bridgeInterfaceProxy.triggerBehavior(jsonObject)
     }
 
@@ -807,42 +807,42 @@ class WebBridgeInterfaceImp (
     }
 
     override fun bindAliPay(param: JSONObject, jsonCallback: JsonCallback) {
-        Logger2.log(TAG, StringDecoder.decode("") + param)
+        Logger.log(TAG, StringDecoder.decode("") + param)
         bridgeInterfaceProxy.bindAliPay(param, jsonCallback)
     }
 
     override fun bindWechat(param: JSONObject, jsonCallback: JsonCallback) {
-        Logger2.log(TAG, StringDecoder.decode("") + param)
+        Logger.log(TAG, StringDecoder.decode("") + param)
         bridgeInterfaceProxy.bindWechat(param, jsonCallback)
     }
 
     override fun canFreeBannerAd(param: JSONObject, jsonCallback: JsonCallback) {
-        Logger2.log(TAG, StringDecoder.decode("") + param)
+        Logger.log(TAG, StringDecoder.decode("") + param)
         bridgeInterfaceProxy.canFreeBannerAd(param, jsonCallback)
     }
 
     override fun canFreeInsertAd(param: JSONObject, jsonCallback: JsonCallback) {
-        Logger2.log(TAG, StringDecoder.decode("") + param)
+        Logger.log(TAG, StringDecoder.decode("") + param)
         bridgeInterfaceProxy.canFreeInsertAd(param, jsonCallback)
     }
 
     override fun canFreeVideoAd(param: JSONObject, jsonCallback: JsonCallback) {
-        Logger2.log(TAG, StringDecoder.decode("") + param)
+        Logger.log(TAG, StringDecoder.decode("") + param)
         bridgeInterfaceProxy.canFreeVideoAd(param, jsonCallback)
     }
 
     override fun checkAntiAddictionPage(param: JSONObject, jsonCallback: JsonCallback) {
-        Logger2.log(TAG, StringDecoder.decode("") + param)
+        Logger.log(TAG, StringDecoder.decode("") + param)
         bridgeInterfaceProxy.checkAntiAddictionPage(param, jsonCallback)
     }
 
     override fun downloadApp(param: JSONObject, jsonCallback: JsonCallback) {
-        Logger2.log(TAG, StringDecoder.decode("") + param)
+        Logger.log(TAG, StringDecoder.decode("") + param)
         bridgeInterfaceProxy.downloadApp(param, jsonCallback)
     }
 
     override fun downloadFile(param: JSONObject, jsonCallback: JsonCallback) {
-        Logger2.log(TAG, StringDecoder.decode("") + param)
+        Logger.log(TAG, StringDecoder.decode("") + param)
         bridgeInterfaceProxy.downloadFile(param, jsonCallback)
     }
 
@@ -852,7 +852,7 @@ class WebBridgeInterfaceImp (
     }
 
     override fun getCommonFilter(param: JSONObject, jsonCallback: JsonCallback) {
-        Logger2.log(TAG, StringDecoder.decode("") + param)
+        Logger.log(TAG, StringDecoder.decode("") + param)
         bridgeInterfaceProxy.getCommonFilter(param, jsonCallback)
     }
 
@@ -882,7 +882,7 @@ class WebBridgeInterfaceImp (
     }
 
     override fun getHttp(param: JSONObject, jsonCallback: JsonCallback) {
-        Logger2.log(TAG, StringDecoder.decode("") + param)
+        Logger.log(TAG, StringDecoder.decode("") + param)
         bridgeInterfaceProxy.getHttp(param, jsonCallback)
     }
 
@@ -907,7 +907,7 @@ class WebBridgeInterfaceImp (
     }
 
     override fun getSystemConfig(param: JSONObject, jsonCallback: JsonCallback) {
-        Logger2.log(TAG, StringDecoder.decode("") + param)
+        Logger.log(TAG, StringDecoder.decode("") + param)
         bridgeInterfaceProxy.getSystemConfig(param, jsonCallback)
     }
 
@@ -941,22 +941,22 @@ class WebBridgeInterfaceImp (
     }
 
     override fun isAliPayBind(param: JSONObject, jsonCallback: JsonCallback) {
-        Logger2.log(TAG, StringDecoder.decode("") + param)
+        Logger.log(TAG, StringDecoder.decode("") + param)
         bridgeInterfaceProxy.isAliPayBind(param, jsonCallback)
     }
 
     override fun isWechatBind(param: JSONObject, jsonCallback: JsonCallback) {
-        Logger2.log(TAG, StringDecoder.decode("") + param)
+        Logger.log(TAG, StringDecoder.decode("") + param)
         bridgeInterfaceProxy.isWechatBind(param, jsonCallback)
     }
 
     override fun loadAd(param: JSONObject, jsonCallback: JsonCallback) {
-        Logger2.log(TAG, StringDecoder.decode("") + param)
+        Logger.log(TAG, StringDecoder.decode("") + param)
         bridgeInterfaceProxy.loadAd(param, jsonCallback)
     }
 
     override fun loadAdView(param: JSONObject, jsonCallback: JsonCallback) {
-        Logger2.log(TAG, StringDecoder.decode("") + param)
+        Logger.log(TAG, StringDecoder.decode("") + param)
         bridgeInterfaceProxy.loadAdView(param, jsonCallback)
     }
 
@@ -966,7 +966,7 @@ class WebBridgeInterfaceImp (
     }
 
     override fun postHttp(param: JSONObject, jsonCallback: JsonCallback) {
-        Logger2.log(TAG, StringDecoder.decode("") + param)
+        Logger.log(TAG, StringDecoder.decode("") + param)
         bridgeInterfaceProxy.postHttp(param, jsonCallback)
     }
 
@@ -976,27 +976,27 @@ class WebBridgeInterfaceImp (
     }
 
     override fun setVideoQuestionListener(param: JSONObject, jsonCallback: JsonCallback) {
-        Logger2.log(TAG, StringDecoder.decode("") + param)
+        Logger.log(TAG, StringDecoder.decode("") + param)
         bridgeInterfaceProxy.setVideoQuestionListener(param, jsonCallback)
     }
 
     override fun syncStageEnter(param: JSONObject, jsonCallback: JsonCallback) {
-        Logger2.log(TAG, StringDecoder.decode("") + param)
+        Logger.log(TAG, StringDecoder.decode("") + param)
         bridgeInterfaceProxy.syncStageEnter(param, jsonCallback)
     }
 
     override fun syncStageLeave(param: JSONObject, jsonCallback: JsonCallback) {
-        Logger2.log(TAG, StringDecoder.decode("") + param)
+        Logger.log(TAG, StringDecoder.decode("") + param)
         bridgeInterfaceProxy.syncStageLeave(param, jsonCallback)
     }
 
     override fun syncTask(param: JSONObject, jsonCallback: JsonCallback) {
-        Logger2.log(TAG, StringDecoder.decode("") + param)
+        Logger.log(TAG, StringDecoder.decode("") + param)
         bridgeInterfaceProxy.syncTask(param, jsonCallback)
     }
 
     override fun syncTaskBegin(param: JSONObject, jsonCallback: JsonCallback) {
-        Logger2.log(TAG, StringDecoder.decode("") + param)
+        Logger.log(TAG, StringDecoder.decode("") + param)
         bridgeInterfaceProxy.syncTaskBegin(param, jsonCallback)
     }
 

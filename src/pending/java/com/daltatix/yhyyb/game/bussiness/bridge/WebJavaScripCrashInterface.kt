@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import org.json.JSONObject
 import unnamed.CoroutineLauncher
 import unnamed.DispatcherProvider
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.StringDecoder
 import unnamed.createScope
 
@@ -14,7 +14,7 @@ class WebJavaScripCrashInterface {
 
     @JavascriptInterface
     fun printLog(message: String?) {
-        Logger2.log(TAG, "$message")
+        Logger.log(TAG, "$message")
     }
 
     @JavascriptInterface

@@ -11,7 +11,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import unnamed.AdUnitController
 import unnamed.GameEventQueueProvider
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.PropsSceneManagerProvider
 import unnamed.SessionRecorderLocator
 import unnamed.StatisticianLocator
@@ -76,7 +76,7 @@ abstract class GameContainerActivity : AppCompatActivity() {
         val name1 = b1.currentRequest.gameAppName
         val id2 = b1.otherRequest.gameAppId
         val name2 = b1.otherRequest.gameAppName
-        Logger2.log("xZWW1ryl3ryr0out17+V14y405SJ0ZWK1ru824S5W0JFX1deRwkU".obtOrigin() + id1 + "-" + name1 + "wo68XVZMTA8Y".obtOrigin() + id2 + "-" + name2)
+        Logger.log("xZWW1ryl3ryr0out17+V14y405SJ0ZWK1ru824S5W0JFX1deRwkU".obtOrigin() + id1 + "-" + name1 + "wo68XVZMTA8Y".obtOrigin() + id2 + "-" + name2)
 
         // The old scope is closed before the new one is made, because both use the same id from
         // toString() and cannot exist at the same time.

@@ -29,13 +29,13 @@ import org.json.JSONObject
 import unnamed.AppBackEvent
 import unnamed.AppFrontEvent
 import unnamed.AdTimerEvent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ExitDialogUIBuilder
 import unnamed.GameApi
 import unnamed.GameProductInfo
 import unnamed.GameUIBuilder
 import unnamed.JsonCallback
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.PropsSceneManagerProvider
 import unnamed.RankInfo
 import unnamed.RedPacketPanelUIBuilder
@@ -137,10 +137,10 @@ abstract class GameContainerFragment : GameWebFragment() {
 
                 // 检查游戏是否也侦听完毕
                 if (isFinishGameLaunch) {
-                    Logger2.warn(StringDecoder.decode(""))
+                    Logger.warn(StringDecoder.decode(""))
                     callUIBuilderFinishGameLaunch()
                 } else {
-                    Logger2.warn(StringDecoder.decode(""))
+                    Logger.warn(StringDecoder.decode(""))
                 }
             }
         }
@@ -180,20 +180,20 @@ abstract class GameContainerFragment : GameWebFragment() {
     override fun finishGameLaunch() {
         super.finishGameLaunch()
         if (!isFirstLoadGame) {
-            Logger2.warn(StringDecoder.decode(""))
+            Logger.warn(StringDecoder.decode(""))
             callUIBuilderFinishGameLaunch()
             return
         }
         isFinishGameLaunch = true
         if (needSplashAdWrapper()) {
             if (isFinishSplashAd) {
-                Logger2.warn(StringDecoder.decode(""))
+                Logger.warn(StringDecoder.decode(""))
                 callUIBuilderFinishGameLaunch()
             } else {
-                Logger2.warn(StringDecoder.decode(""))
+                Logger.warn(StringDecoder.decode(""))
             }
         } else {
-            Logger2.warn(StringDecoder.decode(""))
+            Logger.warn(StringDecoder.decode(""))
             callUIBuilderFinishGameLaunch()
         }
 
@@ -241,7 +241,7 @@ abstract class GameContainerFragment : GameWebFragment() {
         properties.put(StringDecoder.decode(""), gameModel?.subtitle ?: "")
         properties.put(StringDecoder.decode(""), time2 * 1f / 1000)
         properties.put(StringDecoder.decode(""), time * 1f / 1000)
-        Logger2.debug(StringDecoder.decode("") + time)
+        Logger.debug(StringDecoder.decode("") + time)
         properties.put(StringDecoder.decode(""), gameModel?.config?.isFlagA ?: false)
         properties.put(StringDecoder.decode(""), gameModel?.config?.isFlagB ?: false)
         properties.put(StringDecoder.decode(""), AppPrefs.getCounterAlt(gameModel?.title ?: ""))
@@ -831,16 +831,16 @@ abstract class GameContainerFragment : GameWebFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAppFrontEvent(frontEvent: AppFrontEvent) {
-        Logger2.debug(StringDecoder.decode(""))
+        Logger.debug(StringDecoder.decode(""))
         if (isFirstLoadGame && !bGameLoaded) {
-            Logger2.warn(StringDecoder.decode(""))
+            Logger.warn(StringDecoder.decode(""))
             firstLoadGameStartTime4User = System.currentTimeMillis()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAppBackEvent(backEvent: AppBackEvent) {
-        Logger2.debug(StringDecoder.decode(""))
+        Logger.debug(StringDecoder.decode(""))
         if (isFirstLoadGame && !bGameLoaded) {
             val gameModel = bridgeInterfaceProxy.gameInfo
             val properties = JSONObject()
@@ -915,7 +915,7 @@ abstract class GameContainerFragment : GameWebFragment() {
         }
         isRenderProcessGoneHandled = true
 
-        Logger2.warn(
+        Logger.warn(
             StringDecoder.decode("") +
                 (bridgeInterfaceProxy.gameInfo?.title ?: "")
         )

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.daltatix.yhyyb.game.bussiness.R
 import unnamed.GameProductInfo
-import unnamed.ImageRequestManager
+import com.bumptech.glide.Glide
 import unnamed.ImageRequestOptions
 import unnamed.RoundedCornersTransformation
 import unnamed.getDimensionPx
@@ -16,7 +16,7 @@ class GameExitMoreGameAdapter(layoutId: Int) :
     override fun convert(holder: BaseViewHolder, item: GameProductInfo) {
         val bgImg: ImageView? = holder.getViewOrNull(R.id.item_game_img)
         if (bgImg != null) {
-            ImageRequestManager.with(holder.itemView.context)
+            Glide.with(holder.itemView.context)
                 .load(item.gameLevelPictureUrl)
                 .placeholder(R.color.action_bar_title_color)
                 .into(bgImg)
@@ -25,7 +25,7 @@ class GameExitMoreGameAdapter(layoutId: Int) :
         if (ivGameIcon != null) {
             val cornerRadius =
                 context.getDimensionPx(R.dimen.wan_dp_6)
-            ImageRequestManager.with(holder.itemView.context)
+            Glide.with(holder.itemView.context)
                 .load(item.iconUrl)
                 .apply(
                     ImageRequestOptions()

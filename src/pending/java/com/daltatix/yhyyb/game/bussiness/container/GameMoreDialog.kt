@@ -15,7 +15,7 @@ import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import org.json.JSONObject
 import unnamed.ActivityItem
 import unnamed.GameIconTransformation
-import unnamed.ImageRequestManager
+import com.bumptech.glide.Glide
 import unnamed.PopupFactory
 import unnamed.SensorsTracker
 import unnamed.StringDecoder
@@ -35,7 +35,7 @@ class GameMoreDialog(
         super.onCreate()
         hostWindow?.let { BarUtils.setNavBarVisibility(it, false) }
         bottomPopupContainer.findViewById<ImageView>(R.id.ivGameIcon)?.let {
-            ImageRequestManager.with(context).load(gameRequest.config?.iconUrl ?: "").transform(
+            Glide.with(context).load(gameRequest.config?.iconUrl ?: "").transform(
                 GameIconTransformation()
             ).into(it)
         }

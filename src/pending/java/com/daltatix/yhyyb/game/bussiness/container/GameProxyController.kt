@@ -19,7 +19,7 @@ import unnamed.DownloadManager
 import unnamed.DownloadTask
 import unnamed.DownloadTaskListener
 import unnamed.InterceptorChain
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.OfflinePackageEntity
 import unnamed.ResourceFilter
 import unnamed.SensorsTracker
@@ -103,21 +103,21 @@ class GameProxyController {
             override fun progress(downloadTask: DownloadTask?, soFarBytes: Int, totalBytes: Int) {
                 scope.launch(Dispatchers.Default) {
                     val p = soFarBytes * 100f / totalBytes
-                    Logger2.e(StringDecoder.decode("") + p)
+                    Logger.e(StringDecoder.decode("") + p)
                     listener.onDownloadOfflinePackageProgress(p)
                 }
 
             }
 
             override fun paused(downloadTask: DownloadTask?, soFarBytes: Int, totalBytes: Int) {
-                Logger2.e(StringDecoder.decode("") + (soFarBytes * 100f / totalBytes).toInt())
+                Logger.e(StringDecoder.decode("") + (soFarBytes * 100f / totalBytes).toInt())
                 task = null
             }
 
             override fun completed(downloadTask: DownloadTask?) {
-                Logger2.e(StringDecoder.decode(""))
+                Logger.e(StringDecoder.decode(""))
                 val e = System.currentTimeMillis() - s
-                Logger2.g(
+                Logger.g(
                     """
                                 ${item.title}-${item.subtitle}${StringDecoder.decode("yYq7246J3qKO3qCZ3Yy/")}$e
                                 """.trimIndent()
@@ -132,7 +132,7 @@ class GameProxyController {
                             val ss = System.currentTimeMillis()
                             ZipUtils.unzipFile(zipPath, unzipPath)
                             unzipTime = System.currentTimeMillis() - ss
-                            Logger2.e(
+                            Logger.e(
                                 """
                                 ${item.title}-${item.subtitle}${StringDecoder.decode("xZWT1r2/3qKO3qCZ3Yy/")}$unzipTime
                                 """.trimIndent()
@@ -144,7 +144,7 @@ class GameProxyController {
                             false
                         }
                     }
-                    Logger2.e(StringDecoder.decode("") + unzipSuccess)
+                    Logger.e(StringDecoder.decode("") + unzipSuccess)
                     val d = JSONObject().apply {
                         if (unzipSuccess) {
                             put(StringDecoder.decode(""), unzipTime)
@@ -174,7 +174,7 @@ class GameProxyController {
                         put(StringDecoder.decode(""), item.subtitle)
                     }
                     SensorsTracker.trackCustomEvent(StringDecoder.decode(""), d)
-                    Logger2.e(
+                    Logger.e(
                         """
                         ${item.title}-${item.subtitle}${StringDecoder.decode("yYq7246J3ZGJ34OI3Yy/")}${e?.message ?: ""}
                         """.trimIndent()
@@ -317,7 +317,7 @@ class GameProxyController {
                 listener.onCheckResult(false)
                 listener.onFinish()
             }
-            Logger2.g(log.toString())
+            Logger.g(log.toString())
         }
     }
 }

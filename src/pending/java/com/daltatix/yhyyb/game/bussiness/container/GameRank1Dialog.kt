@@ -28,7 +28,7 @@ import unnamed.ActivityItem
 import unnamed.CoroutineDispatchers
 import unnamed.CoroutineScopeFactory
 import unnamed.GameApi
-import unnamed.ImageRequestManager
+import com.bumptech.glide.Glide
 import unnamed.PopupFactory
 import unnamed.RankDialogCallback
 import unnamed.RankTableActivityWindows
@@ -222,7 +222,7 @@ internal class GameRank1Dialog(
             if (dataList.isEmpty()) return
             val index = position % dataList.size
             val itemData = dataList.getOrNull(index) ?: return
-            ImageRequestManager.with(holder.itemView.context)
+            Glide.with(holder.itemView.context)
                 .load(itemData.imageUrl)
                 .build()
                 .into(holder.binding.ivIcon)

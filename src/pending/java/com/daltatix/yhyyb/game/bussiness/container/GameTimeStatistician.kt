@@ -12,7 +12,7 @@ import unnamed.AdTimerEvent
 import unnamed.AdVisibilityEvent
 import unnamed.GameApi
 import unnamed.GameStateEvent
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.PropsPo
 import unnamed.PropsSceneManagerProvider
 import unnamed.StringDecoder
@@ -51,7 +51,7 @@ class GameTimeStatistician {
         // 获取超时值，默认3分钟
         val timeout = activityItem?.config?.timeoutMs ?: 3 * 60 * 1000L
         if (abs(time - lastReportTime) >= timeout) {
-            Logger2.log(tag + StringDecoder.decode(""))
+            Logger.log(tag + StringDecoder.decode(""))
             activityItem?.let {
                 GameApi.reportDuration(it.title, timeout)
             }
@@ -61,15 +61,15 @@ class GameTimeStatistician {
 
     private val lifecycleNotifier = GameLifecycleAndAdShowNotifier(
         onResume = {
-            Logger2.log(tag + StringDecoder.decode(""))
+            Logger.log(tag + StringDecoder.decode(""))
             ei5.f().q(GameStateEvent(true))
-            Logger2.log(tag + StringDecoder.decode(""))
+            Logger.log(tag + StringDecoder.decode(""))
             resumeInterval()
         },
         onPause = {
-            Logger2.log(tag + StringDecoder.decode(""))
+            Logger.log(tag + StringDecoder.decode(""))
             ei5.f().q(GameStateEvent(false))
-            Logger2.log(tag + StringDecoder.decode(""))
+            Logger.log(tag + StringDecoder.decode(""))
             pauseInterval()
         })
 
@@ -113,12 +113,12 @@ class GameTimeStatistician {
     }
 
     fun beginPause(s: String) {
-        Logger2.log(tag + StringDecoder.decode("") + s + StringDecoder.decode("") + pauseCounter.isPaused())
+        Logger.log(tag + StringDecoder.decode("") + s + StringDecoder.decode("") + pauseCounter.isPaused())
         pauseCounter.enter()
     }
 
     fun endPause(s: String) {
-        Logger2.log(tag + StringDecoder.decode("") + s + StringDecoder.decode("") + pauseCounter.isPaused())
+        Logger.log(tag + StringDecoder.decode("") + s + StringDecoder.decode("") + pauseCounter.isPaused())
         pauseCounter.exit()
     }
 
@@ -126,7 +126,7 @@ class GameTimeStatistician {
         val state =
             timer?.state == IntervalStatus.STATE_ACTIVE
         if (state) {
-            Logger2.log(
+            Logger.log(
                 tag + StringDecoder.decode("")
             )
             return
@@ -153,10 +153,10 @@ class GameTimeStatistician {
         startTime = now
         if (isSessionActive()) lastReportTime = now
         pauseCounter.addResumeListener {
-            Logger2.log(tag + StringDecoder.decode(""))
+            Logger.log(tag + StringDecoder.decode(""))
             ei5.f().q(AdTimerEvent(true))
         }.addPauseListener {
-            Logger2.log(tag + StringDecoder.decode(""))
+            Logger.log(tag + StringDecoder.decode(""))
             ei5.f().q(AdTimerEvent(false))
         }
         lifecycleNotifier.bindCounter(pauseCounter)
@@ -164,7 +164,7 @@ class GameTimeStatistician {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(wh: AdVisibilityEvent) {
-        Logger2.log(tag + StringDecoder.decode("") + wh.isVisible)
+        Logger.log(tag + StringDecoder.decode("") + wh.isVisible)
         if (wh.isVisible) {
             lifecycleNotifier.onResumed()
         } else {

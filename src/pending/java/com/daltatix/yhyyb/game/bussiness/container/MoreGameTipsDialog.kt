@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
 import unnamed.ActivityItem
 import unnamed.GameApi
 import unnamed.GameListResponse
-import unnamed.ImageRequestManager
+import com.bumptech.glide.Glide
 import unnamed.PopupFactory
 import unnamed.StringDecoder
 
@@ -149,7 +149,7 @@ class MoreGameTipsDialog(context: Context, private val gameRequest: ActivityItem
             }
         })
         binding?.ivGameIcon?.let { iv ->
-            ImageRequestManager.with(context)
+            Glide.with(context)
                 .load(gameRequest.config?.iconUrl ?: "")
                 .into(iv)
         }

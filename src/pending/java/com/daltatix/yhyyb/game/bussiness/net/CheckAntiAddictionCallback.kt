@@ -3,7 +3,7 @@ package com.daltatix.yhyyb.game.bussiness.net
 import org.json.JSONObject
 import unnamed.JsonCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils2
+import com.blankj.utilcode.util.StringUtils
 
 suspend fun checkAntiAddictionCallback(jsonObject: JSONObject, callback: JsonCallback) {
     val jsonObj = JSONObject().apply {
@@ -11,7 +11,7 @@ suspend fun checkAntiAddictionCallback(jsonObject: JSONObject, callback: JsonCal
     }
     val result =
         jsonObject.optString(StringDecoder.decode(""), StringDecoder.decode(""))
-    if (!StringUtils2.isEmpty(result)) {
+    if (!StringUtils.isEmpty(result)) {
         jsonObj.apply {
             val dataObj = JSONObject(result)
             val nestedObj = dataObj.optJSONObject(StringDecoder.decode(""))

@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 import unnamed.JsonCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils2
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * CP球信息回调封装
@@ -19,7 +19,7 @@ internal class CpBallActionCallback(
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
-        val result = if (StringUtils2.isBlank(body)) StringDecoder.decode("") else body
+        val result = if (StringUtils.isBlank(body)) StringDecoder.decode("") else body
         callback.callback(JSONObject(result))
     }
 }

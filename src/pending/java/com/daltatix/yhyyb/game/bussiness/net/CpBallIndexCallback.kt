@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 import unnamed.JsonCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils2
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * CP球序号回调封装
@@ -20,7 +20,7 @@ internal class CpBallIndexCallback(
             StringDecoder.decode("")
         )
 
-        val result = if (StringUtils2.isBlank(score)) StringDecoder.decode("") else score
+        val result = if (StringUtils.isBlank(score)) StringDecoder.decode("") else score
 
         val index = JSONObject(result)
         callback.callback(index)

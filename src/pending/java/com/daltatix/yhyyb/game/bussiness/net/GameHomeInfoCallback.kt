@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 import unnamed.JsonCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils2
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * 游戏主页信息回调封装
@@ -23,7 +23,7 @@ class GameHomeInfoCallback(
         val result: JSONObject
 
         if (code in 200..299) {
-            if (StringUtils2.isBlank(body)) {
+            if (StringUtils.isBlank(body)) {
                 result = JSONObject()
             } else {
                 result = JSONObject(body)

@@ -3,7 +3,7 @@ package com.daltatix.yhyyb.game.bussiness.net
 import org.json.JSONObject
 import unnamed.JsonCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils2
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Reads one string field and hands it to the callback parsed as a JSON object, using the encoded
@@ -15,7 +15,7 @@ internal fun getIngotWithdrawHomeInfoCallback(
 ) {
     var response = jsonObject.optString(StringDecoder.decode("T11USg=="), StringDecoder.decode("Vk8="))
     // A blank field falls back to the default payload
-    if (StringUtils2.isBlank(response)){
+    if (StringUtils.isBlank(response)){
         response = StringDecoder.decode("Vk8=")
     }
     // JSONObject throws JSONException if the field holds text that is not a JSON object, and the

@@ -3,7 +3,7 @@ package com.daltatix.yhyyb.game.bussiness.net
 import org.json.JSONObject
 import unnamed.JsonCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils2
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * The callback may be null, in which case the field is still read and parsed but the result is
@@ -14,7 +14,7 @@ internal fun getWithdrawCallback(
 ) {
     var response = jsonObject.optString(StringDecoder.decode("T11USg=="), StringDecoder.decode("Vk8="))
     // A blank field falls back to the default payload
-    if (StringUtils2.isBlank(response)){
+    if (StringUtils.isBlank(response)){
         response = StringDecoder.decode("Vk8=")
     }
     // A malformed field throws here before the null check on the callback can skip anything.

@@ -3,7 +3,7 @@ package com.daltatix.yhyyb.game.bussiness.net
 import org.json.JSONObject
 import unnamed.JsonCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils2
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Same field and fallback as the other withdraw readers, and the callback may be null.
@@ -13,7 +13,7 @@ internal fun getWithdrawHomeInfoCallback(
 ) {
     var response = jsonObject.optString(StringDecoder.decode("T11USg=="), StringDecoder.decode("Vk8="))
     // A blank field falls back to the default payload
-    if (StringUtils2.isBlank(response)){
+    if (StringUtils.isBlank(response)){
         response = StringDecoder.decode("Vk8=")
     }
     // Parsing happens before the safe call, so bad JSON throws even with no callback.

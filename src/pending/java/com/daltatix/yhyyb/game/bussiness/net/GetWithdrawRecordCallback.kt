@@ -3,7 +3,7 @@ package com.daltatix.yhyyb.game.bussiness.net
 import org.json.JSONObject
 import unnamed.JsonCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils2
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Reads the record field with the shared default, and a null callback means the parsed result is
@@ -14,7 +14,7 @@ internal fun getWithdrawRecordCallback(
 ) {
     var response = jsonObject.optString(StringDecoder.decode("T11USg=="), StringDecoder.decode("Vk8="))
     // A blank field falls back to the default payload
-    if (StringUtils2.isBlank(response)){
+    if (StringUtils.isBlank(response)){
         response = StringDecoder.decode("Vk8=")
     }
     // Throws JSONException on a non-object string, and the callback is not reached.

@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 import unnamed.JsonCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils2
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * 产品（应用）配置信息回调封装
@@ -23,7 +23,7 @@ internal class ProductConfigCallback(
         val result = JSONObject()
 
         if (code in 200..299) {
-            if (StringUtils2.isBlank(body).not()) {
+            if (StringUtils.isBlank(body).not()) {
                 val data = JSONObject(body)
                     .optJSONObject(StringDecoder.decode(""))
                     ?.optJSONObject(StringDecoder.decode(""))

@@ -3,13 +3,13 @@ package com.daltatix.yhyyb.game.bussiness.net
 import org.json.JSONObject
 import unnamed.JsonCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils2
+import com.blankj.utilcode.util.StringUtils
 
 suspend fun queryBackupDataCallback(jsonObject: JSONObject, callback: JsonCallback) {
     val result =
         jsonObject.optString(StringDecoder.decode(""), StringDecoder.decode(""))
     val jsonObj = JSONObject()
-    if (!StringUtils2.isEmpty(result)) {
+    if (!StringUtils.isEmpty(result)) {
         val dataObj = JSONObject(result)
         val nestedObj = dataObj.optJSONObject(StringDecoder.decode(""))
         nestedObj?.let {

@@ -5,7 +5,7 @@ import com.relax.game.data.bean.ShieldConfigResponse
 import org.json.JSONObject
 import unnamed.ConfigCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils2
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Reports null to the callback when the field is missing or blank, and the Gson-parsed config
@@ -15,7 +15,7 @@ internal fun shieldConfigCallback(
     jsonObject: JSONObject, mGson: Gson, callback: ConfigCallback
 ) {
     val data = jsonObject.optString(StringDecoder.decode("T11USg=="), "")
-    if (StringUtils2.isBlank(data)) {
+    if (StringUtils.isBlank(data)) {
         callback.onResult(null)
     } else {
         // Gson throws JsonSyntaxException on malformed text, and onResult is then not called.

@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 import unnamed.JsonCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils2
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * 用户信息回调
@@ -18,7 +18,7 @@ class UserInfoCallback(
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
-        val result = if (StringUtils2.isBlank(body)) StringDecoder.decode("") else body
+        val result = if (StringUtils.isBlank(body)) StringDecoder.decode("") else body
         callback?.callback(JSONObject(result))
     }
 }

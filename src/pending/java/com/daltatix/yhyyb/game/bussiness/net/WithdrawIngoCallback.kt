@@ -3,12 +3,12 @@ package com.daltatix.yhyyb.game.bussiness.net
 import org.json.JSONObject
 import unnamed.JsonCallback
 import unnamed.StringDecoder
-import unnamed.StringUtils2
+import com.blankj.utilcode.util.StringUtils
 
 suspend fun withdrawIngoCallback(jsonObject: JSONObject, callback: JsonCallback) {
     var result =
         jsonObject.optString(StringDecoder.decode(""), StringDecoder.decode(""))
-    if (StringUtils2.isEmpty(result)) {
+    if (StringUtils.isEmpty(result)) {
         result = StringDecoder.decode("")
     }
     callback.callback(JSONObject(result))

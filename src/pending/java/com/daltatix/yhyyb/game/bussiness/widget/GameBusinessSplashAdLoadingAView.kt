@@ -31,7 +31,7 @@ import unnamed.AdListener
 import unnamed.AdPlacement
 import unnamed.AdRequestConfig
 import unnamed.AdUnitController
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.StringDecoder
 
 class GameBusinessSplashAdLoadingAView @JvmOverloads constructor(
@@ -140,12 +140,12 @@ class GameBusinessSplashAdLoadingAView @JvmOverloads constructor(
             object : AdListener() {
                 override fun onAdFailed(msg: String?) {
                     super.onAdFailed(msg)
-                    Logger2.holder.warn(
+                    Logger.holder.warn(
                         StringDecoder.decode("") + msg +
                             StringDecoder.decode("") + splashHasOverTime
                     )
                     if (!splashHasOverTime) {
-                        Logger2.holder.info(StringDecoder.decode(""))
+                        Logger.holder.info(StringDecoder.decode(""))
                         splashAdJob?.cancel()
                         closeSplashAd()
                     }
@@ -154,11 +154,11 @@ class GameBusinessSplashAdLoadingAView @JvmOverloads constructor(
                 override fun onAdLoaded() {
                     super.onAdLoaded()
 
-                    Logger2.holder.warn(
+                    Logger.holder.warn(
                         StringDecoder.decode("") + splashHasOverTime
                     )
                     if (!splashHasOverTime) {
-                        Logger2.holder.info(StringDecoder.decode(""))
+                        Logger.holder.info(StringDecoder.decode(""))
                         splashAdJob?.cancel()
                         splashAdHolder?.let {
                             updateShow()
@@ -172,26 +172,26 @@ class GameBusinessSplashAdLoadingAView @JvmOverloads constructor(
 
                 override fun onAdClosed() {
                     super.onAdClosed()
-                    Logger2.holder.info(StringDecoder.decode(""))
+                    Logger.holder.info(StringDecoder.decode(""))
                     closeSplashAd()
                 }
 
                 override fun onAdDismissed() {
                     super.onAdDismissed()
-                    Logger2.holder.info(StringDecoder.decode(""))
+                    Logger.holder.info(StringDecoder.decode(""))
 
                     closeSplashAd()
                 }
 
                 override fun onAdShown() {
                     super.onAdShown()
-                    Logger2.holder.info(StringDecoder.decode(""))
+                    Logger.holder.info(StringDecoder.decode(""))
                 }
 
                 override fun onAdError(error: AdError?) {
                     super.onAdError(error)
 
-                    Logger2.holder.warn(StringDecoder.decode("") + error?.msg)
+                    Logger.holder.warn(StringDecoder.decode("") + error?.msg)
                     closeSplashAd()
                 }
             })
@@ -208,7 +208,7 @@ class GameBusinessSplashAdLoadingAView @JvmOverloads constructor(
         splashAdJob = scope.launch {
             // 超过3秒，还没有拿到广告数据，就提前显示了
             delay(3000L)
-            Logger2.holder.warn(StringDecoder.decode(""))
+            Logger.holder.warn(StringDecoder.decode(""))
             splashHasOverTime = true
             splashAdHolder?.let {
                 if (context is Activity) {

@@ -28,7 +28,7 @@ import unnamed.AdListener
 import unnamed.AdPlacement
 import unnamed.AdRequestConfig
 import unnamed.AdUnitController
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.LoadingProgressStrategy
 import unnamed.OfflineLoadingStrategy
 import unnamed.OnlineLoadingStrategy
@@ -52,7 +52,7 @@ class GameBusinessSplashAdLoadingView @JvmOverloads constructor(
     private var tips = StringDecoder.decode("")
 
     private fun closeSplashAd() {
-        Logger2.error(StringDecoder.decode("") + splashAdHolder)
+        Logger.error(StringDecoder.decode("") + splashAdHolder)
         if (splashAdHolder != null) {
             binding.flSplash4Ad.removeAllViews()
             binding.motionLayout.transitionToState(R.id.start)
@@ -75,35 +75,35 @@ class GameBusinessSplashAdLoadingView @JvmOverloads constructor(
         }, object : AdListener() {
             override fun onAdSkipped() {
                 super.onAdSkipped()
-                Logger2.info(StringDecoder.decode(""))
+                Logger.info(StringDecoder.decode(""))
                 closeSplashAd()
             }
 
             override fun onAdShown() {
                 super.onAdShown()
-                Logger2.info(StringDecoder.decode(""))
+                Logger.info(StringDecoder.decode(""))
             }
 
             override fun onAdError(error: AdError?) {
                 super.onAdError(error)
-                Logger2.info(StringDecoder.decode("") + error?.message)
+                Logger.info(StringDecoder.decode("") + error?.message)
                 updateShowFailed()
             }
 
             override fun onAdClosed() {
                 super.onAdClosed()
-                Logger2.info(StringDecoder.decode(""))
+                Logger.info(StringDecoder.decode(""))
                 closeSplashAd()
             }
 
             override fun onAdFailed(msg: String?) {
                 super.onAdFailed(msg)
-                Logger2.info(
+                Logger.info(
                     StringDecoder.decode("") + msg +
                             StringDecoder.decode("") + splashHasOverTime
                 )
                 if (!splashHasOverTime) {
-                    Logger2.error(StringDecoder.decode(""))
+                    Logger.error(StringDecoder.decode(""))
                     splashAdJob?.cancel()
                     closeSplashAd()
                 }
@@ -111,11 +111,11 @@ class GameBusinessSplashAdLoadingView @JvmOverloads constructor(
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                Logger2.info(
+                Logger.info(
                     StringDecoder.decode("") + splashHasOverTime
                 )
                 if (!splashHasOverTime) {
-                    Logger2.error(StringDecoder.decode(""))
+                    Logger.error(StringDecoder.decode(""))
                     splashAdJob?.cancel()
                     splashAdHolder?.let {
                         updateShow()
@@ -130,7 +130,7 @@ class GameBusinessSplashAdLoadingView @JvmOverloads constructor(
         splashAdJob?.cancel()
         splashAdJob = scope.launch {
             delay(3000L)
-            Logger2.info(StringDecoder.decode(""))
+            Logger.info(StringDecoder.decode(""))
             splashHasOverTime = true
             splashAdHolder?.let {
                 (context as? Activity)?.let { act ->

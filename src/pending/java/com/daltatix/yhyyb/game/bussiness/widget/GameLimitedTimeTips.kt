@@ -19,7 +19,7 @@ import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessLayoutGameLi
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdVisibilityEvent
-import unnamed.EventBusProvider
+import org.greenrobot.eventbus.EventBus
 import unnamed.StringDecoder
 import kotlin.math.abs
 
@@ -85,12 +85,12 @@ class GameLimitedTimeTips @JvmOverloads constructor(
                 fun onDestroy(owner: LifecycleOwner) {
                     // This pairs with the register() below. A context that is not a
                     // FragmentActivity never unregisters here.
-                    EventBusProvider.getDefault().unregister(this@GameLimitedTimeTips)
+                    EventBus.getDefault().unregister(this@GameLimitedTimeTips)
                 }
 
             })
         }
-        EventBusProvider.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     /**

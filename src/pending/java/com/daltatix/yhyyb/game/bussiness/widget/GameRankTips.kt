@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessLayoutGameRankTipsBinding
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.StringDecoder
 import kotlin.math.abs
 
@@ -125,7 +125,7 @@ class GameRankTips @JvmOverloads constructor(
                 val xOffset = ev.rawX - mLastX
                 val yOffset = ev.rawY - mLastY
                 val isClick = (abs(xOffset) < touchSlop && abs(yOffset) < touchSlop)
-                Logger2.e(StringDecoder.decode("alNdVmFVVl5sXkdeEllAcFhRVlMNFw==") + isClick + StringDecoder.decode("ARJZQHdGWVICFw==") + isDrag)
+                Logger.e(StringDecoder.decode("alNdVmFVVl5sXkdeEllAcFhRVlMNFw==") + isClick + StringDecoder.decode("ARJZQHdGWVICFw==") + isDrag)
                 // A drag takes priority over a click, so a tap that moved even one pixel is not
                 // treated as a click.
                 if (isDrag) {

@@ -32,13 +32,13 @@ import java.math.RoundingMode
 
 import kotlin.math.abs
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AdVisibilityEvent
 import unnamed.ExtraConfig
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.StringDecoder
 
 class RedPacketProcessProgressView @JvmOverloads constructor(
@@ -361,7 +361,7 @@ class RedPacketProcessProgressView @JvmOverloads constructor(
                 val deltaX: Float = ev.rawX - mLastX
                 val deltaY: Float = ev.rawY - mLastY
                 val isClick = abs(deltaX) < touchSlop && abs(deltaY) < touchSlop
-                Logger2.debug(StringDecoder.decode("") + isClick + StringDecoder.decode("") + isDrag)
+                Logger.debug(StringDecoder.decode("") + isClick + StringDecoder.decode("") + isDrag)
                 if (isDrag) {
                     isDrag = false
                 } else if (isClick) {
@@ -508,7 +508,7 @@ class RedPacketProcessProgressView @JvmOverloads constructor(
         if (runningUpgradeAnimatorSet!!.isStarted == false) {
             return
         }
-        Logger2.info(StringDecoder.decode(""))
+        Logger.info(StringDecoder.decode(""))
         runningUpgradeAnimatorSet!!.pause()
     }
 
@@ -517,10 +517,10 @@ class RedPacketProcessProgressView @JvmOverloads constructor(
             return
         }
         if (runningUpgradeAnimatorSet!!.isPaused) {
-            Logger2.info(StringDecoder.decode(""))
+            Logger.info(StringDecoder.decode(""))
             runningUpgradeAnimatorSet!!.resume()
         } else if (runningUpgradeAnimatorSet!!.isStarted == false) {
-            Logger2.info(StringDecoder.decode(""))
+            Logger.info(StringDecoder.decode(""))
             runningUpgradeAnimatorSet!!.start()
         }
     }

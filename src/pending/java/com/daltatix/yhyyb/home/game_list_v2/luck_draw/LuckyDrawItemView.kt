@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.ItemLuckyDrawChangeBinding
 import unnamed.ChangeResult.ChangeItem
-import unnamed.ImageRequestManager
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 import unnamed.dimenPx
 
@@ -26,7 +26,7 @@ class LuckyDrawItemView @JvmOverloads constructor(
      * panel.
      */
     fun showItem(url: String, item: ChangeItem) {
-        ImageRequestManager.with(context).load(url).into(binding.ivChange)
+        Glide.with(context).load(url).into(binding.ivChange)
         binding.tvChangeNum.apply {
             setTextColor(
                 if (item.status > 1) Color.parseColor(StringDecoder.decodeBase64("DnR2BwoGDA==")) else Color.parseColor(

@@ -15,7 +15,7 @@ import com.daltatix.yhyyb.home.withdraw.RedPacketWithdrawDialogFragment
 import com.daltatix.yhyyb.utils.ItemExposureOnScrollListener
 import unnamed.AppManager
 import unnamed.EventTracker
-import unnamed.LogUtil
+import unnamed.Logger
 import unnamed.StringDecoder
 
 class GameListMoreOutsideJumpFragment : AbstractFragment<PageGameListV2MoreOutsideJumpBinding>() {
@@ -42,7 +42,7 @@ class GameListMoreOutsideJumpFragment : AbstractFragment<PageGameListV2MoreOutsi
             }
 
             override fun onMarkItemExposure(position: Int, markKeyword: String) {
-                LogUtil.log(
+                Logger.log(
                     StringDecoder.decode(""),
                     StringDecoder.decode("") + (categoryBean?.name ?: "") + "，" + position + StringDecoder.decode(
                         ""

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import unnamed.GameApiClient
-import unnamed.LogUtil
+import unnamed.Logger
 import unnamed.LoginCallback
 import unnamed.StringDecoder
 
@@ -26,7 +26,7 @@ class GameListMoreVM : ViewModel() {
                         message: String?
                     ) {
                         if (!isSuccess) {
-                            LogUtil.log(
+                            Logger.log(
                                 StringDecoder.decode(""),
                                 StringDecoder.decode("") + message
                             )

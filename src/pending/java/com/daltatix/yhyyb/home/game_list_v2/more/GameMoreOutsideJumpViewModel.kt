@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.GameApiClient
 import unnamed.LoginCallback
-import unnamed.Logger3
+import unnamed.Logger
 import unnamed.StringDecoder
 
 /**
@@ -69,7 +69,7 @@ class GameMoreOutsideJumpViewModel : ViewModel() {
                             message: String?,
                         ) {
                             if (!success) {
-                                Logger3.log(
+                                Logger.log(
                                     StringDecoder.decode("elNe"),
                                     StringDecoder.decode("X1dWQVZHUHJXWFNqU11WYkFRVlN1Qk5ZcUFWVRhTWV5bSFYKEw==") + message
                                 )
@@ -145,7 +145,7 @@ class GameMoreOutsideJumpViewModel : ViewModel() {
                             message: String?,
                         ) {
                             if (!success) {
-                                Logger3.log(
+                                Logger.log(
                                     StringDecoder.decode("elNe"),
                                     StringDecoder.decode("X1dWQVZHUHJXWFNqU11WYkFRVlN1Qk5ZcUFWVRhTWV5bSFYKEw==") + message
                                 )

@@ -20,7 +20,7 @@ import unnamed.AdEvent
 import unnamed.AdItem2
 import unnamed.AdListener
 import unnamed.AdLoader2
-import unnamed.AdLogger
+import unnamed.Logger
 import unnamed.AdRequestOptions
 import unnamed.AdResponse
 import unnamed.AdSlot
@@ -125,7 +125,7 @@ abstract class BannerAdDisplaySupport(
     private fun hideAd0(data: JSONObject) {
         if (dis) return
         var adType = data.optString(StringDecoder.decode(""))
-        AdLogger.log(StringDecoder.decode("") + adType)
+        Logger.log(StringDecoder.decode("") + adType)
         removeAdViewByKey(adType)
     }
 
@@ -161,7 +161,7 @@ abstract class BannerAdDisplaySupport(
         val retData = JSONObject()
         retData.put(StringDecoder.decode(""), adStyle)
 
-        AdLogger.log(StringDecoder.decode("") + adKey)
+        Logger.log(StringDecoder.decode("") + adKey)
 
         val loader = adViews[adKey] ?: run {
             val adView = FrameLayout(activity)
@@ -188,7 +188,7 @@ abstract class BannerAdDisplaySupport(
                 if (dis) {
                     return
                 }
-                AdLogger.log(
+                Logger.log(
                     StringDecoder.decode("") + adKey + StringDecoder.decode("")
                 )
                 val adLoader = adViews[adKey]
@@ -227,7 +227,7 @@ abstract class BannerAdDisplaySupport(
                 handler.callback(retData)
                 loader.release()
                 adViews.remove(adKey)
-                AdLogger.log(
+                Logger.log(
                     StringDecoder.decode("") + adKey + StringDecoder.decode("") + msg
                 )
             }
@@ -236,7 +236,7 @@ abstract class BannerAdDisplaySupport(
             }
 
             override fun onAdClicked() {
-                AdLogger.log(
+                Logger.log(
                     StringDecoder.decode("") + adKey + StringDecoder.decode("")
                 )
                 this@BannerAdDisplaySupport.onBannerClicked(adItem)
@@ -257,7 +257,7 @@ abstract class BannerAdDisplaySupport(
                         this@BannerAdDisplaySupport.onAdInfoReady(this)
                     }
                 }
-                AdLogger.log(
+                Logger.log(
                     StringDecoder.decode("") + adKey + StringDecoder.decode("")
                 )
             }
@@ -265,7 +265,7 @@ abstract class BannerAdDisplaySupport(
             override fun onAdClosed() {
                 removeAdViewByKey(adKey)
                 this@BannerAdDisplaySupport.onBannerClosed()
-                AdLogger.log(
+                Logger.log(
                     StringDecoder.decode("") + adKey + StringDecoder.decode("")
                 )
             }
@@ -278,7 +278,7 @@ abstract class BannerAdDisplaySupport(
 
     private fun showAd0(data: JSONObject) {
         val adKey = data.optString(StringDecoder.decode(""))
-        AdLogger.log(StringDecoder.decode("") + adKey)
+        Logger.log(StringDecoder.decode("") + adKey)
         val loader = adViews[adKey]
         if (loader != null && adLoadedFlags[adKey]!!) {
             if (dis) return
@@ -312,7 +312,7 @@ abstract class BannerAdDisplaySupport(
             val height = container.height
             val width = container.width
             if (height <= 0) {
-                AdLogger.log(StringDecoder.decode(""))
+                Logger.log(StringDecoder.decode(""))
                 val layoutListener = OnGlobalLayoutListener {
                     reportSizeOnLayout(container, retData, adKey, handler)
                 }
@@ -326,7 +326,7 @@ abstract class BannerAdDisplaySupport(
             } else {
                 retData.put(StringDecoder.decode(""), width)
                 retData.put(StringDecoder.decode(""), height)
-                AdLogger.log(
+                Logger.log(
                     StringDecoder.decode("") + adKey +
                             StringDecoder.decode("") + width +
                             StringDecoder.decode("") + height
@@ -349,7 +349,7 @@ abstract class BannerAdDisplaySupport(
             try {
                 retData.put(StringDecoder.decode(""), width)
                 retData.put(StringDecoder.decode(""), height)
-                AdLogger.log(
+                Logger.log(
                     StringDecoder.decode("") + adKey +
                             StringDecoder.decode("") + width +
                             StringDecoder.decode("") + height

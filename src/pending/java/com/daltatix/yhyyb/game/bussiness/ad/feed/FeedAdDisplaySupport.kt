@@ -25,7 +25,7 @@ import unnamed.AdSlot
 import unnamed.AdUnit
 import unnamed.AdUnitController
 import unnamed.JsonCallback
-import unnamed.SdkLog
+import unnamed.Logger
 import unnamed.StringDecoder
 
 /**
@@ -113,7 +113,7 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
         val index = params.optInt(StringDecoder.decode(""))
         val result = JSONObject()
         result.put(StringDecoder.decode(""), adId)
-        SdkLog.log(StringDecoder.decode("") + adUnitId)
+        Logger.log(StringDecoder.decode("") + adUnitId)
         var adLoader = adUnits[adUnitId]
         loadedFlags[adUnitId] = false
         if (adLoader == null) {
@@ -134,7 +134,7 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
         adLoader.setAdListener(object : AdListener {
             override fun onAdLoaded() {
                 if (destroyed) return
-                SdkLog.log(StringDecoder.decode("") + adUnitId + StringDecoder.decode(""))
+                Logger.log(StringDecoder.decode("") + adUnitId + StringDecoder.decode(""))
                 val controller = adUnits[adUnitId]
                 if (loadedFlags.containsKey(adUnitId) && loadedFlags[adUnitId]!!) {
                     //广告已填充成功
@@ -176,7 +176,7 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
                     val height = group.height
                     val width = group.width
                     if (height <= 0) {
-                        SdkLog.log(StringDecoder.decode(""))
+                        Logger.log(StringDecoder.decode(""))
                         // 检查是否已经有同类型的 Listener，避免重复添加
                         val tag = group.tag
                         if (tag is ViewTreeObserver.OnGlobalLayoutListener) {
@@ -190,7 +190,7 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
                     } else {
                         result.put(StringDecoder.decode(""), width)
                         result.put(StringDecoder.decode(""), height)
-                        SdkLog.log(
+                        Logger.log(
                             StringDecoder.decode("") + adUnitId +
                                 StringDecoder.decode("") + width +
                                 StringDecoder.decode("") + height
@@ -213,7 +213,7 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
                     try {
                         result.put(StringDecoder.decode(""), width)
                         result.put(StringDecoder.decode(""), height)
-                        SdkLog.log(
+                        Logger.log(
                             StringDecoder.decode("") + adUnitId +
                                 StringDecoder.decode("") + width +
                                 StringDecoder.decode("") + height
@@ -244,7 +244,7 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
                 callback.callback(result)
                 adLoader?.destroy()
                 adUnits.remove(adUnitId)
-                SdkLog.log(StringDecoder.decode("") + adUnitId + StringDecoder.decode("") + msg)
+                Logger.log(StringDecoder.decode("") + adUnitId + StringDecoder.decode("") + msg)
             }
 
             override fun onAdShowed() {
@@ -270,11 +270,11 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
                         tipsView?.show(ecpmText)
                     }
                 }
-                SdkLog.log(StringDecoder.decode("") + adUnitId + StringDecoder.decode(""))
+                Logger.log(StringDecoder.decode("") + adUnitId + StringDecoder.decode(""))
             }
 
             override fun onAdClicked() {
-                SdkLog.log(StringDecoder.decode("") + adUnitId + StringDecoder.decode(""))
+                Logger.log(StringDecoder.decode("") + adUnitId + StringDecoder.decode(""))
                 onAdClick(adItem)
             }
 
@@ -285,7 +285,7 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
                 adLoader?.destroy()
                 adUnits.remove(adUnitId)
                 onAdRemoved()
-                SdkLog.log(StringDecoder.decode("") + adUnitId + StringDecoder.decode(""))
+                Logger.log(StringDecoder.decode("") + adUnitId + StringDecoder.decode(""))
             }
         })
         adLoader.load()
@@ -293,7 +293,7 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
 
     private fun showAdInternal(params: JSONObject) {
         val adUnitId = params.optString(StringDecoder.decode(""))
-        SdkLog.log(StringDecoder.decode("") + adUnitId)
+        Logger.log(StringDecoder.decode("") + adUnitId)
         val adController = adUnits[adUnitId] ?: return
         if (!loadedFlags[adUnitId]!!) return
         if (destroyed) return
@@ -335,7 +335,7 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
     private fun removeAd(params: JSONObject) {
         if (destroyed) return
         val adUnitId = params.optString(StringDecoder.decode(""))
-        SdkLog.log(StringDecoder.decode("") + adUnitId)
+        Logger.log(StringDecoder.decode("") + adUnitId)
         val adController = adUnits[adUnitId] ?: return
         //移除广告，隐藏提示语
         if (GameBusinessSdk.instance.isPrivacyAccepted()) {

@@ -26,12 +26,12 @@ import unnamed.AdItem2
 import unnamed.AdListener
 import unnamed.AdLoader2
 import unnamed.AdLoader3
-import unnamed.AdLogger
+import unnamed.Logger
 import unnamed.AdPlacement
 import unnamed.AdRequestConfig
 import unnamed.GameEventQueueProvider
 import unnamed.JsonCallback
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.StringDecoder
 
 /**
@@ -202,10 +202,10 @@ abstract class VideoAdSupport(
      * @param failureCallback 广告显示失败的回调函数
      */
     private fun showAdView(mContext: Activity, position: String, failureCallback: (() -> Unit)? = null) {
-        Logger2.holder.debug(position + StringDecoder.decode(""))
+        Logger.holder.debug(position + StringDecoder.decode(""))
 
         if (adMap.isEmpty()) {
-            AdLogger.instance.log(StringDecoder.decode(""))
+            Logger.instance.log(StringDecoder.decode(""))
             failureCallback?.invoke()
         } else {
             val currentAdLoader = adMap[position]
@@ -219,7 +219,7 @@ abstract class VideoAdSupport(
                 }
                 currentAdLoader.show(mContext)
             } else {
-                AdLogger.instance.log(StringDecoder.decode(""))
+                Logger.instance.log(StringDecoder.decode(""))
                 failureCallback?.invoke()
             }
         }
@@ -235,17 +235,17 @@ abstract class VideoAdSupport(
      * @param eventQueue 事件队列
      */
     private fun showAdViewWithQueue(activity: Activity, position: String, eventQueue: GameEventQueue) {
-        if (adMap.isEmpty()) AdLogger.instance.log(StringDecoder.decode(""))
+        if (adMap.isEmpty()) Logger.instance.log(StringDecoder.decode(""))
         else {
             val currentAdLoader = adMap[position]
             if (currentAdLoader == null || !isAdReady(position)) {
-                AdLogger.instance.log(StringDecoder.decode(""))
+                Logger.instance.log(StringDecoder.decode(""))
             } else {
                 if (currentAdLoader.getAdInfo()?.getSourceType() == AdSourceType.INTERACTION)  {
                     val event = ShowInteractionAdEvent(activity, position, showFailureCallback = { activity, adId, failureCallback ->
                         showAdView(activity, adId, failureCallback)
                     })
-                    Logger2.holder.info(StringDecoder.decode(""))
+                    Logger.holder.info(StringDecoder.decode(""))
                     eventQueue.addEvent(event)
                 } else showAdView(activity, position)
             }
@@ -285,7 +285,7 @@ abstract class VideoAdSupport(
                 val level = adLoader?.getAdInfo()?.getEcpm()?.toInt() ?: 0
                 jsonObject.put(StringDecoder.decode(""), 1)
                 jsonObject.put(StringDecoder.decode(""), level)
-                AdLogger.instance.log(StringDecoder.decode("") + level)
+                Logger.instance.log(StringDecoder.decode("") + level)
                 callback.callback(jsonObject)
                 adLoader?.notifyRequested()
             } catch (e: JSONException) {
@@ -294,7 +294,7 @@ abstract class VideoAdSupport(
             return
         }
 
-        AdLogger.instance.log(StringDecoder.decode("") + position)
+        Logger.instance.log(StringDecoder.decode("") + position)
 
         // 设置广告的加载状态 : 加载中和未加载完成
         loadingMap[position] = true
@@ -322,7 +322,7 @@ abstract class VideoAdSupport(
                 jsonObject.put(StringDecoder.decode(""), 5)
                 callback.callback(jsonObject)
                 adCache.remove(position)
-                AdLogger.instance.log(position + StringDecoder.decode(""))
+                Logger.instance.log(position + StringDecoder.decode(""))
             }
 
             override fun onAdLoaded() {
@@ -341,11 +341,11 @@ abstract class VideoAdSupport(
                     jsonObject.put(StringDecoder.decode(""), outerAdType)
                     jsonObject.put(StringDecoder.decode(""), level)
 
-                    AdLogger.instance.log(StringDecoder.decode("") + level)
+                    Logger.instance.log(StringDecoder.decode("") + level)
                 }
                 jsonObject.put(StringDecoder.decode(""), 1)
                 callback.callback(jsonObject)
-                AdLogger.instance.log(position + StringDecoder.decode(""))
+                Logger.instance.log(position + StringDecoder.decode(""))
             }
 
             override fun onAdFailed(msg: String?) {
@@ -356,13 +356,13 @@ abstract class VideoAdSupport(
 
                 jsonObject.put(StringDecoder.decode(""), 2)
                 callback.callback(jsonObject)
-                AdLogger.instance.log(position + StringDecoder.decode(""))
+                Logger.instance.log(position + StringDecoder.decode(""))
             }
 
             override fun onRewardFinish() {
                 jsonObject.put(StringDecoder.decode(""), 8)
                 callback.callback(jsonObject)
-                AdLogger.instance.log(position + StringDecoder.decode(""))
+                Logger.instance.log(position + StringDecoder.decode(""))
             }
 
             override fun onVideoFinish() {
@@ -373,7 +373,7 @@ abstract class VideoAdSupport(
             override fun onStimulateSuccess() {
                 jsonObject.put(StringDecoder.decode(""), 9)
                 callback.callback(jsonObject)
-                AdLogger.instance.log(position + StringDecoder.decode(""))
+                Logger.instance.log(position + StringDecoder.decode(""))
             }
 
             override fun onAdClicked() {
@@ -381,7 +381,7 @@ abstract class VideoAdSupport(
                 callback.callback(jsonObject)
 
                 onAdClick(adRecord)
-                AdLogger.instance.log(position + StringDecoder.decode(""))
+                Logger.instance.log(position + StringDecoder.decode(""))
             }
 
             override fun onAdClosed() {
@@ -427,7 +427,7 @@ abstract class VideoAdSupport(
                 }
 
                 adCache.remove(position)
-                AdLogger.instance.log(position + StringDecoder.decode(""))
+                Logger.instance.log(position + StringDecoder.decode(""))
             }
 
             override fun onAdEvent(event: AdEvent?) {
@@ -439,7 +439,7 @@ abstract class VideoAdSupport(
             override fun onAdShowed() {
                 loadingMap[position] = false
 
-                AdLogger.instance.log(position + StringDecoder.decode(""))
+                Logger.instance.log(position + StringDecoder.decode(""))
 
                 adMap[position]?.getAdInfo()?.isEffectiveClick()?.let {
                     jsonObject.put(StringDecoder.decode(""), it)
@@ -483,7 +483,7 @@ abstract class VideoAdSupport(
             }
 
             override fun onSkippedVideo() {
-                AdLogger.instance.log(position + StringDecoder.decode(""))
+                Logger.instance.log(position + StringDecoder.decode(""))
             }
         }
 

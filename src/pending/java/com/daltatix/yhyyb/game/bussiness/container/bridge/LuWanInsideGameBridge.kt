@@ -10,7 +10,7 @@ import unnamed.AppPrefs
 import unnamed.ArpuAdBridge
 import unnamed.ChannelHelper
 import unnamed.JsonCallback
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.RequestParams
 import unnamed.RewardAdCallback
 import unnamed.RewardAdResult
@@ -278,7 +278,7 @@ class LuWanInsideGameBridge(gameRequest: ActivityItem, key: String, listener: Ar
         super.onResume()
         requestData.reportEvents(publicProperties)
         if (AppPrefs.isChannelChanged(gameRequest.title)) {
-            Logger2.e(
+            Logger.e(
                 StringDecoder.decode("") + gameRequest.title
             )
             requestData.reportChannelChange(object : JsonCallback {
@@ -300,7 +300,7 @@ class LuWanInsideGameBridge(gameRequest: ActivityItem, key: String, listener: Ar
                 }
             })
         }
-        Logger2.e(
+        Logger.e(
             StringDecoder.decode("") + gameRequest.title
         )
         requestData.postWithoutParams()

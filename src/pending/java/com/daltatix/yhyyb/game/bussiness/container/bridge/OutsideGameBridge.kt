@@ -24,7 +24,7 @@ import unnamed.GameApi
 import unnamed.JsonCallback
 import unnamed.LoginCallback
 import unnamed.LoginResult
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.MmkvStore
 import unnamed.OutsideGameLoginBridge
 import unnamed.OutsideGameSyncBridge
@@ -285,7 +285,7 @@ abstract class OutsideGameBridge(
                     reward: Int,
                     hasReward: Boolean?
                 ) {
-                    Logger2.info(
+                    Logger.info(
                         StringDecoder.decode("") + (rewardItem?.title() ?: "") + StringDecoder.decode(
                             ""
                         ) + rewardItem
@@ -414,7 +414,7 @@ abstract class OutsideGameBridge(
         )
         val ecpm = sharedPreferences.getFloat(key, 0f)
         val newEcpm = item.ecpm().toFloat() / 1000 + ecpm
-        Logger2.debug(
+        Logger.debug(
             StringDecoder.decode("") +
                     appId + StringDecoder.decode("") + ecpm +
                     StringDecoder.decode("") + newEcpm
@@ -434,7 +434,7 @@ abstract class OutsideGameBridge(
             activityItem().title
         )
         val ecpm = sharedPreferences.getFloat(key, 0f)
-        Logger2.debug(StringDecoder.decode("") + appId + StringDecoder.decode("") + ecpm)
+        Logger.debug(StringDecoder.decode("") + appId + StringDecoder.decode("") + ecpm)
         return ecpm
     }
 

@@ -27,7 +27,7 @@ import unnamed.ActivityItem
 import unnamed.AppPrefs
 import unnamed.BaseCallback
 import unnamed.GameApi
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.RewardAdController
 import unnamed.SceneResult
 import unnamed.SceneRule
@@ -144,7 +144,7 @@ class GameEnhancedRedPacketScene4Dialog(
             adUnitController.setAdListener(object : AdCallback() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    Logger2.debug(StringDecoder.decode(""))
+                    Logger.debug(StringDecoder.decode(""))
                     if (!adUnitController.isAdReady()) {
                         return
                     }
@@ -154,19 +154,19 @@ class GameEnhancedRedPacketScene4Dialog(
 
                 override fun onAdShowed() {
                     super.onAdShowed()
-                    Logger2.debug(StringDecoder.decode(""))
+                    Logger.debug(StringDecoder.decode(""))
                 }
 
                 override fun onAdClosed() {
                     super.onAdClosed()
-                    Logger2.debug(StringDecoder.decode(""))
+                    Logger.debug(StringDecoder.decode(""))
                     adContainer.removeAllViews()
                     adContainer.visibility = View.GONE
                 }
 
                 override fun onAdFailed(errorMsg: String?) {
                     super.onAdFailed(errorMsg)
-                    Logger2.debug(StringDecoder.decode("") + (errorMsg ?: ""))
+                    Logger.debug(StringDecoder.decode("") + (errorMsg ?: ""))
                 }
             })
             adUnitController.load()
@@ -177,12 +177,12 @@ class GameEnhancedRedPacketScene4Dialog(
         (context as? Activity ?: return).let {
             val controller = object : RewardAdController() {
                 override fun onAdLoaded2() {
-                    Logger2.info(StringDecoder.decode(""))
+                    Logger.info(StringDecoder.decode(""))
                     showAd(it, StringDecoder.decode(""))
                 }
 
                 override fun onAdFailed2(errorMsg: String?) {
-                    Logger2.info(
+                    Logger.info(
                         StringDecoder.decode("") + (errorMsg ?: "")
                     )
                     AdManager.instance.hideLoading()
@@ -193,7 +193,7 @@ class GameEnhancedRedPacketScene4Dialog(
 
                 override fun onAdError(adItem: AdInfo2?, error: AdError?) {
                     super.onAdError(adItem, error)
-                    Logger2.info(
+                    Logger.info(
                         StringDecoder.decode("")
                                 + error?.code() + ' ' + error?.message()
                     )
@@ -214,15 +214,15 @@ class GameEnhancedRedPacketScene4Dialog(
                 override fun onAdClosed3(adItem: AdItem2?, isRewarded: Boolean) {
                     adItem?.let {
                         if (isRewarded) {
-                            Logger2.info(StringDecoder.decode("") + adItem.title)
+                            Logger.info(StringDecoder.decode("") + adItem.title)
                             videoAdReceiveReward(adItem)
                         } else {
-                            Logger2.info(StringDecoder.decode("") + adItem.title)
+                            Logger.info(StringDecoder.decode("") + adItem.title)
                             ToastUtil.showToast(
                                 context, StringDecoder.decode("")
                             )
                         }
-                    } ?: Logger2.info(StringDecoder.decode(""))
+                    } ?: Logger.info(StringDecoder.decode(""))
 
                 }
             }
@@ -242,7 +242,7 @@ class GameEnhancedRedPacketScene4Dialog(
                     reason: String?, invCode: String?
                 ) {
                     if (!isSuccess || rewardVo == null) {
-                        Logger2.info(StringDecoder.decode("") + adInfo.title)
+                        Logger.info(StringDecoder.decode("") + adInfo.title)
                         ToastUtil.showToast(
                             context, StringDecoder.decode("")
                         )
@@ -280,7 +280,7 @@ class GameEnhancedRedPacketScene4Dialog(
                     invCode: String?
                 ) {
                     if (!isSuccess || rewardVo == null) {
-                        Logger2.info(StringDecoder.decode(""))
+                        Logger.info(StringDecoder.decode(""))
                         Companion.dismiss()
                         return
                     }

@@ -31,7 +31,7 @@ import unnamed.FontAssetDelegate
 import unnamed.GameApi
 import unnamed.KeyPath
 import unnamed.LoadingHelper
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.LottieProperty
 import unnamed.PauseTool
 import unnamed.RewardAdController
@@ -293,7 +293,7 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
         controller.setAdListener(object : AdCallback() {
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                Logger2.logDebug(StringDecoder.decode(""))
+                Logger.logDebug(StringDecoder.decode(""))
                 if (controller.isAdReady()) {
                     controller.showAd(activity)
                     container.isVisible = true
@@ -302,17 +302,17 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
 
             override fun onAdFailed(errMsg: String?) {
                 super.onAdFailed(errMsg)
-                Logger2.logDebug(StringDecoder.decode("") + (errMsg ?: ""))
+                Logger.logDebug(StringDecoder.decode("") + (errMsg ?: ""))
             }
 
             override fun onAdShow() {
                 super.onAdShow()
-                Logger2.logDebug(StringDecoder.decode(""))
+                Logger.logDebug(StringDecoder.decode(""))
             }
 
             override fun onAdClosed() {
                 super.onAdClosed()
-                Logger2.logDebug(StringDecoder.decode(""))
+                Logger.logDebug(StringDecoder.decode(""))
                 container.removeAllViews()
                 container.isVisible = false
             }
@@ -339,7 +339,7 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
                                 StringDecoder.decode(
                                     ""
                                 )
-                        Logger2.log(msg)
+                        Logger.log(msg)
                         hide()
                         return
                     }
@@ -469,19 +469,19 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
         val adCode = StringDecoder.decode("")
         val controller = object : RewardAdController() {
             override fun onAdLoaded2() {
-                Logger2.log(StringDecoder.decode("") + sceneType + StringDecoder.decode(""))
+                Logger.log(StringDecoder.decode("") + sceneType + StringDecoder.decode(""))
                 showAd(activity, adCode)
             }
 
             override fun onAdFailed2(errMsg: String?) {
-                Logger2.log(StringDecoder.decode("") + sceneType + StringDecoder.decode("") + (errMsg ?: ""))
+                Logger.log(StringDecoder.decode("") + sceneType + StringDecoder.decode("") + (errMsg ?: ""))
                 LoadingHelper.dismiss()
                 ToastUtil.show(context, StringDecoder.decode(""))
             }
 
             override fun onAdError(adInfo: AdInfo2?, err: AdError?) {
                 super.onAdError(adInfo, err)
-                Logger2.log(StringDecoder.decode("") + sceneType + StringDecoder.decode("") + err?.code + " " + err?.msg)
+                Logger.log(StringDecoder.decode("") + sceneType + StringDecoder.decode("") + err?.code + " " + err?.msg)
                 LoadingHelper.dismiss()
                 ToastUtil.show(context, StringDecoder.decode(""))
             }
@@ -497,14 +497,14 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
             override fun onAdClosed3(item: AdItem2?, rewarded: Boolean) {
                 if (item != null) {
                     if (rewarded) {
-                        Logger2.log(StringDecoder.decode("") + sceneType + StringDecoder.decode("") + item.adDesc)
+                        Logger.log(StringDecoder.decode("") + sceneType + StringDecoder.decode("") + item.adDesc)
                         videoAdReceiveReward(item)
                     } else {
-                        Logger2.log(StringDecoder.decode("") + sceneType + StringDecoder.decode("") + item.adDesc)
+                        Logger.log(StringDecoder.decode("") + sceneType + StringDecoder.decode("") + item.adDesc)
                         ToastUtil.show(context, StringDecoder.decode(""))
                     }
                 } else {
-                    Logger2.log(StringDecoder.decode("") + sceneType + StringDecoder.decode(""))
+                    Logger.log(StringDecoder.decode("") + sceneType + StringDecoder.decode(""))
                 }
             }
         }
@@ -531,7 +531,7 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
                                 StringDecoder.decode(
                                     ""
                                 ) + adItem.adDesc
-                        Logger2.log(msg)
+                        Logger.log(msg)
                         ToastUtil.show(context, StringDecoder.decode(""))
                         return
                     }

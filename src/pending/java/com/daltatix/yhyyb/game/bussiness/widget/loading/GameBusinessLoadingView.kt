@@ -17,7 +17,7 @@ import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessLayoutLoadin
 import java.util.Collections
 
 import unnamed.ActivityItem
-import unnamed.ImageRequestManager
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 
 class GameBusinessLoadingView @JvmOverloads constructor(
@@ -63,7 +63,7 @@ class GameBusinessLoadingView @JvmOverloads constructor(
         // Restarting here does not cancel a set already running from an earlier call; only hide()
         // cancels the one stored last.
         loadingAnimatorSet(levelSpeedMultiple)
-        ImageRequestManager.with(context)
+        Glide.with(context)
             .load(activityItem.config?.extraA ?: "")
             .into(binding.ivGameIcon)
         binding.tvGameName.text = activityItem.config?.extraB ?: ""

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import com.daltatix.yhyyb.game.bussiness.R
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.StringDecoder
 
 class GamePropsPackageView @JvmOverloads constructor(
@@ -86,7 +86,7 @@ class GamePropsPackageView @JvmOverloads constructor(
                 val dy = event.rawY - prevRawY
                 val isClick = Math.abs(dx) < touchSlop && Math.abs(dy) < touchSlop
                 val wasDragged = dragged
-                Logger2.e(
+                Logger.e(
                     StringDecoder.decode("REFzX1pXUw8Y") + isClick +
                         StringDecoder.decode("ARJZQHdGWVICFw==") + wasDragged
                 )

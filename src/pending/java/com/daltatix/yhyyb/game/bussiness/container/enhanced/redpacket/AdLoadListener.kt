@@ -6,7 +6,7 @@ import unnamed.AdInfo2
 import unnamed.AdItem2
 import unnamed.AdManager
 import unnamed.GameApi
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.RewardAdController
 import unnamed.StringDecoder
 import unnamed.ToastUtil
@@ -22,7 +22,7 @@ internal class AdLoadListener (
     }
 
     override fun onAdLoaded2() {
-        Logger2.log(StringDecoder.decode(""))
+        Logger.log(StringDecoder.decode(""))
 
         showAd(activity, position)
     }
@@ -33,7 +33,7 @@ internal class AdLoadListener (
 
     override fun onAdFailed2(message: String?) {
 
-        Logger2.log(StringDecoder.decode("") + (message ?: ""))
+        Logger.log(StringDecoder.decode("") + (message ?: ""))
 
         AdManager.hideLoading()
 
@@ -43,7 +43,7 @@ internal class AdLoadListener (
     override fun onAdError(adInfo: AdInfo2?, adError: AdError?) {
         super.onAdError(adInfo, adError)
 
-        Logger2.log(StringDecoder.decode("")+adError?.code()+" "+adError?.message())
+        Logger.log(StringDecoder.decode("")+adError?.code()+" "+adError?.message())
 
         AdManager.hideLoading()
 
@@ -52,12 +52,12 @@ internal class AdLoadListener (
 
     override fun onAdClosed3(adItem: AdItem2?, rewarded: Boolean) {
         if (adItem == null) {
-            Logger2.log(StringDecoder.decode(""))
+            Logger.log(StringDecoder.decode(""))
             return
         }
 
         if (rewarded) {
-            Logger2.log(StringDecoder.decode("")+adItem.q())
+            Logger.log(StringDecoder.decode("")+adItem.q())
 
             GameApi.requestRhWithAction(
                 dialog.gameRequest.title,
@@ -67,7 +67,7 @@ internal class AdLoadListener (
             )
 
         } else {
-            Logger2.log(StringDecoder.decode("")+adItem.q())
+            Logger.log(StringDecoder.decode("")+adItem.q())
 
             ToastUtil.show(dialog.context, StringDecoder.decode(""))
         }

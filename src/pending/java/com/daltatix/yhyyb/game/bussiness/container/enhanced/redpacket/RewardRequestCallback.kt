@@ -3,7 +3,7 @@ package com.daltatix.yhyyb.game.bussiness.container.enhanced.redpacket
 import org.json.JSONObject
 import unnamed.AdItem2
 import unnamed.GameApi
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.SensorsTracker
 import unnamed.StringDecoder
 import unnamed.UserReward
@@ -25,7 +25,7 @@ internal class RewardRequestCallback(private val adItem: AdItem2, private val di
             SensorsTracker.trackCustomEvent(StringDecoder.decode(""), rewardParams)
         } else {
 
-            Logger2.log(StringDecoder.decode("")+adItem.q())
+            Logger.log(StringDecoder.decode("")+adItem.q())
 
             dialog.dismiss()
         }

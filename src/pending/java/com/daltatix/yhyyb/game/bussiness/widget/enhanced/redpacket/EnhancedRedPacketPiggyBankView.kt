@@ -22,7 +22,7 @@ import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessLayoutEnhanc
 import kotlin.jvm.JvmOverloads
 import kotlin.math.ceil
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

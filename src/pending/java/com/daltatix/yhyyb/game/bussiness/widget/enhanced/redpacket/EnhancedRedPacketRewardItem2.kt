@@ -14,7 +14,7 @@ import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessLayoutEnhanc
 
 import kotlin.jvm.JvmOverloads
 
-import unnamed.ImageRequestManager
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 import unnamed.ToastUtil
 
@@ -70,7 +70,7 @@ class EnhancedRedPacketRewardItem2 @JvmOverloads constructor(
     }
 
     fun setPicture(url: String) {
-        ImageRequestManager.with(context)
+        Glide.with(context)
             .load(url)
             .into(binding.ivReward)
     }

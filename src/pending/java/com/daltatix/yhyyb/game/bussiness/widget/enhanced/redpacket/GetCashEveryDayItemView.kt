@@ -12,7 +12,7 @@ import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessItemGetCashE
 import kotlin.jvm.JvmOverloads
 
 import unnamed.AdItemFactory
-import unnamed.ImageRequestManager
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 import unnamed.ToastUtil
 
@@ -28,7 +28,7 @@ class GetCashEveryDayItemView @JvmOverloads constructor(
 
     fun bindData(item: AdItemFactory.Item) {
         // 加载红包图标icon
-        ImageRequestManager.with(context)
+        Glide.with(context)
             .load(
                 if (item.kind() > 1) StringDecoder.decode("") else StringDecoder.decode("")
             )

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ProcessUtils;
+
+/**
+ * Holds the application for code that has no context of its own; the Application class sets it before anything
+ * else runs.
+ */
+public final class AppContextHolder {
+  private static Application application;
+  private static String channel = "";
+
+  private AppContextHolder() {}
+
+  public static void init(Application app, String appChannel) {
+    application = app;
+    channel = appChannel == null ? "" : appChannel;
+  }
+
+  public static Application getApplication() {
+    return application;
+  }
+
+  public static Application getApp() {
+    return application;
+  }
+
+  public static Context getAppContext() {
+    return application;
+  }
+
+  public static Context getContext() {
+    return application;
+  }
+
+  public static String getChannel() {
+    return channel;
+  }
+
+  public static boolean isDebug() {
+    return application != null
+        && (application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+  }
+
+  public static boolean isMainProcess(Context context) {
+    return ProcessUtils.isMainProcess();
+  }
+
+  /** The activity on top, or null when none is alive. */
+  public static Activity getCurrentActivity() {
+    return ActivityUtils.getTopActivity();
+  }
+
+  /** The activity on top, else the application. */
+  public static Context getCurrentContext() {
+    Activity activity = getCurrentActivity();
+    return activity != null ? activity : application;
+  }
+
+  public static boolean isValid(Context context) {
+    if (context instanceof Activity) {
+      return ActivityUtils.isActivityAlive((Activity) context);
+    }
+    return context != null;
+  }
+}
