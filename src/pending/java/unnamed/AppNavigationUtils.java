@@ -126,7 +126,7 @@ public class AppNavigationUtils {
     public static void loginWxCheck(final Context context, final LoginCallback<Boolean> callback) {
         final WxLoginResult localResult = AuthStateStore.getInstance().getWxLogin();
         if (localResult != null) {
-            EventTracker.track(StringDecoder.decode("") + GsonUtils.toJson(localResult));
+            EventTracker.trackEvent(StringDecoder.decode("") + GsonUtils.toJson(localResult));
             if (callback != null) {
                 callback.onResult(true, true, StringDecoder.decode(""), "");
             }
@@ -142,7 +142,7 @@ public class AppNavigationUtils {
 
             @Override
             public void onLogin(final WxLoginResult resultInfo) {
-                EventTracker.track(StringDecoder.decode("") + GsonUtils.toJson(resultInfo));
+                EventTracker.trackEvent(StringDecoder.decode("") + GsonUtils.toJson(resultInfo));
                 boolean isValid = resultInfo != null && !TextUtils.isEmpty(resultInfo.getOpenId());
 
                 if (isValid) {

@@ -110,7 +110,7 @@ public class AppSessionManager {
 
             @Override
             public void onTrackEvent(JSONObject obj) {
-                EventTracker.log(obj.toString());
+                EventTracker.trackEvent(obj.toString());
             }
         });
         CPLProxy.registerWxAuth(new WxAuthProvider() {
@@ -129,7 +129,7 @@ public class AppSessionManager {
                                 msg = String.format(StringDecoder.decode(""), errCode, errMsg);
                             }
 
-                            EventTracker.EventBuilder builder = EventTracker.event(StringDecoder.decode(""))
+                            EventTracker.EventBuilder builder = EventTracker.builder(StringDecoder.decode(""))
                                     .addParam(StringDecoder.decode(""),
                                             StringDecoder.decode(authorized ? "" : ""))
                                     .addParam(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -138,7 +138,7 @@ public class AppSessionManager {
                             }
                             builder.send();
 
-                            EventTracker.log(StringDecoder.decode("") + authorized + StringDecoder.decode("") + msg);
+                            EventTracker.trackEvent(StringDecoder.decode("") + authorized + StringDecoder.decode("") + msg);
                             callback.onResult(authorized, msg);
                         } catch (Exception exception) {
                             exception.printStackTrace();
@@ -170,7 +170,7 @@ public class AppSessionManager {
                                 msg = String.format(StringDecoder.decode(""), errCode, errMsg);
                             }
 
-                            EventTracker.EventBuilder builder = EventTracker.event(StringDecoder.decode(""))
+                            EventTracker.EventBuilder builder = EventTracker.builder(StringDecoder.decode(""))
                                     .addParam(StringDecoder.decode(""),
                                             StringDecoder.decode(authorized ? "" : ""))
                                     .addParam(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -179,7 +179,7 @@ public class AppSessionManager {
                             }
                             builder.send();
 
-                            EventTracker.log(StringDecoder.decode("") + authorized + StringDecoder.decode("") + msg);
+                            EventTracker.trackEvent(StringDecoder.decode("") + authorized + StringDecoder.decode("") + msg);
                             callback.onResult(authorized, msg);
                         } catch (Exception exception) {
                             exception.printStackTrace();

@@ -174,7 +174,7 @@ public class GuideActivity extends AbstractActivity<PageGuideBinding> {
         binding.guideAgreePreText.setOnClickListener(this::onAgreePreClick);
         binding.guideAgreeImg.setOnClickListener(this::onAgreeImgClick);
         // 埋点
-        EventTracker.event(unnamed.StringDecoder.decode("")).param(unnamed.StringDecoder.decode(""), unnamed.StringDecoder.decode("")).track();
+        EventTracker.builder(unnamed.StringDecoder.decode("")).param(unnamed.StringDecoder.decode(""), unnamed.StringDecoder.decode("")).track();
     }
 
     @Override
@@ -263,25 +263,25 @@ public class GuideActivity extends AbstractActivity<PageGuideBinding> {
             event = unnamed.StringDecoder.decode("");
         }
         // 登录按钮点击
-        EventTracker.event(unnamed.StringDecoder.decode(""))
+        EventTracker.builder(unnamed.StringDecoder.decode(""))
                 .param(unnamed.StringDecoder.decode(""), page)
                 .param(unnamed.StringDecoder.decode(""), unnamed.StringDecoder.decode(""))
                 .track();
         if (!isAgreeCheck) {
             // 未勾选协议，提示
-            EventTracker.event(unnamed.StringDecoder.decode("")).
+            EventTracker.builder(unnamed.StringDecoder.decode("")).
                     param(unnamed.StringDecoder.decode(""), unnamed.StringDecoder.decode("")).track();
             Toast.makeText(this, unnamed.StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        EventTracker.event(unnamed.StringDecoder.decode("")).
+        EventTracker.builder(unnamed.StringDecoder.decode("")).
                 param(unnamed.StringDecoder.decode(""), unnamed.StringDecoder.decode("")).
                 param(unnamed.StringDecoder.decode(""), event).
                 track();
         String finalPage = page;
         AppNavigationUtils.loginWxCheck(getApplicationContext(), (isNewUser, isLoginNativeUser, nickname, token) -> enterHomeAfterLogin(finalPage, isNewUser, isLoginNativeUser, nickname, token));
-        EventTracker.event(unnamed.StringDecoder.decode(""))
+        EventTracker.builder(unnamed.StringDecoder.decode(""))
                 .param(unnamed.StringDecoder.decode(""), page)
                 .param(unnamed.StringDecoder.decode(""), String.valueOf(System.currentTimeMillis() - enterTime))
                 .track();
@@ -292,7 +292,7 @@ public class GuideActivity extends AbstractActivity<PageGuideBinding> {
     private void enterHomeAfterLogin(String page, boolean isNewUser, Boolean isLoginNativeUser, String nickname, String token) {
         HomeActivity.launch(this, unnamed.StringDecoder.decode(""));
         finish();
-        EventTracker.event(unnamed.StringDecoder.decode("")).
+        EventTracker.builder(unnamed.StringDecoder.decode("")).
                 param(unnamed.StringDecoder.decode(""), page).
                 param(unnamed.StringDecoder.decode(""), isNewUser ? unnamed.StringDecoder.decode("") : unnamed.StringDecoder.decode("")).
                 track();
@@ -324,7 +324,7 @@ public class GuideActivity extends AbstractActivity<PageGuideBinding> {
         } else if (item == 2) {
             page = unnamed.StringDecoder.decode("");
         }
-        EventTracker.event(unnamed.StringDecoder.decode("")).
+        EventTracker.builder(unnamed.StringDecoder.decode("")).
                 param(unnamed.StringDecoder.decode(""), page).
                 param(unnamed.StringDecoder.decode(""), isAgreeCheck ? unnamed.StringDecoder.decode("") : unnamed.StringDecoder.decode("")).
                 track();

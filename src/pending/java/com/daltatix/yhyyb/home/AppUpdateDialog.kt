@@ -40,7 +40,7 @@ class AppUpdateDialog(
 
     override fun doAfterShow() {
         super.doAfterShow()
-        EventTracker.Builder(StringDecoder.decode(""))
+        EventTracker.builder(StringDecoder.decode(""))
             .put(
                 StringDecoder.decode(""),
                 if (versionUpgradeVo.updateType() == 2) StringDecoder.decode("")
@@ -156,7 +156,7 @@ class AppUpdateDialog(
                 b.tvForceUpdate.visibility = View.VISIBLE
                 ClickUtils.applySingleDebouncing(b.tvForceUpdate) {
                     downloadApp()
-                    EventTracker.Builder(StringDecoder.decode(""))
+                    EventTracker.builder(StringDecoder.decode(""))
                         .put(StringDecoder.decode(""), StringDecoder.decode(""))
                         .put(StringDecoder.decode(""), StringDecoder.decode(""))
                         .track()
@@ -169,7 +169,7 @@ class AppUpdateDialog(
                 ClickUtils.applySingleDebouncing(b.tvOptionalSkip) {
                     Companion.dismiss()
                     callback.onDismissRequested()
-                    EventTracker.Builder(StringDecoder.decode(""))
+                    EventTracker.builder(StringDecoder.decode(""))
                         .put(StringDecoder.decode(""), StringDecoder.decode(""))
                         .put(StringDecoder.decode(""), StringDecoder.decode(""))
                         .track()
@@ -177,7 +177,7 @@ class AppUpdateDialog(
                 }
                 ClickUtils.applySingleDebouncing(b.tvOptionalUpdate) {
                     downloadApp()
-                    EventTracker.Builder(StringDecoder.decode(""))
+                    EventTracker.builder(StringDecoder.decode(""))
                         .put(StringDecoder.decode(""), StringDecoder.decode(""))
                         .put(StringDecoder.decode(""), StringDecoder.decode(""))
                         .track()

@@ -70,7 +70,7 @@ public class EmbedGameDialog extends CenterPopupView {
         super.doAfterShow();
 
         EventTracker
-                .event(StringDecoder.decode(""))
+                .builder(StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), gameBean.gameId)
                 .put(StringDecoder.decode(""), gameBean.packageName)
@@ -106,14 +106,14 @@ public class EmbedGameDialog extends CenterPopupView {
         String gameId = gameBean.gameId;
         String packageName = gameBean.packageName;
 
-        EventTracker.log(StringDecoder.decode("") + gameId + StringDecoder.decode("") + packageName);
+        EventTracker.trackEvent(StringDecoder.decode("") + gameId + StringDecoder.decode("") + packageName);
 
         GameLauncher.getInstance().launch(gameId, packageName);
 
         hide();
 
         EventTracker
-                .event(StringDecoder.decode(""))
+                .builder(StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), gameBean.gameId)
@@ -130,7 +130,7 @@ public class EmbedGameDialog extends CenterPopupView {
         hide();
 
         EventTracker
-                .event(StringDecoder.decode(""))
+                .builder(StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .send();

@@ -62,19 +62,19 @@ class EmbedGameV2AttachPopupView @JvmOverloads constructor(
             hide()
             val linkType = game.gameId
             val gameName = game.gameName
-            EventTracker.log(
+            EventTracker.trackEvent(
                 StringDecoder.decode("") + linkType +
                     StringDecoder.decode("") + gameName
             )
             UserStateManager.getInstance().saveGame(linkType, gameName)
-            EventTracker.event(StringDecoder.decode(""))
+            EventTracker.builder(StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), game.gameId)
                 .put(StringDecoder.decode(""), game.gameName)
                 .track()
         }
-        EventTracker.event(StringDecoder.decode(""))
+        EventTracker.builder(StringDecoder.decode(""))
             .put(StringDecoder.decode(""), StringDecoder.decode(""))
             .put(StringDecoder.decode(""), game.gameId)
             .put(StringDecoder.decode(""), game.gameName)

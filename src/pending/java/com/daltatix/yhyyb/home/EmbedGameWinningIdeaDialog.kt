@@ -66,7 +66,7 @@ class EmbedGameWinningIdeaDialog(context: Context,
     override fun doAfterShow() {
         super.doAfterShow()
         EventTracker
-            .track("T1NcXw==".s())
+            .builder("T1NcXw==".s())
             .put(
                 "S0BRXlY=".s(),
                 "S0BRXlZrT1xWWV5DVW9aV1FZal9WWkg=".s()
@@ -92,14 +92,14 @@ class EmbedGameWinningIdeaDialog(context: Context,
         }
         // 点击图片
         ClickUtils.applySingleDebouncing(binding.iv1) {
-            EventTracker.log("xJSm1aSR3bOP0qeC17qb1rK90I270ZWK1ru83LaC3ZmVyLqr1be73YmB0J263Yy/1b2r0IS30ZWK1ru824S5X1ZaSHNAQ3pQ14mi".s() + gameAppId + "SlNdVn1VVVDXi60=".s() + gameName)
+            EventTracker.trackEvent("xJSm1aSR3bOP0qeC17qb1rK90I270ZWK1ru83LaC3ZmVyLqr1be73YmB0J263Yy/1b2r0IS30ZWK1ru824S5X1ZaSHNAQ3pQ14mi".s() + gameAppId + "SlNdVn1VVVDXi60=".s() + gameName)
 
             UserStateManager.getInstance().openReward(gameAppId, gameName)
             // Dismissed before tracking; the tracking calls use only captured fields, so they
             // still run after dismissal.
             dismissDialog()
             EventTracker
-                .track("Tl5ZUFg=".s())
+                .builder("Tl5ZUFg=".s())
                 .put("T0dER1xa".s(), "T0dER1xaZ1JZWlJyRkJK".s())
                 .put(
                     "W1tVRA==".s(),

@@ -185,7 +185,7 @@ class EmbedGameWinningIdeaV2Dialog(
 
     override fun doAfterShow() {
         super.doAfterShow()
-        EventTracker.event(StringDecoder.decode(""))
+        EventTracker.builder(StringDecoder.decode(""))
             .put(StringDecoder.decode(""), StringDecoder.decode(""))
             .put(StringDecoder.decode(""), gameAppId)
             .put(StringDecoder.decode(""), gameName)
@@ -209,7 +209,7 @@ class EmbedGameWinningIdeaV2Dialog(
             Companion.dismiss()
         }
         ClickUtils.applySingleDebouncing(binding.ivGame) {
-            EventTracker.log(
+            EventTracker.trackEvent(
                 StringDecoder.decode("") + gameAppId + StringDecoder.decode("") + gameName
             )
             UserStateManager.getInstance().openGame(
@@ -217,7 +217,7 @@ class EmbedGameWinningIdeaV2Dialog(
             )
             Companion.dismiss()
 
-            EventTracker.event(StringDecoder.decode(""))
+            EventTracker.builder(StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), gameAppId)

@@ -50,7 +50,7 @@ public class ExitDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         EventTracker
-                .event(StringDecoder.decode(""))
+                .builder(StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .send();
 
@@ -65,7 +65,7 @@ public class ExitDialogFragment extends DialogFragment {
         dismissAllowingStateLoss();
 
         EventTracker
-                .event(StringDecoder.decode(""))
+                .builder(StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .send();
@@ -75,7 +75,7 @@ public class ExitDialogFragment extends DialogFragment {
         dismissAllowingStateLoss();
 
         EventTracker
-                .event(StringDecoder.decode(""))
+                .builder(StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .send();

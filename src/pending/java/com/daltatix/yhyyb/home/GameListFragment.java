@@ -50,7 +50,7 @@ public class GameListFragment extends AbstractFragment<PageGameListBinding> {
 
         String source = getArguments() != null ? getArguments().getString(StringDecoder.decode(""), "") : "";
         EventTracker.EventBuilder eventBuilder = EventTracker
-                .event(StringDecoder.decode(""))
+                .builder(StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""));
         if (!source.isEmpty()) {
             eventBuilder.put(StringDecoder.decode(""), source);

@@ -90,7 +90,7 @@ public class GameListHeaderView extends ConstraintLayout {
             tv.setText(game.name);
             iv.setOnClickListener(v -> {
                 if (game.isEmbedded()) {
-                    EventTracker.log(StringDecoder.decode("") + game.embeddedGameId + StringDecoder.decode("") + game.name);
+                    EventTracker.trackEvent(StringDecoder.decode("") + game.embeddedGameId + StringDecoder.decode("") + game.name);
                     GameLauncher.getInstance()
                             .launch(game.embeddedGameId, game.name);
                 } else {
@@ -124,7 +124,7 @@ public class GameListHeaderView extends ConstraintLayout {
                 if (context != null) {
                     GameCashBackRedPacketFragment.showFragment(context, false, "");
                 }
-                EventTracker.event(StringDecoder.decode(""))
+                EventTracker.builder(StringDecoder.decode(""))
                         .put(StringDecoder.decode(""), StringDecoder.decode(""))
                         .put(StringDecoder.decode(""), StringDecoder.decode(""))
                         .send();

@@ -147,7 +147,7 @@ public class GameRecommendDialogFragment extends DialogFragment {
             return;
         }
 
-        EventTracker.event(StringDecoder.decode(""))
+        EventTracker.builder(StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), current.name)
@@ -164,7 +164,7 @@ public class GameRecommendDialogFragment extends DialogFragment {
             return;
         }
         if (current.isEmbedded()) {
-            EventTracker.log(StringDecoder.decode("") + current.embeddedGameId + StringDecoder.decode("") + current.name);
+            EventTracker.trackEvent(StringDecoder.decode("") + current.embeddedGameId + StringDecoder.decode("") + current.name);
             GameLauncher.getInstance()
                     .launch(current.embeddedGameId, current.name);
         } else {
@@ -173,7 +173,7 @@ public class GameRecommendDialogFragment extends DialogFragment {
         }
         dissmiss();
 
-        EventTracker.event(StringDecoder.decode(""))
+        EventTracker.builder(StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), current.name)
@@ -194,7 +194,7 @@ public class GameRecommendDialogFragment extends DialogFragment {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        EventTracker.event(StringDecoder.decode(""))
+        EventTracker.builder(StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), current.name)
@@ -222,7 +222,7 @@ public class GameRecommendDialogFragment extends DialogFragment {
                 AppNavigationUtils.createMediaController(getContext()));
 
         if (track) {
-            EventTracker.event(StringDecoder.decode(""))
+            EventTracker.builder(StringDecoder.decode(""))
                     .put(StringDecoder.decode(""), StringDecoder.decode(""))
                     .put(StringDecoder.decode(""), g.name)
                     .put(StringDecoder.decode(""), g.sourceType)

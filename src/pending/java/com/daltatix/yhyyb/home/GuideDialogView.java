@@ -82,7 +82,7 @@ public class GuideDialogView extends FrameLayout {
 
         binding.getRoot().setOnClickListener(view -> SensorsDataAutoTrackHelper.trackViewOnClick(view));
         root.addView(this);
-        EventTracker.event(StringDecoder.decode(""))
+        EventTracker.builder(StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .send();
     }
@@ -91,7 +91,7 @@ public class GuideDialogView extends FrameLayout {
     private void onBottomButtonClick(View view) {
         AuthStateStore.getInstance().setPrivacyAgreed();
         removeSelf();
-        EventTracker.event(StringDecoder.decode(""))
+        EventTracker.builder(StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .send();

@@ -120,7 +120,7 @@ public class HomeVm extends ViewModel {
                 String code = json.optString(StringDecoder.decode(""), "");
                 if (code.equals(StringDecoder.decode(""))) {
                     JSONObject data = json.optJSONObject(StringDecoder.decode(""));
-                    EventTracker.EventBuilder builder = EventTracker.newEvent(StringDecoder.decode(""));
+                    EventTracker.EventBuilder builder = EventTracker.builder(StringDecoder.decode(""));
                     String adId = "";
                     if (data != null) {
                         if (!data.isNull(StringDecoder.decode(""))) {
@@ -178,7 +178,7 @@ public class HomeVm extends ViewModel {
                         if (config != null && !StringUtils.isEmpty(config.winningIdea)) {
                             embedGameWinningIdeaLiveData.setValue(new Pair<>(config.winningIdea, config.winningIdeaExtra));
                         } else {
-                            EventTracker.track(StringDecoder.decode(""));
+                            EventTracker.trackEvent(StringDecoder.decode(""));
                         }
                     }
                 }

@@ -57,7 +57,7 @@ public class RewardDialogFragment extends DialogFragment {
         dismissDialogInner();
         if (isLoginSuccess) {
             AppNavigationUtils.openUrlW(getContext(), StringDecoder.decode(""));
-            EventTracker.of(StringDecoder.decode(""))
+            EventTracker.builder(StringDecoder.decode(""))
                     .put(StringDecoder.decode(""), StringDecoder.decode(""))
                     .put(StringDecoder.decode(""), StringDecoder.decode(""))
                     .send();
@@ -78,7 +78,7 @@ public class RewardDialogFragment extends DialogFragment {
         if (rewardBean.needWxLogin) {
             AppNavigationUtils.loginWxCheck(getContext(), this::onRewardResult);
         } else {
-            EventTracker.of(StringDecoder.decode(""))
+            EventTracker.builder(StringDecoder.decode(""))
                     .put(StringDecoder.decode(""), StringDecoder.decode(""))
                     .put(StringDecoder.decode(""), StringDecoder.decode(""))
                     .send();
@@ -90,7 +90,7 @@ public class RewardDialogFragment extends DialogFragment {
     @SensorsDataInstrumented
     private void onCloseButtonClick(View v) {
         dismissDialogInner();
-        EventTracker.of(StringDecoder.decode(""))
+        EventTracker.builder(StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(rewardBean.needWxLogin ? "" : ""))
                 .send();
@@ -182,11 +182,11 @@ public class RewardDialogFragment extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (rewardBean.needWxLogin) {
-            EventTracker.of(StringDecoder.decode(""))
+            EventTracker.builder(StringDecoder.decode(""))
                     .put(StringDecoder.decode(""), StringDecoder.decode(""))
                     .send();
         } else {
-            EventTracker.of(StringDecoder.decode(""))
+            EventTracker.builder(StringDecoder.decode(""))
                     .put(StringDecoder.decode(""), StringDecoder.decode(""))
                     .send();
         }

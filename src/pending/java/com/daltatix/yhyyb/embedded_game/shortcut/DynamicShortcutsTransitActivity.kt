@@ -26,12 +26,12 @@ class DynamicShortcutsTransitActivity : AppCompatActivity() {
 
         window.decorView.post {
 
-            EventTracker.track(StringDecoder.decode(""))
+            EventTracker.trackEvent(StringDecoder.decode(""))
 
             val target = intent.getStringExtra(StringDecoder.decode("")) ?: ""
 
             if (target.isEmpty()) {
-                EventTracker.track(StringDecoder.decode(""))
+                EventTracker.trackEvent(StringDecoder.decode(""))
                 finish()
                 return@post
             }
@@ -87,7 +87,7 @@ class DynamicShortcutsTransitActivity : AppCompatActivity() {
             else -> ""
         }
 
-        EventTracker.trackEvent(StringDecoder.decode(""))
+        EventTracker.builder(StringDecoder.decode(""))
             .property(StringDecoder.decode(""), clickTabBy)
             .send()
     }
@@ -98,7 +98,7 @@ class DynamicShortcutsTransitActivity : AppCompatActivity() {
         when {
             ActivityUtils.isActivityExistsInStack(SplashActivity::class.java) -> {
 
-                EventTracker.track(StringDecoder.decode(""))
+                EventTracker.trackEvent(StringDecoder.decode(""))
 
                 EventBus.getDefault().post(SplashRouteEvent(switchTab, "", ""))
 
@@ -109,7 +109,7 @@ class DynamicShortcutsTransitActivity : AppCompatActivity() {
             }
             ActivityUtils.isActivityExistsInStack(GuideActivity::class.java) -> {
 
-                EventTracker.track(StringDecoder.decode(""))
+                EventTracker.trackEvent(StringDecoder.decode(""))
 
                 markSwitchTabClick(switchTab)
 
@@ -118,7 +118,7 @@ class DynamicShortcutsTransitActivity : AppCompatActivity() {
             }
             ActivityUtils.isActivityExistsInStack(HomeActivity::class.java) -> {
 
-                EventTracker.track(StringDecoder.decode("") + switchTab)
+                EventTracker.trackEvent(StringDecoder.decode("") + switchTab)
 
                 EventBus.getDefault().post(RouteEvent(switchTab))
 
@@ -126,7 +126,7 @@ class DynamicShortcutsTransitActivity : AppCompatActivity() {
             }
             else -> {
 
-                EventTracker.track(StringDecoder.decode("") + switchTab)
+                EventTracker.trackEvent(StringDecoder.decode("") + switchTab)
 
                 SplashActivity.launchWithHomeShortcut(this, switchTab, "", "")
             }

@@ -17,17 +17,17 @@ class NotificationWidgetsBroadcast : BroadcastReceiver() {
 
         when (opType) {
             OperationType.welfareCenterWidget.id -> {
-                EventTracker.track(StringDecoder.decode(""))
+                EventTracker.trackEvent(StringDecoder.decode(""))
 
                 NotificationWidgetsTimingManager.requestWelfareCenterWidget()
             }
             OperationType.welfareCenterNotification.id -> {
-                EventTracker.track(StringDecoder.decode(""))
+                EventTracker.trackEvent(StringDecoder.decode(""))
 
                 NotificationWidgetsTimingManager.requestWelfareCenterNotification()
             }
             OperationType.appWidgetNotification.id -> {
-                EventTracker.track(StringDecoder.decode(""))
+                EventTracker.trackEvent(StringDecoder.decode(""))
 
                 NotificationWidgetsTimingManager.requestAppWidgetNotification()
             }

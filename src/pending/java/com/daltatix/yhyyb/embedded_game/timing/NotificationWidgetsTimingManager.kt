@@ -95,7 +95,7 @@ object NotificationWidgetsTimingManager {
                     ) {
                         //如果请求失败
                         if (!success) {
-                            EventTracker.track(StringDecoder.decode("") + (msg ?: ""))
+                            EventTracker.trackEvent(StringDecoder.decode("") + (msg ?: ""))
                             continuation.resume(emptyList())
                             return
                         }
@@ -145,7 +145,7 @@ object NotificationWidgetsTimingManager {
                     ) {
                         //如果请求失败
                         if (!success || result == null) {
-                            EventTracker.track(StringDecoder.decode("") + (msg ?: ""))
+                            EventTracker.trackEvent(StringDecoder.decode("") + (msg ?: ""))
                             continuation.resume(null)
                             return
                         }
@@ -195,7 +195,7 @@ object NotificationWidgetsTimingManager {
                     ) {
                         //如果请求失败
                         if (!success || result == null) {
-                            EventTracker.track(StringDecoder.decode("") + (msg ?: ""))
+                            EventTracker.trackEvent(StringDecoder.decode("") + (msg ?: ""))
                             continuation.resume(null)
                             return
                         }

@@ -101,7 +101,7 @@ class AddWidgetReceiver : BroadcastReceiver() {
                     appNameText
                 );
 
-                EventTracker.trackEvent(StringDecoder.decode(""))
+                EventTracker.builder(StringDecoder.decode(""))
                     .property(StringDecoder.decode(""), appNameText)
                     .property(StringDecoder.decode(""), showType)
                     .property(StringDecoder.decode(""), appNameText)

@@ -63,7 +63,7 @@ class GameAppWidgetAdapter(
     private suspend fun refreshRemoteView(context: Context, listWidgets: List<GameWidgetBean>) {
         val t = StringDecoder.decode("")
         val names = listWidgets.joinToString(StringDecoder.decode("")) { game -> game.productName }
-        EventTracker.track("${t}$names")
+        EventTracker.trackEvent("${t}$names")
         val remoteViews = this.createRemoteViews(context, R.layout.widget_game_entry_42)
         val contentView = LayoutInflater.from(context)
             .inflate(R.layout.layout_widget_game_entry_42, null)
@@ -259,7 +259,7 @@ class GameAppWidgetAdapter(
         updateWidget(context, remoteViews)
 
         listWidgets.forEach { game ->
-            EventTracker.event(StringDecoder.decode(""))
+            EventTracker.builder(StringDecoder.decode(""))
                 .property(StringDecoder.decode(""), game.productName)
                 .property(StringDecoder.decode(""), game.prdId)
                 .property(StringDecoder.decode(""), game.productName)

@@ -19,7 +19,7 @@ class GameAppWidgetProvider : BaseAppWidgetProvider() {
 
         NotificationWidgetsTimingManager.requestAppWidgetNotification();
 
-        EventTracker.trackEvent(StringDecoder.decode(""))
+        EventTracker.builder(StringDecoder.decode(""))
             .property(StringDecoder.decode(""), StringDecoder.decode(""))
             .send()
     }

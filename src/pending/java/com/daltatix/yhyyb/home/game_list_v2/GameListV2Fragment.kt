@@ -284,7 +284,7 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
         }
 
         val startHereName = arguments?.getString(StringDecoder.decode(""), "") ?: ""
-        EventTracker.newBuilder(StringDecoder.decode(""))
+        EventTracker.builder(StringDecoder.decode(""))
             .put(
                 StringDecoder.decode(""), StringDecoder.decode("")
             ).apply {

@@ -137,7 +137,7 @@ class GameSearchViewModel : ViewModel() {
                     // The tracking event fires once per new search, not for each loaded page.
                     if (isFirstPage) {
                         EventTracker
-                            .event(StringDecoder.decode("RVFvQFZVSlZQ"))
+                            .builder(StringDecoder.decode("RVFvQFZVSlZQ"))
                             .putString(
                                 StringDecoder.decode("XldRQVBcZ15dTkBCQFQ="),
                                 keyword

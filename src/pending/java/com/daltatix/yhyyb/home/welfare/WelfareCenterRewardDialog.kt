@@ -84,7 +84,7 @@ class WelfareCenterRewardDialog(context: Context) : FrameLayout(context) {
         showBanner()
         if (isDesktopReward) {
             //桌面奖励上报
-            EventTracker.create(StringDecoder.decode(""))
+            EventTracker.builder(StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .send()
         }

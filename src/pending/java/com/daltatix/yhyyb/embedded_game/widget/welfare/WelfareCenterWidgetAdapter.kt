@@ -51,7 +51,7 @@ class WelfareCenterWidgetAdapter(appWidgetId: Int) : BaseAppWidget(appWidgetId) 
 
     private suspend fun renderByType(context: Context, bean: WelfareCenterWidgetBean?) {
         if (bean == null || bean.taskList.isEmpty()) {
-            EventTracker.track(StringDecoder.decode(""))
+            EventTracker.trackEvent(StringDecoder.decode(""))
             showDefaultView(context)
             return
         }

@@ -49,7 +49,7 @@ class WelfareCenterWidgetDispatchActivity : AppCompatActivity() {
             return
         }
         window.decorView.post {
-            EventTracker.log(StringDecoder.decode(""))
+            EventTracker.trackEvent(StringDecoder.decode(""))
             val trigger = intent.getStringExtra(StringDecoder.decode("")) ?: ""
             val view = intent.getStringExtra(StringDecoder.decode("")) ?: ""
             val button = intent.getStringExtra(StringDecoder.decode("")) ?: ""
@@ -63,7 +63,7 @@ class WelfareCenterWidgetDispatchActivity : AppCompatActivity() {
      * 打点(小组件切换首页Tab)
      */
     private fun markSwitchTabClick(view: String, button: String) {
-        EventTracker.event(StringDecoder.decode(""))
+        EventTracker.builder(StringDecoder.decode(""))
             .param(StringDecoder.decode(""), button)
             .param(StringDecoder.decode(""), view)
             .report()
@@ -76,23 +76,23 @@ class WelfareCenterWidgetDispatchActivity : AppCompatActivity() {
     private fun transit2Home(trigger: String, view: String, button: String, from: String) {
         val routeId = StringDecoder.decode("")
         if (ActivityUtils.isActivityExistsInStack(SplashActivity::class.java)) {
-            EventTracker.log(StringDecoder.decode(""))
+            EventTracker.trackEvent(StringDecoder.decode(""))
             EventBus.getDefault().post(TabRouteEvent(routeId, trigger, from))
             markSwitchTabClick(view, button)
             finish()
             return
         } else if (ActivityUtils.isActivityExistsInStack(GuideActivity::class.java)) {
-            EventTracker.log(StringDecoder.decode(""))
+            EventTracker.trackEvent(StringDecoder.decode(""))
             markSwitchTabClick(view, button)
             finish()
             return
         } else if (ActivityUtils.isActivityExistsInStack(HomeActivity::class.java)) {
-            EventTracker.log(StringDecoder.decode("") + "$routeId $view $button $from")
+            EventTracker.trackEvent(StringDecoder.decode("") + "$routeId $view $button $from")
             EventBus.getDefault().post(RouteEvent(routeId))
             EventBus.getDefault().post(HomeTabEvent(trigger, from))
             ActivityUtils.finishToActivity(HomeActivity::class.java, false)
         } else {
-            EventTracker.log(StringDecoder.decode("") + "$routeId $view $button $from")
+            EventTracker.trackEvent(StringDecoder.decode("") + "$routeId $view $button $from")
             SplashActivity.launchWithHomeShortcut(this, routeId, trigger, from)
         }
         markSwitchTabClick(view, button)

@@ -243,7 +243,7 @@ public class AuthStateStore {
                 login.appStoreAuditSwitch
         );
 
-        String json = KotlinxSerializationUtils.Companion.getInstance().encodeToString(UserAccount.Companion.serializer(), account);
+        String json = KotlinxSerializationUtils.INSTANCE.getJson().encodeToString(UserAccount.Companion.serializer(), account);
         MmkvStore.getMmkv(mmkvName).encode(userCacheKey, json);
     }
 
@@ -524,7 +524,7 @@ public class AuthStateStore {
             if (StringUtils.isEmpty(json)) {
                 return null;
             } else {
-                return KotlinxSerializationUtils.Companion.getInstance().decodeFromString(UserAccount.Companion.serializer(), json);
+                return KotlinxSerializationUtils.INSTANCE.getJson().decodeFromString(UserAccount.Companion.serializer(), json);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -533,7 +533,7 @@ public class AuthStateStore {
     }
 
     public void saveUserCache(@NonNull UserAccount account) {
-        String json = KotlinxSerializationUtils.Companion.getInstance().encodeToString(UserAccount.Companion.serializer(), account);
+        String json = KotlinxSerializationUtils.INSTANCE.getJson().encodeToString(UserAccount.Companion.serializer(), account);
         MmkvStore.getMmkv(mmkvName).encode(userCacheKey, json);
         UserStateManager.getInstance().notifyUserChanged();
     }

@@ -27,4 +27,8 @@ data class UserAccount(
 ) {
     // VIP counts only while the time since the last update stays within leftTime.
     fun isVipValid() = vip && System.currentTimeMillis() - lastUpdateVipTime <= leftTime
+
+    fun isAuditSwitchValue() = auditSwitch
+
+    fun isAppStoreAuditSwitchValue() = appStoreAuditSwitch
 }

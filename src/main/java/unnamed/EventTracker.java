@@ -499,8 +499,40 @@ public class EventTracker {
         }
 
 
+        public EventBuilder put(String key, Object value) {
+            try {
+                params.put(key, value);
+            } catch (Exception ignored) {
+            }
+            return this;
+        }
+
+        public EventBuilder putValue(String key, Object value) {
+            return put(key, value);
+        }
+
+        public EventBuilder addParam(String key, Object value) {
+            return put(key, value);
+        }
+
+        public EventBuilder property(String key, String value) {
+            return putString(key, value);
+        }
+
+        public EventBuilder param(String key, String value) {
+            return putString(key, value);
+        }
+
         public void send() {
             EventTracker.sendEvent(eventName, params);
+        }
+
+        public void report() {
+            send();
+        }
+
+        public void track() {
+            send();
         }
     }
 }
