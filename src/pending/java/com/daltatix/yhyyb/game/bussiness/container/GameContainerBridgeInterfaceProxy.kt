@@ -26,7 +26,7 @@ import unnamed.Logger
 import unnamed.LoginNavigator
 import unnamed.RandomUtil
 import unnamed.RankInfo
-import unnamed.SensorsTracker
+import unnamed.EventTracker
 import unnamed.StringDecoder
 import unnamed.SyncTaskBeginEvent
 import unnamed.SyncTaskEndEvent
@@ -193,7 +193,7 @@ class GameContainerBridgeInterfaceProxy(private val callback: IBridgeCallback) :
             params.put(StringDecoder.decode(""), StringDecoder.decode(""))
             params.put(StringDecoder.decode(""), getGameInfo()?.getTitle() ?: "")
             params.put(StringDecoder.decode(""), getGameInfo()?.getSubtitle() ?: "")
-            SensorsTracker.trackCustomEvent(StringDecoder.decode(""), params)
+            EventTracker.sendEvent(StringDecoder.decode(""), params)
         }
     }
 

@@ -46,6 +46,7 @@ import unnamed.SyncTaskEndEvent
 import unnamed.ActivityItem
 import unnamed.ActivityStackHelper
 import unnamed.AppPrefs
+import unnamed.EventTracker
 import unnamed.SensorsTracker
 import unnamed.StringDecoder
 import unnamed.VideoAdReward
@@ -266,7 +267,7 @@ abstract class GameContainerFragment : GameWebFragment() {
         }
 
         // 上报
-        SensorsTracker.trackCustomEvent(StringDecoder.decode(""), properties)
+        EventTracker.sendEvent(StringDecoder.decode(""), properties)
     }
 
     fun callUIBuilderFinishGameLaunch() {
@@ -352,7 +353,7 @@ abstract class GameContainerFragment : GameWebFragment() {
                         properties.put(StringDecoder.decode(""), StringDecoder.decode(""))
                         properties.put(StringDecoder.decode(""), gameModel.title)
                         properties.put(StringDecoder.decode(""), gameModel.subtitle)
-                        SensorsTracker.trackCustomEvent(StringDecoder.decode(""), properties)
+                        EventTracker.sendEvent(StringDecoder.decode(""), properties)
                     }
                 }
             )
@@ -437,7 +438,7 @@ abstract class GameContainerFragment : GameWebFragment() {
                     properties.put(StringDecoder.decode(""), StringDecoder.decode(""))
                     properties.put(StringDecoder.decode(""), gameModel.title)
                     properties.put(StringDecoder.decode(""), gameModel.subtitle)
-                    SensorsTracker.trackCustomEvent(StringDecoder.decode(""), properties)
+                    EventTracker.sendEvent(StringDecoder.decode(""), properties)
                 }
                 this.displayLiveData.observe(this@GameContainerFragment) {
                     val c = this@GameContainerFragment.context ?: return@observe
@@ -462,7 +463,7 @@ abstract class GameContainerFragment : GameWebFragment() {
                     properties.put(StringDecoder.decode(""), StringDecoder.decode(""))
                     properties.put(StringDecoder.decode(""), gameModel.title)
                     properties.put(StringDecoder.decode(""), gameModel.subtitle)
-                    SensorsTracker.trackCustomEvent(StringDecoder.decode(""), properties)
+                    EventTracker.sendEvent(StringDecoder.decode(""), properties)
                 }
             }
         } else {
@@ -477,7 +478,7 @@ abstract class GameContainerFragment : GameWebFragment() {
                         properties.put(StringDecoder.decode(""), StringDecoder.decode(""))
                         properties.put(StringDecoder.decode(""), gameModel.title)
                         properties.put(StringDecoder.decode(""), gameModel.subtitle)
-                        SensorsTracker.trackCustomEvent(StringDecoder.decode(""), properties)
+                        EventTracker.sendEvent(StringDecoder.decode(""), properties)
                     }
                 }
             ).apply {
@@ -504,7 +505,7 @@ abstract class GameContainerFragment : GameWebFragment() {
                     properties.put(StringDecoder.decode(""), StringDecoder.decode(""))
                     properties.put(StringDecoder.decode(""), gameModel.title)
                     properties.put(StringDecoder.decode(""), gameModel.subtitle)
-                    SensorsTracker.trackCustomEvent(StringDecoder.decode(""), properties)
+                    EventTracker.sendEvent(StringDecoder.decode(""), properties)
                 }
             }
         }
@@ -802,7 +803,7 @@ abstract class GameContainerFragment : GameWebFragment() {
         properties.put(StringDecoder.decode(""), gameModel?.subtitle ?: "")
         properties.put(StringDecoder.decode(""), gameModel?.config?.isFlagA ?: false)
         properties.put(StringDecoder.decode(""), gameModel?.config?.isFlagB ?: false)
-        SensorsTracker.trackCustomEvent(StringDecoder.decode(""), properties)
+        EventTracker.sendEvent(StringDecoder.decode(""), properties)
     }
 
     override fun onDestroyView() {
@@ -851,7 +852,7 @@ abstract class GameContainerFragment : GameWebFragment() {
             properties.put(StringDecoder.decode(""), gameModel?.subtitle ?: "")
             properties.put(StringDecoder.decode(""), gameModel?.config?.isFlagA ?: false)
             properties.put(StringDecoder.decode(""), gameModel?.config?.isFlagB ?: false)
-            SensorsTracker.trackCustomEvent(StringDecoder.decode(""), properties)
+            EventTracker.sendEvent(StringDecoder.decode(""), properties)
         }
     }
 

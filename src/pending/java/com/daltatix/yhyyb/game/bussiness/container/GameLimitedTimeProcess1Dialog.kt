@@ -14,7 +14,7 @@ import unnamed.ActivityItem
 import unnamed.ExtraConfig2
 import unnamed.MoneyFormatter
 import unnamed.PopupFactory
-import unnamed.SensorsTracker
+import unnamed.EventTracker
 import unnamed.StringDecoder
 
 @SuppressLint("ViewConstructor")
@@ -46,7 +46,7 @@ class GameLimitedTimeProcess1Dialog(
 
     override fun doAfterShow() {
         super.doAfterShow()
-        SensorsTracker.trackCustomEvent(StringDecoder.decode(""), JSONObject().apply {
+        EventTracker.sendEvent(StringDecoder.decode(""), JSONObject().apply {
             put(
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
@@ -63,7 +63,7 @@ class GameLimitedTimeProcess1Dialog(
             ClickUtils.applySingleDebouncing(it) {
                 callback.onConfirm()
                 dismiss()
-                SensorsTracker.trackCustomEvent(StringDecoder.decode(""), JSONObject().apply {
+                EventTracker.sendEvent(StringDecoder.decode(""), JSONObject().apply {
                     put(
                         StringDecoder.decode(""),
                         StringDecoder.decode("")

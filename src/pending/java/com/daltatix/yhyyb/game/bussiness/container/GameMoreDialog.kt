@@ -17,7 +17,7 @@ import unnamed.ActivityItem
 import unnamed.GameIconTransformation
 import com.bumptech.glide.Glide
 import unnamed.PopupFactory
-import unnamed.SensorsTracker
+import unnamed.EventTracker
 import unnamed.StringDecoder
 
 @SuppressLint("ViewConstructor")
@@ -52,7 +52,7 @@ class GameMoreDialog(
             it.setOnClickListener {
                 callback.onShortcut(nextTaskReward4Shortcut)
                 dismiss()
-                SensorsTracker.trackCustomEvent(StringDecoder.decode(""), JSONObject().apply {
+                EventTracker.sendEvent(StringDecoder.decode(""), JSONObject().apply {
                     put(
                         StringDecoder.decode(""),
                         StringDecoder.decode("")
@@ -67,7 +67,7 @@ class GameMoreDialog(
             it.setOnClickListener {
                 callback.onExit()
                 dismiss()
-                SensorsTracker.trackCustomEvent(StringDecoder.decode(""), JSONObject().apply {
+                EventTracker.sendEvent(StringDecoder.decode(""), JSONObject().apply {
                     put(
                         StringDecoder.decode(""),
                         StringDecoder.decode("")

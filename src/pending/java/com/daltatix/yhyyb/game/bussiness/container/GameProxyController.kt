@@ -22,7 +22,7 @@ import unnamed.InterceptorChain
 import unnamed.Logger
 import unnamed.OfflinePackageEntity
 import unnamed.ResourceFilter
-import unnamed.SensorsTracker
+import unnamed.EventTracker
 import unnamed.StringDecoder
 import unnamed.WebRequestInterceptor
 import unnamed.ZipInterceptor
@@ -155,7 +155,7 @@ class GameProxyController {
                         put(StringDecoder.decode(""), item.title)
                         put(StringDecoder.decode(""), item.subtitle)
                     }
-                    SensorsTracker.trackCustomEvent(StringDecoder.decode(""), d)
+                    EventTracker.sendEvent(StringDecoder.decode(""), d)
                     launch(Dispatchers.IO) {
                         FileUtils.delete(zipPath)
                     }
@@ -173,7 +173,7 @@ class GameProxyController {
                         put(StringDecoder.decode(""), item.title)
                         put(StringDecoder.decode(""), item.subtitle)
                     }
-                    SensorsTracker.trackCustomEvent(StringDecoder.decode(""), d)
+                    EventTracker.sendEvent(StringDecoder.decode(""), d)
                     Logger.e(
                         """
                         ${item.title}-${item.subtitle}${StringDecoder.decode("yYq7246J3ZGJ34OI3Yy/")}${e?.message ?: ""}

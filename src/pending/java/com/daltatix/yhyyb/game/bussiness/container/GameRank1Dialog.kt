@@ -33,7 +33,7 @@ import unnamed.PopupFactory
 import unnamed.RankDialogCallback
 import unnamed.RankTableActivityWindows
 import unnamed.RankUserItem
-import unnamed.SensorsTracker
+import unnamed.EventTracker
 import unnamed.StringDecoder
 import unnamed.ToastUtil
 
@@ -98,7 +98,7 @@ internal class GameRank1Dialog(
             StringDecoder.decode(""),
             gameRequest.subtitle
         )
-        SensorsTracker.trackCustomEvent(StringDecoder.decode(""), jsonObject)
+        EventTracker.sendEvent(StringDecoder.decode(""), jsonObject)
     }
 
     override fun getImplLayoutId() = R.layout.wan_game_business_dialog_rank_1

@@ -14,7 +14,7 @@ import unnamed.ActivityItem
 import unnamed.DialogTranslateData
 import unnamed.ExtraConfig
 import unnamed.RankInfo
-import unnamed.SensorsTracker
+import unnamed.EventTracker
 import unnamed.StringDecoder
 import unnamed.j12
 import unnamed.n12
@@ -79,7 +79,7 @@ internal class GameRedPacketProcess3Dialog(
             gameRequest.subtitle
         )
 
-        SensorsTracker.trackCustomEvent(StringDecoder.decode(""), properties)
+        EventTracker.sendEvent(StringDecoder.decode(""), properties)
     }
 
     override fun getImplLayoutId(): Int {
@@ -112,7 +112,7 @@ internal class GameRedPacketProcess3Dialog(
             properties.put(
                 StringDecoder.decode(""), StringDecoder.decode("")
             )
-            SensorsTracker.trackCustomEvent(StringDecoder.decode(""), properties)
+            EventTracker.sendEvent(StringDecoder.decode(""), properties)
         }
 
         this.binding?.tvMoney?.text = redBagResponse.amount.toString()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import unnamed.SensorsTracker
+import unnamed.EventTracker
 import unnamed.StringDecoder
 
 /**
@@ -58,7 +58,7 @@ class AdVipCover @JvmOverloads constructor(
                 ClickUtils.applySingleDebouncing(clickView) {
                     enterClickListener.onClick(it)
                     // 事件上报
-                    SensorsTracker.trackCustomEvent(StringDecoder.decode(""),
+                    EventTracker.sendEvent(StringDecoder.decode(""),
                         JSONObject().apply {
                             put(StringDecoder.decode(""), StringDecoder.decode(""))
                             put(StringDecoder.decode(""), StringDecoder.decode(""))

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.DebouncingUtils
 import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import org.json.JSONObject
-import unnamed.SensorsTracker
+import unnamed.EventTracker
 import unnamed.StringDecoder
 
 class WanzhuanFloatEnter @JvmOverloads constructor(
@@ -33,7 +33,7 @@ class WanzhuanFloatEnter @JvmOverloads constructor(
             val properties = JSONObject()
             properties.put(StringDecoder.decode(""), StringDecoder.decode(""))
             properties.put(StringDecoder.decode(""), StringDecoder.decode(""))
-            SensorsTracker.trackCustomEvent(StringDecoder.decode(""), properties)
+            EventTracker.sendEvent(StringDecoder.decode(""), properties)
         }
         dragView.k()
         this.visibility = VISIBLE

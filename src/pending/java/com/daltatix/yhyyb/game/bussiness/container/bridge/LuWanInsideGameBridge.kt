@@ -14,7 +14,7 @@ import unnamed.Logger
 import unnamed.RequestParams
 import unnamed.RewardAdCallback
 import unnamed.RewardAdResult
-import unnamed.SensorsTracker
+import unnamed.EventTracker
 import unnamed.StringDecoder
 import unnamed.TrackHelper
 
@@ -66,7 +66,7 @@ class LuWanInsideGameBridge(gameRequest: ActivityItem, key: String, listener: Ar
      * @param msg 失败原因，成功时为空
      */
     private fun sendResult(success: Boolean, msg: String = "") {
-        SensorsTracker.trackCustomEvent(StringDecoder.decode(""), JSONObject().apply {
+        EventTracker.sendEvent(StringDecoder.decode(""), JSONObject().apply {
             put(
                 StringDecoder.decode(""),
                 StringDecoder.decode(if (success) "" else "")

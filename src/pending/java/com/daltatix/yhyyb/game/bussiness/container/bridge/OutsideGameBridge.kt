@@ -30,6 +30,7 @@ import unnamed.OutsideGameLoginBridge
 import unnamed.OutsideGameSyncBridge
 import unnamed.PropsSceneManagerProvider
 import unnamed.RankInfo
+import unnamed.EventTracker
 import unnamed.SensorsTracker
 import unnamed.StringDecoder
 import unnamed.SyncTaskBeginEvent
@@ -169,7 +170,7 @@ abstract class OutsideGameBridge(
         if (!result) {
             propper.put(StringDecoder.decode(""), errMsg)
         }
-        SensorsTracker.trackCustomEvent(StringDecoder.decode(""), propper)
+        EventTracker.sendEvent(StringDecoder.decode(""), propper)
     }
 
     @MainThread

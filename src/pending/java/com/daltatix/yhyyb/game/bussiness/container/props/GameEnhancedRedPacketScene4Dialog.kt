@@ -31,7 +31,7 @@ import unnamed.Logger
 import unnamed.RewardAdController
 import unnamed.SceneResult
 import unnamed.SceneRule
-import unnamed.SensorsTracker
+import unnamed.EventTracker
 import unnamed.SessionLocator
 import unnamed.StatisticianLocator
 import unnamed.StringDecoder
@@ -93,7 +93,7 @@ class GameEnhancedRedPacketScene4Dialog(
                 put(StringDecoder.decode(""), currentGameStartLevel)
                 put(StringDecoder.decode(""), gameRequest.title)
                 put(StringDecoder.decode(""), gameRequest.subtitle)
-                SensorsTracker.trackCustomEvent(StringDecoder.decode(""), this)
+                EventTracker.sendEvent(StringDecoder.decode(""), this)
             }
         }
 
@@ -126,7 +126,7 @@ class GameEnhancedRedPacketScene4Dialog(
                     put(StringDecoder.decode(""), currentGameStartLevel)
                     put(StringDecoder.decode(""), gameRequest.title)
                     put(StringDecoder.decode(""), gameRequest.subtitle)
-                    SensorsTracker.trackCustomEvent(StringDecoder.decode(""), this)
+                    EventTracker.sendEvent(StringDecoder.decode(""), this)
                 }
             }
         }
@@ -261,7 +261,7 @@ class GameEnhancedRedPacketScene4Dialog(
                         put(StringDecoder.decode(""), rewardVo.gold?.amount ?: 0)
                         put(StringDecoder.decode(""), gameRequest.title)
                         put(StringDecoder.decode(""), gameRequest.subtitle)
-                        SensorsTracker.trackCustomEvent(StringDecoder.decode(""), this)
+                        EventTracker.sendEvent(StringDecoder.decode(""), this)
                     }
                 }
             })
@@ -296,7 +296,7 @@ class GameEnhancedRedPacketScene4Dialog(
                         put(StringDecoder.decode(""), rewardVo.luckyMoney?.amount ?: 0)
                         put(StringDecoder.decode(""), gameRequest.title)
                         put(StringDecoder.decode(""), gameRequest.subtitle)
-                        SensorsTracker.trackCustomEvent(StringDecoder.decode(""), this)
+                        EventTracker.sendEvent(StringDecoder.decode(""), this)
                     }
                 }
             })
@@ -325,7 +325,7 @@ class GameEnhancedRedPacketScene4Dialog(
             put(StringDecoder.decode(""), currentGameStartLevel)
             put(StringDecoder.decode(""), gameRequest.title)
             put(StringDecoder.decode(""), gameRequest.subtitle)
-            SensorsTracker.trackCustomEvent(StringDecoder.decode(""), this)
+            EventTracker.sendEvent(StringDecoder.decode(""), this)
         }
     }
 

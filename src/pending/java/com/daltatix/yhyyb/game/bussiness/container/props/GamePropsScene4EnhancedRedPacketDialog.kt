@@ -37,7 +37,7 @@ import unnamed.PauseTool
 import unnamed.RewardAdController
 import unnamed.SceneResult
 import unnamed.SceneRule
-import unnamed.SensorsTracker
+import unnamed.EventTracker
 import unnamed.StatisticianLocator
 import unnamed.StringDecoder
 import unnamed.ToastUtil
@@ -115,7 +115,7 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
                 put(StringDecoder.decode(""), gameRequest.getTitle())
                 put(StringDecoder.decode(""), gameRequest.getSubtitle())
             }
-            SensorsTracker.trackCustomEvent(StringDecoder.decode(""), data1)
+            EventTracker.sendEvent(StringDecoder.decode(""), data1)
         }
         if (AppPrefs.getDefaultCount() >= 3) {
             SpanUtils
@@ -177,7 +177,7 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
                         ), gameRequest.getSubtitle()
                     )
                 }
-                SensorsTracker.trackCustomEvent(
+                EventTracker.sendEvent(
                     StringDecoder.decode(
                         ""
                     ), data
@@ -379,7 +379,7 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
                             ), gameRequest.getSubtitle()
                         )
                     }
-                    SensorsTracker.trackCustomEvent(
+                    EventTracker.sendEvent(
                         StringDecoder.decode(
                             ""
                         ), data
@@ -577,7 +577,7 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
                             ), gameRequest.getSubtitle()
                         )
                     }
-                    SensorsTracker.trackCustomEvent(
+                    EventTracker.sendEvent(
                         StringDecoder.decode(
                             ""
                         ), data
@@ -644,7 +644,7 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
                 ), gameRequest.getSubtitle()
             )
         }
-        SensorsTracker.trackCustomEvent(
+        EventTracker.sendEvent(
             StringDecoder.decode(""), jsonData
         )
     }

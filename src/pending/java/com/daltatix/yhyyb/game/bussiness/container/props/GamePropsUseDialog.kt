@@ -14,7 +14,7 @@ import org.json.JSONObject
 import unnamed.ActivityItem
 import unnamed.PropsItem
 import unnamed.PropsUseCallback
-import unnamed.SensorsTracker
+import unnamed.EventTracker
 import unnamed.XPopup
 import unnamed.decode
 
@@ -109,7 +109,7 @@ class GamePropsUseDialog(
         properties.put("SlNdVmxYXUNdWw==".decode(), currentGameStartLevel)
         properties.put("SF9SVldrWUVIaF5J".decode(), gameRequest.title)
         properties.put("SF9SVldrWUVIaFlMX1U=".decode(), gameRequest.subtitle)
-        SensorsTracker.trackCustomEvent("T1NcXw==".decode(), properties)
+        EventTracker.sendEvent("T1NcXw==".decode(), properties)
     }
 
     override fun onCreate() {
@@ -138,7 +138,7 @@ class GamePropsUseDialog(
                 properties.put("T0dER1xa".decode(), "T0dER1xaZ1ZXWVFEQF0=".decode())
                 properties.put("SF9SVldrWUVIaF5J".decode(), gameRequest.title)
                 properties.put("SF9SVldrWUVIaFlMX1U=".decode(), gameRequest.subtitle)
-                SensorsTracker.trackCustomEvent("Tl5ZUFg=".decode(), properties)
+                EventTracker.sendEvent("Tl5ZUFg=".decode(), properties)
             }
             ivCancelBtn.setOnClickListener {
                 callback.onCancel()

@@ -15,7 +15,7 @@ import unnamed.ActivityItem
 import unnamed.DialogCallback
 import unnamed.RewardConfig
 import unnamed.StringDecoder
-import unnamed.SensorsTracker
+import unnamed.EventTracker
 import unnamed.d3
 import unnamed.i5
 import unnamed.j12
@@ -72,7 +72,7 @@ class GameEnhancedRedPacketProcess1Dialog(
             properties.put(StringDecoder.decode(""), embeddedGameTaskReward.coins2)
             properties.put(StringDecoder.decode(""), gameRequest.title)
             properties.put(StringDecoder.decode(""), gameRequest.subtitle)
-            SensorsTracker.trackCustomEvent(StringDecoder.decode(""), properties)
+            EventTracker.sendEvent(StringDecoder.decode(""), properties)
         }
     }
 

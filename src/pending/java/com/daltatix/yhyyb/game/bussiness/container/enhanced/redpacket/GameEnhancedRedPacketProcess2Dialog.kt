@@ -14,7 +14,7 @@ import unnamed.ActivityItem
 import unnamed.ContextListenerRegistry
 import unnamed.DialogCallback
 import unnamed.RewardConfig
-import unnamed.SensorsTracker
+import unnamed.EventTracker
 import unnamed.StringDecoder
 import unnamed.j12
 
@@ -66,7 +66,7 @@ class GameEnhancedRedPacketProcess2Dialog(
         properties.put(StringDecoder.decode(""), curGameTaskReward.coins2)
         properties.put(StringDecoder.decode(""), gameRequest.title)
         properties.put(StringDecoder.decode(""), gameRequest.subtitle)
-        SensorsTracker.trackCustomEvent(StringDecoder.decode(""), properties)
+        EventTracker.sendEvent(StringDecoder.decode(""), properties)
     }
 
     override fun getImplLayoutId() = R.layout.wan_game_business_dialog_enhanced_redpacket_process_2
@@ -100,7 +100,7 @@ class GameEnhancedRedPacketProcess2Dialog(
             properties.put(StringDecoder.decode(""), curGameTaskReward.coins2)
             properties.put(StringDecoder.decode(""), gameRequest.title)
             properties.put(StringDecoder.decode(""), gameRequest.subtitle)
-            SensorsTracker.trackCustomEvent(StringDecoder.decode(""), properties)
+            EventTracker.sendEvent(StringDecoder.decode(""), properties)
         }
     }
 }

@@ -20,7 +20,7 @@ import unnamed.AdManager
 import unnamed.BaseDialogCallback
 import unnamed.LottieKeyPath
 import unnamed.RewardConfig
-import unnamed.SensorsTracker
+import unnamed.EventTracker
 import unnamed.StringDecoder
 import unnamed.UserReward
 import unnamed.d3
@@ -70,7 +70,7 @@ import unnamed.j12
                 put(StringDecoder.decode(""), gameRequest.title)
                 put(StringDecoder.decode(""), gameRequest.subtitle)
             }
-            SensorsTracker.trackCustomEvent(StringDecoder.decode(""), clickParams)
+            EventTracker.sendEvent(StringDecoder.decode(""), clickParams)
         }
 
         SpanUtils.with(binding!!.tvGiveUp)
@@ -140,7 +140,7 @@ import unnamed.j12
             put(StringDecoder.decode(""), gameRequest.title)
             put(StringDecoder.decode(""), gameRequest.subtitle)
         }
-        SensorsTracker.trackCustomEvent(StringDecoder.decode(""), showParams)
+        EventTracker.sendEvent(StringDecoder.decode(""), showParams)
     }
 
     override fun doAfterDismiss() {

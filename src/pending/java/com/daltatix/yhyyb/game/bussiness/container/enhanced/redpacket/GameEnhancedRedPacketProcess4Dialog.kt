@@ -23,7 +23,7 @@ import unnamed.LoadingIndicator
 import unnamed.Logger
 import unnamed.RewardAdController
 import unnamed.RewardConfig
-import unnamed.SensorsTracker
+import unnamed.EventTracker
 import unnamed.StringDecoder
 import unnamed.ToastUtil
 import unnamed.UserReward
@@ -70,7 +70,7 @@ class GameEnhancedRedPacketProcess4Dialog(
                                 gameRequest.subtitle
                             )
                         }
-                        SensorsTracker.trackCustomEvent(StringDecoder.decode(""), json)
+                        EventTracker.sendEvent(StringDecoder.decode(""), json)
                     } else {
                         Logger.log(StringDecoder.decode(""))
                         dismiss()
@@ -187,7 +187,7 @@ class GameEnhancedRedPacketProcess4Dialog(
                                             gameRequest.subtitle
                                         )
                                     }
-                                    SensorsTracker.trackCustomEvent(
+                                    EventTracker.sendEvent(
                                         StringDecoder.decode(""),
                                         json
                                     )
@@ -241,7 +241,7 @@ class GameEnhancedRedPacketProcess4Dialog(
             put(StringDecoder.decode(""), curGameTaskReward.coins2)
             put(StringDecoder.decode(""), gameRequest.title)
             put(StringDecoder.decode(""), gameRequest.subtitle)
-            SensorsTracker.trackCustomEvent(StringDecoder.decode(""), this)
+            EventTracker.sendEvent(StringDecoder.decode(""), this)
         }
 
     }
@@ -284,7 +284,7 @@ class GameEnhancedRedPacketProcess4Dialog(
                     put(StringDecoder.decode(""), curGameTaskReward.coins2)
                     put(StringDecoder.decode(""), gameRequest.title)
                     put(StringDecoder.decode(""), gameRequest.subtitle)
-                    SensorsTracker.trackCustomEvent(StringDecoder.decode(""), this)
+                    EventTracker.sendEvent(StringDecoder.decode(""), this)
                 }
             }
 
@@ -307,7 +307,7 @@ class GameEnhancedRedPacketProcess4Dialog(
                     put(StringDecoder.decode(""), curGameTaskReward.coins2)
                     put(StringDecoder.decode(""), gameRequest.title)
                     put(StringDecoder.decode(""), gameRequest.subtitle)
-                    SensorsTracker.trackCustomEvent(StringDecoder.decode(""), this)
+                    EventTracker.sendEvent(StringDecoder.decode(""), this)
                 }
             }
         }

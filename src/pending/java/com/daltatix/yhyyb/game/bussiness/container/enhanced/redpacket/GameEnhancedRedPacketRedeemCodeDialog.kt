@@ -18,7 +18,7 @@ import org.json.JSONObject
 import unnamed.GameApi
 import unnamed.RedeemResult
 import unnamed.StringDecoder
-import unnamed.SensorsTracker
+import unnamed.EventTracker
 import unnamed.ToastUtil
 import unnamed.j12
 
@@ -56,7 +56,7 @@ class GameEnhancedRedPacketRedeemCodeDialog(
                 props.put(StringDecoder.decode(""), StringDecoder.decode(""))
                 props.put(StringDecoder.decode(""), StringDecoder.decode(""))
 
-                SensorsTracker.trackCustomEvent(
+                EventTracker.sendEvent(
                     StringDecoder.decode(""),
                     props
                 )
@@ -82,7 +82,7 @@ class GameEnhancedRedPacketRedeemCodeDialog(
             JSONObject().let { props ->
                 props.put(StringDecoder.decode(""), StringDecoder.decode(""))
                 props.put(StringDecoder.decode(""), StringDecoder.decode(""))
-                SensorsTracker.trackCustomEvent(
+                EventTracker.sendEvent(
                     StringDecoder.decode(""),
                     props
                 )
@@ -96,7 +96,7 @@ class GameEnhancedRedPacketRedeemCodeDialog(
 
         JSONObject().let { props ->
             props.put(StringDecoder.decode(""), StringDecoder.decode(""))
-            SensorsTracker.trackCustomEvent(
+            EventTracker.sendEvent(
                 StringDecoder.decode(""),
                 props
             )

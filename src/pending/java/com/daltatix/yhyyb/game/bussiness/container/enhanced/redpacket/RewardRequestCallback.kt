@@ -4,7 +4,7 @@ import org.json.JSONObject
 import unnamed.AdItem2
 import unnamed.GameApi
 import unnamed.Logger
-import unnamed.SensorsTracker
+import unnamed.EventTracker
 import unnamed.StringDecoder
 import unnamed.UserReward
 
@@ -22,7 +22,7 @@ internal class RewardRequestCallback(private val adItem: AdItem2, private val di
                 put(StringDecoder.decode(""), dialog.gameRequest.title)
                 put(StringDecoder.decode(""), dialog.gameRequest.subtitle)
             }
-            SensorsTracker.trackCustomEvent(StringDecoder.decode(""), rewardParams)
+            EventTracker.sendEvent(StringDecoder.decode(""), rewardParams)
         } else {
 
             Logger.log(StringDecoder.decode("")+adItem.q())
