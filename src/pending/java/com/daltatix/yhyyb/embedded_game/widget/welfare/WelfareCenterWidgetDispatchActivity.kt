@@ -14,7 +14,7 @@ import unnamed.EventTracker
 import unnamed.HomeTabEvent
 import unnamed.RouteEvent
 import unnamed.StringDecoder
-import unnamed.TabRouteEvent
+import unnamed.SplashRouteEvent
 
 class WelfareCenterWidgetDispatchActivity : AppCompatActivity() {
 
@@ -77,7 +77,7 @@ class WelfareCenterWidgetDispatchActivity : AppCompatActivity() {
         val routeId = StringDecoder.decode("")
         if (ActivityUtils.isActivityExistsInStack(SplashActivity::class.java)) {
             EventTracker.trackEvent(StringDecoder.decode(""))
-            EventBus.getDefault().post(TabRouteEvent(routeId, trigger, from))
+            EventBus.getDefault().post(SplashRouteEvent(routeId, trigger, from))
             markSwitchTabClick(view, button)
             finish()
             return

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Asks Home to come back to the front. */
+public class HomeEvent {}
