@@ -48,6 +48,11 @@ public final class AppContextHolder {
         && (application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
   }
 
+  /** Whether the app talks to the test backends; a debuggable build does. */
+  public static boolean isTestMode() {
+    return isDebug();
+  }
+
   public static boolean isMainProcess(Context context) {
     return ProcessUtils.isMainProcess();
   }

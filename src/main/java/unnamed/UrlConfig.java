@@ -83,6 +83,21 @@ public class UrlConfig {
     public static final String PREFIX_UPPER_G = selectEndpoint() + StringDecoder.decode("") + StringDecoder.decode("");
     public static final String PREFIX_UPPER_H = selectEndpoint() + StringDecoder.decode("") + StringDecoder.decode("");
 
+    /** System property, then environment variable, that points the app's backends at a server. */
+    public static final String BASE_URL_PROPERTY = "game.server.url";
+    public static final String BASE_URL_ENV = "GAME_SERVER_URL";
+    /** Where the stand-in game server (stubs/gameserver) listens unless a setting says otherwise. */
+    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8765";
+
+    /** The backend base URL: a setting, never a fixed host. */
+    public static String getBaseUrl() {
+        String url = System.getProperty(BASE_URL_PROPERTY);
+        if (url == null || url.isEmpty()) {
+            url = System.getenv(BASE_URL_ENV);
+        }
+        return url == null || url.isEmpty() ? DEFAULT_BASE_URL : url;
+    }
+
     public static String selectEndpoint() {
         if (AppContextHolder.isTestMode()) {
             return TEXT_J;

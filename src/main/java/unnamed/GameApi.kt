@@ -1,20 +1,21 @@
 package unnamed
 
 import com.android.volley.VolleyError
-import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import org.json.JSONObject
 
 object GameApi {
 
-    interface Callback<T> {
+    fun interface Callback<T> {
         fun onResult(success: Boolean, data: T?, code: String?, message: String?)
     }
 
+    /** The callers' form `GameApi.instance.x`. */
+    @JvmStatic
+    val instance: GameApi
+        get() = this
+
     private val serverUrl: String
-        get() = if (AppContextHolder.isDebug())
-            StringDecoder.decode("")
-        else
-            StringDecoder.decode("")
+        get() = UrlConfig.getBaseUrl()
 
     fun requestReward(methodName: String, adItem: AdItem2? = null, sceneId: Long, callback: Callback<UserReward>) {
         requestRewardCore(methodName, adItem, sceneId, 3, callback)
@@ -112,7 +113,7 @@ object GameApi {
             StringDecoder.decode("")
         )
         val body = JSONObject().apply {
-            put(StringDecoder.decode(""), RandomUtil.getId(GameBusinessSdk.getApplication()))
+            put(StringDecoder.decode(""), RandomUtil.getId(AppContextHolder.getApplication()))
             put(StringDecoder.decode(""), name)
             put(StringDecoder.decode(""), label)
             put(StringDecoder.decode(""), gameValue)
@@ -149,7 +150,7 @@ object GameApi {
             StringDecoder.decode("")
         )
         val body = JSONObject().apply {
-            put(StringDecoder.decode(""), RandomUtil.getId(GameBusinessSdk.getApplication()))
+            put(StringDecoder.decode(""), RandomUtil.getId(AppContextHolder.getApplication()))
             put(StringDecoder.decode(""), name)
             put(StringDecoder.decode(""), label)
             put(StringDecoder.decode(""), gameValue)
@@ -185,7 +186,7 @@ object GameApi {
             StringDecoder.decode("")
         )
         val body = JSONObject().apply {
-            put(StringDecoder.decode(""), RandomUtil.getId(GameBusinessSdk.getApplication()))
+            put(StringDecoder.decode(""), RandomUtil.getId(AppContextHolder.getApplication()))
             put(StringDecoder.decode(""), name)
             put(StringDecoder.decode(""), label)
             put(StringDecoder.decode(""), gameValue)
@@ -438,7 +439,7 @@ object GameApi {
             StringDecoder.decode("")
         )
         val body = JSONObject().apply {
-            put(StringDecoder.decode(""), RandomUtil.getId(GameBusinessSdk.getApplication()))
+            put(StringDecoder.decode(""), RandomUtil.getId(AppContextHolder.getApplication()))
             put(StringDecoder.decode(""), methodName)
             put(StringDecoder.decode(""), sceneId)
             put(StringDecoder.decode(""), x)
@@ -610,8 +611,8 @@ object GameApi {
     }
 
     private fun onRankSuccess(field: String, callback: Callback<RankInfo>, response: JSONObject?) {
-        val rankInfo = RankInfo.factory.parse(response)
-        rankInfo?.setLabel(field)
+        val rankInfo = RankInfo.parse(response)
+        rankInfo?.label = field
         if (rankInfo != null) {
             callback.onResult(true, rankInfo, StringDecoder.decode(""), "")
         } else {
@@ -624,8 +625,8 @@ object GameApi {
     }
 
     private fun onRankLoggedSuccess(field: String, fieldAlt: String, callback: Callback<RankInfo>, response: JSONObject?) {
-        val rankInfo = RankInfo.factory.parse(response)
-        rankInfo?.setLabel(field)
+        val rankInfo = RankInfo.parse(response)
+        rankInfo?.label = field
         if (rankInfo != null) {
             try {
                 val debugInfo = response?.toString() ?: StringDecoder.decode("")
@@ -640,8 +641,8 @@ object GameApi {
     }
 
     private fun onRankLoggedSuccessAlt(field: String, fieldAlt: String, callback: Callback<RankInfo>, response: JSONObject?) {
-        val rankInfo = RankInfo.factory.parse(response)
-        rankInfo?.setLabel(field)
+        val rankInfo = RankInfo.parse(response)
+        rankInfo?.label = field
         if (rankInfo != null) {
             try {
                 val debugInfo = response?.toString() ?: StringDecoder.decode("")
@@ -867,7 +868,7 @@ object GameApi {
     }
 
     private fun onRewardSuccess(callback: Callback<UserReward>, response: JSONObject?) {
-        callback.onResult(true, UserReward.parser.parse(response), StringDecoder.decode(""), "")
+        callback.onResult(true, UserReward.parse(response), StringDecoder.decode(""), "")
     }
 
     private fun onRewardError(callback: Callback<UserReward>, error: VolleyError?) {
@@ -896,5 +897,47 @@ object GameApi {
 
     private fun onFalseError(callback: Callback<Boolean>, error: VolleyError?) {
         callback.onResult(false, false, StringDecoder.decode(""), if (error != null) error.message else "")
+    }
+    // Names the callers use
+
+    fun fetchGameConfig(token: String, x: Double, y: Double, callback: Callback<ActivityItem.ActivityConfig>) {
+        fetchActivityConfig(token, x, y, callback)
+    }
+
+    fun redeemCode(code: String, callback: Callback<RedeemResult>) {
+        fetchRedeemResult(code, callback)
+    }
+
+    fun requestTaskReward(methodName: String, adItem: AdItem2?, sceneId: Long, callback: Callback<UserReward>) {
+        requestRewardAlt(methodName, adItem, sceneId, callback)
+    }
+
+    fun requestRhWithAction(methodName: String, adItem: AdItem2, sceneId: Long, callback: Callback<UserReward>) {
+        requestRewardWithAction(methodName, adItem, sceneId, callback)
+    }
+
+    fun reportAd(methodName: String, adItem: AdItem2, callback: Callback<UserReward>) {
+        requestRewardSimple(methodName, adItem, callback)
+    }
+
+    fun submitSyncTask(name: String, label: String, gameValue: Float, firstCount: Int, secondCount: Int, x: Double, y: Double, callback: Callback<RankInfo>) {
+        submitRankExtended(name, label, gameValue, firstCount, secondCount, x, y, callback)
+    }
+
+    // Games of the same style as the one being played; on failure the list is empty
+    fun fetchSameStyleGames(methodName: String, callback: Callback<GameListResponse>) {
+        val url = DeviceInfoHelper.buildUrl(
+            serverUrl,
+            StringDecoder.decode(""),
+            StringDecoder.decode("")
+        )
+        val body = JSONObject().apply {
+            put(StringDecoder.decode(""), methodName)
+        }
+        RequestBuilder.create(AppContextHolder.getContext())
+            .url(url).method(1).body(body)
+            .onSuccess { callback.onResult(true, GameListResponse.parse(it) ?: GameListResponse(), StringDecoder.decode(""), "") }
+            .onError { callback.onResult(false, GameListResponse(), StringDecoder.decode(""), it?.message ?: "") }
+            .build().send()
     }
 }

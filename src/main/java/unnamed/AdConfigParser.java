@@ -251,4 +251,32 @@ public class AdConfigParser {
         info.extra = adExtra;
         return info;
     }
+    public static LoginConfig parseLoginConfig(final JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        LoginConfig config = new LoginConfig();
+        config.userId = json.optString(StringDecoder.decode(""), "");
+        config.rid = json.optInt(StringDecoder.decode(""), 0);
+        JSONObject extraJson = json.optJSONObject(StringDecoder.decode(""));
+        if (extraJson != null) {
+            config.extraJson = extraJson;
+        }
+        config.balance = json.optDouble(StringDecoder.decode(""), 0);
+        config.headPortrait = json.optString(StringDecoder.decode(""), "");
+        config.nickname = json.optString(StringDecoder.decode(""), "");
+        config.weixinOpenId = json.optString(StringDecoder.decode(""), "");
+        config.weixinUnionId = json.optString(StringDecoder.decode(""), "");
+        config.aliUserId = json.optString(StringDecoder.decode(""), "");
+        config.aliNickname = json.optString(StringDecoder.decode(""), "");
+        config.aliHeadPortrait = json.optString(StringDecoder.decode(""), "");
+        config.auditSwitch = json.optBoolean(StringDecoder.decode(""), false);
+        config.appStoreAuditSwitch = json.optBoolean(StringDecoder.decode(""), false);
+        JSONObject vipJson = json.optJSONObject(StringDecoder.decode(""));
+        if (vipJson != null) {
+            config.vipInfo = new AdExtra(vipJson.optBoolean(StringDecoder.decode(""), false),
+                    vipJson.optLong(StringDecoder.decode(""), 0));
+        }
+        return config;
+    }
 }

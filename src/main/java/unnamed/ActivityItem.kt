@@ -82,7 +82,7 @@ data class ActivityItem(
         val flagE: Boolean = false,
         val extraInfo: ExtraConfig = ExtraConfig(),
         val rewardInfo: RewardConfig = RewardConfig(),
-        val userInfo: TaskModel.TaskRef? = null,
+        val userInfo: unnamed.RankInfo.TaskRef? = null,
         val rankInfo: RankInfo? = null,
         val scale: Double = 0.0,
         val note: String = "",
@@ -166,7 +166,7 @@ data class ActivityItem(
                         json.optInt(StringDecoder.decode(""), 0)
                     ) ?: RewardConfig(),
                     userInfo = json.optJSONObject(StringDecoder.decode(""))?.let { taskObj ->
-                        TaskModel.TaskRef(
+                        unnamed.RankInfo.TaskRef(
                             taskObj.optInt(StringDecoder.decode(""), -1),
                             taskObj.optString(StringDecoder.decode(""), ""),
                             taskObj.optString(StringDecoder.decode(""), "")

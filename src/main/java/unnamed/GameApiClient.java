@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -73,7 +74,7 @@ public class GameApiClient {
                 @Override
                 public void onResponse(JSONObject response) {
                     if (callback != null) {
-                        AdDetailList result = AdConfigParser.parseAdDetailList(response);
+                        AdDetailList result = AdConfigParser.parseDetailList(response);
                         boolean success = (result != null);
                         callback.onResult(success, result,
                                 success ? StringDecoder.decode("") : StringDecoder.decode(""), "");
@@ -128,7 +129,7 @@ public class GameApiClient {
                     }
                 }
             })
-            .retryPolicy(new md(10000, 1, 1.0F))
+            .retryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F))
             .build()
             .send();
     }
@@ -306,7 +307,7 @@ public class GameApiClient {
                     }
                 }
             })
-            .retryPolicy(new md(10000, 1, 1.0F))
+            .retryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F))
             .build()
             .send();
     }
@@ -358,7 +359,7 @@ public class GameApiClient {
                     }
                 }
             })
-            .retryPolicy(new md(10000, 1, 1.0F))
+            .retryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F))
             .build()
             .send();
     }
@@ -533,7 +534,7 @@ public class GameApiClient {
                     }
                 }
             })
-            .retryPolicy(new md(10000, 1, 1.0F))
+            .retryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F))
             .build()
             .send();
     }
@@ -794,7 +795,7 @@ public class GameApiClient {
      * @param callback 回调
      */
     public static void fetchFgData(
-            @NonNull final LoginCallback<SerializedInfo> callback) {
+            @NonNull final LoginCallback<UpgradeResponse> callback) {
         final String url = DeviceInfoHelper.buildUrl(
             UrlConfig.getBaseUrl(), apiSignKey, StringDecoder.decode(""));
 
@@ -809,7 +810,7 @@ public class GameApiClient {
                 public void onResponse(JSONObject response) {
                     if (response != null && response.length() > 0) {
                         String json = response.toString();
-                        SerializedInfo result = KotlinxSerializationUtils.Companion.getInstance().fromJson(SerializedInfo.Companion.serializer(), json);
+                        UpgradeResponse result = KotlinxSerializationUtils.INSTANCE.getJson().decodeFromString(UpgradeResponse.Companion.serializer(), json);
                         callback.onResult(true, result,
                                 StringDecoder.decode(""), "");
                     } else {
@@ -1337,7 +1338,7 @@ public class GameApiClient {
                     if (callback == null) {
                         return;
                     }
-                    GameBean result = AdConfigParser.parseGameBean(response);
+                    GameBean result = AdConfigParser.parseDetail(response);
                     callback.onResult(result != null, result,
                             result != null ? StringDecoder.decode("") : StringDecoder.decode(""), "");
                 }
@@ -1413,7 +1414,7 @@ public class GameApiClient {
      * @param callback 回调
      */
     public static void fetchRewardList(
-            int page, int size, final LoginCallback<ChangeResult> callback) {
+            int page, int size, final LoginCallback<AdGroup> callback) {
         final String url = DeviceInfoHelper.buildUrl(
             UrlConfig.getBaseUrl(), apiSignKey, StringDecoder.decode(""));
 
@@ -1432,7 +1433,7 @@ public class GameApiClient {
                 @Override
                 public void onResponse(JSONObject response) {
                     if (callback != null) {
-                        ChangeResult result = AdConfigParser.parseChangeResult(response);
+                        AdGroup result = AdConfigParser.parseGroup(response);
                         boolean success = (result != null);
                         callback.onResult(success, result,
                                 success ? StringDecoder.decode("") : StringDecoder.decode(""), "");
@@ -1449,7 +1450,7 @@ public class GameApiClient {
                     }
                 }
             })
-            .retryPolicy(new md(10000, 1, 1.0F))
+            .retryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F))
             .build()
             .send();
     }
@@ -1521,7 +1522,7 @@ public class GameApiClient {
      * @param callback 回调
      */
     public static void fetchRewardDetail(
-            int page, int pageSize, final LoginCallback<ChangeResult> callback) {
+            int page, int pageSize, final LoginCallback<AdGroup> callback) {
         final String url = DeviceInfoHelper.buildUrl(
             UrlConfig.getBaseUrl(), apiSignKey, StringDecoder.decode(""));
 
@@ -1546,7 +1547,7 @@ public class GameApiClient {
                 @Override
                 public void onResponse(JSONObject response) {
                     if (callback != null) {
-                        ChangeResult result = AdConfigParser.parseChangeResult(response);
+                        AdGroup result = AdConfigParser.parseGroup(response);
                         boolean success = (result != null);
                         callback.onResult(success, result,
                                 success ? StringDecoder.decode("") : StringDecoder.decode(""), "");
@@ -1563,7 +1564,7 @@ public class GameApiClient {
                     }
                 }
             })
-            .retryPolicy(new md(10000, 1, 1.0F))
+            .retryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F))
             .build()
             .send();
     }
@@ -1607,7 +1608,7 @@ public class GameApiClient {
                     }
                 }
             })
-            .retryPolicy(new md(10000, 1, 1.0F))
+            .retryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F))
             .build()
             .send();
     }
@@ -1725,7 +1726,7 @@ public class GameApiClient {
                     }
                 }
             })
-            .retryPolicy(new md(10000, 1, 1.0F))
+            .retryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F))
             .build()
             .send();
     }
@@ -1829,7 +1830,7 @@ public class GameApiClient {
      * @param callback 回调
      */
     public static void fetchSerializedConfig(
-            @NonNull final LoginCallback<SerializedDetail> callback) {
+            @NonNull final LoginCallback<CoverListData> callback) {
         final String url = DeviceInfoHelper.buildUrl(
             UrlConfig.getBaseUrl(), apiSignKey, StringDecoder.decode(""));
 
@@ -1843,7 +1844,7 @@ public class GameApiClient {
                 @Override
                 public void onResponse(JSONObject response) {
                     String json = response.toString();
-                    SerializedDetail result = KotlinxSerializationUtils.Companion.getInstance().fromJson(SerializedDetail.Companion.serializer(), json);
+                    CoverListData result = KotlinxSerializationUtils.INSTANCE.getJson().decodeFromString(CoverListData.Companion.serializer(), json);
                     callback.onResult(true, result, StringDecoder.decode(""), "");
                 }
             })
@@ -1861,11 +1862,11 @@ public class GameApiClient {
 
     /**
      * POST 获取dg列表
-     * 响应为空时回调失败，否则反序列化为 SerializedResult
+     * 响应为空时回调失败，否则反序列化为 ChangeResult
      *
      * @param callback 回调
      */
-    public static void fetchDgList(@NonNull final LoginCallback<SerializedResult> callback) {
+    public static void fetchDgList(@NonNull final LoginCallback<ChangeResult> callback) {
         final String url = DeviceInfoHelper.buildUrl(
             UrlConfig.getBaseUrl(), apiSignKey, StringDecoder.decode(""));
 
@@ -1880,7 +1881,7 @@ public class GameApiClient {
                 public void onResponse(JSONObject response) {
                     if (response != null && response.length() > 0) {
                         String json = response.toString();
-                        SerializedResult result = KotlinxSerializationUtils.Companion.getInstance().fromJson(SerializedResult.Companion.serializer(), json);
+                        ChangeResult result = KotlinxSerializationUtils.INSTANCE.getJson().decodeFromString(ChangeResult.Companion.serializer(), json);
                         callback.onResult(true, result,
                                 StringDecoder.decode(""), "");
                     } else {
@@ -2076,7 +2077,7 @@ public class GameApiClient {
                     }
                 }
             })
-            .retryPolicy(new md(10000, 1, 1.0F))
+            .retryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F))
             .build()
             .send();
     }
@@ -2109,7 +2110,7 @@ public class GameApiClient {
             .onSuccess(new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
-                    AuthStateStore.getInstance().onLoginInfoUploaded();
+                    AuthStateStore.getInstance().setOnboardingDone();
                 }
             })
             .onError(new Response.ErrorListener() {
@@ -2118,6 +2119,54 @@ public class GameApiClient {
                     String msg = (error != null) ? error.getMessage() : "";
                     Logger.log(StringDecoder.decode(""),
                             StringDecoder.decode("") + msg);
+                }
+            })
+            .build()
+            .send();
+    }
+    // ==================== Names the callers use ====================
+
+    /** The version-upgrade check: the call that decodes {@link UpgradeResponse}. */
+    public static void fetchVersionUpgrade(@NonNull final LoginCallback<UpgradeResponse> callback) {
+        fetchFgData(callback);
+    }
+
+    /** The category list of the "more games" page. */
+    public static void requestCategoryList(final LoginCallback<GameV2CategoryResBean> callback) {
+        fetchGameCategories(callback);
+    }
+
+    /** Reports a like or unlike of a feed item. */
+    public static void reportLikeState(CoverItem coverItem, @NonNull final LoginCallback<Boolean> callback) {
+        reportBgState(coverItem, callback);
+    }
+
+    /**
+     * GET 请求分享链接（完整地址由调用方拼好），链接为空视为失败
+     *
+     * @param url      请求地址
+     * @param callback 回调（分享链接）
+     */
+    public static void requestShareUrl(String url, @NonNull final LoginCallback<String> callback) {
+        HttpRequestBuilder.create(AppContextHolder.getContext())
+            .url(url)
+            .method(Request.Method.GET)
+            .params(new JSONObject())
+            .onSuccess(new Response.Listener<JSONObject>() {
+                @Override
+                public void onResponse(JSONObject response) {
+                    String shareUrl = response.optString(StringDecoder.decode(""), "");
+                    boolean success = !TextUtils.isEmpty(shareUrl);
+                    callback.onResult(success, success ? shareUrl : null,
+                            success ? StringDecoder.decode("") : StringDecoder.decode(""), "");
+                }
+            })
+            .onError(new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    String msg = (error != null) ? error.getMessage() : "";
+                    callback.onResult(false, null,
+                            StringDecoder.decode(""), msg);
                 }
             })
             .build()

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/** One page of a game list (filled by AdConfigParser.parseGroup). */
+public class AdGroup {
+    public int groupType;
+    public int position;
+    public int layout;
+    public long timestamp;
+    public List<GameBean> games;
+}

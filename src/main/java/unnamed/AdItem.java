@@ -1,0 +1,15 @@
+package unnamed;
+
+/** One item of a settings or reward list (filled by AdConfigParser.parseItem). */
+public class AdItem {
+    public int type;
+    public int subType;
+    public long id;
+    public String name = "";
+    public int width;
+    public String imageUrl = "";
+    public int height;
+    public String linkUrl = "";
+    public int duration;
+    public String text = "";
+}
