@@ -15,7 +15,7 @@ internal fun shieldConfigCallback(
     jsonObject: JSONObject, mGson: Gson, callback: ConfigCallback
 ) {
     val data = jsonObject.optString(StringDecoder.decode("T11USg=="), "")
-    if (StringUtils.isBlank(data)) {
+    if (StringUtils.isSpace(data)) {
         callback.onResult(null)
     } else {
         // Gson throws JsonSyntaxException on malformed text, and onResult is then not called.

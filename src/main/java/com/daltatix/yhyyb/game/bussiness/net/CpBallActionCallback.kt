@@ -7,9 +7,9 @@ import unnamed.StringDecoder
 import com.blankj.utilcode.util.StringUtils
 
 /**
- * 抽奖提现信息回调封装
+ * CP球信息回调封装
  */
-internal class LotteryWithdrawInfoCallback(
+internal class CpBallActionCallback(
     private val jsonObject: JSONObject,
     private val callback: JsonCallback
 ) {
@@ -19,7 +19,7 @@ internal class LotteryWithdrawInfoCallback(
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
-        val result = if (StringUtils.isBlank(body)) StringDecoder.decode("") else body
+        val result = if (StringUtils.isSpace(body)) StringDecoder.decode("") else body
         callback.callback(JSONObject(result))
     }
 }

@@ -23,7 +23,7 @@ internal class RewardCallback(
         val result: JSONObject
 
         if (code in 200..299) {
-            if (StringUtils.isBlank(body)) {
+            if (StringUtils.isSpace(body)) {
                 result = JSONObject()
             } else {
                 result = JSONObject(body)

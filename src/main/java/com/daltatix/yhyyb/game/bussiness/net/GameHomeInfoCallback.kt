@@ -7,9 +7,9 @@ import unnamed.StringDecoder
 import com.blankj.utilcode.util.StringUtils
 
 /**
- * 产品（应用）配置信息回调封装
+ * 游戏主页信息回调封装
  */
-internal class ProductConfigCallback(
+class GameHomeInfoCallback(
     private val jsonObject: JSONObject,
     private val callback: JsonCallback
 ) {
@@ -20,22 +20,19 @@ internal class ProductConfigCallback(
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
-        val result = JSONObject()
+        val result: JSONObject
 
         if (code in 200..299) {
-            if (StringUtils.isBlank(body).not()) {
-                val data = JSONObject(body)
-                    .optJSONObject(StringDecoder.decode(""))
-                    ?.optJSONObject(StringDecoder.decode(""))
-
-                callback.callback(
-                    data ?: result
-                )
+            if (StringUtils.isSpace(body)) {
+                result = JSONObject()
             } else {
-                callback.callback(result)
+                result = JSONObject(body)
             }
         } else {
-            callback.callback(result)
+            result = JSONObject()
         }
+
+        // 回调
+        callback.callback(result)
     }
 }

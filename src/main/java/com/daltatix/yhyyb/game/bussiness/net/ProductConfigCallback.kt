@@ -7,9 +7,9 @@ import unnamed.StringDecoder
 import com.blankj.utilcode.util.StringUtils
 
 /**
- * 游戏主页信息回调封装
+ * 产品（应用）配置信息回调封装
  */
-class GameHomeInfoCallback(
+internal class ProductConfigCallback(
     private val jsonObject: JSONObject,
     private val callback: JsonCallback
 ) {
@@ -20,19 +20,22 @@ class GameHomeInfoCallback(
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
-        val result: JSONObject
+        val result = JSONObject()
 
         if (code in 200..299) {
-            if (StringUtils.isBlank(body)) {
-                result = JSONObject()
+            if (StringUtils.isSpace(body).not()) {
+                val data = JSONObject(body)
+                    .optJSONObject(StringDecoder.decode(""))
+                    ?.optJSONObject(StringDecoder.decode(""))
+
+                callback.callback(
+                    data ?: result
+                )
             } else {
-                result = JSONObject(body)
+                callback.callback(result)
             }
         } else {
-            result = JSONObject()
+            callback.callback(result)
         }
-
-        // 回调
-        callback.callback(result)
     }
 }

@@ -6,17 +6,17 @@ import unnamed.StringDecoder
 import com.blankj.utilcode.util.StringUtils
 
 /**
- * Reads the record field with the shared default, and a null callback means the parsed result is
- * discarded.
+ * The callback may be null, in which case the field is still read and parsed but the result is
+ * dropped.
  */
-internal fun getWithdrawRecordCallback(
+internal fun getWithdrawCallback(
     jsonObject: JSONObject, callback: JsonCallback?
 ) {
     var response = jsonObject.optString(StringDecoder.decode("T11USg=="), StringDecoder.decode("Vk8="))
     // A blank field falls back to the default payload
-    if (StringUtils.isBlank(response)){
+    if (StringUtils.isSpace(response)){
         response = StringDecoder.decode("Vk8=")
     }
-    // Throws JSONException on a non-object string, and the callback is not reached.
+    // A malformed field throws here before the null check on the callback can skip anything.
     callback?.callback(JSONObject(response))
 }

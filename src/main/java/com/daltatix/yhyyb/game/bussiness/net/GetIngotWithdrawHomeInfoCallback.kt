@@ -15,7 +15,7 @@ internal fun getIngotWithdrawHomeInfoCallback(
 ) {
     var response = jsonObject.optString(StringDecoder.decode("T11USg=="), StringDecoder.decode("Vk8="))
     // A blank field falls back to the default payload
-    if (StringUtils.isBlank(response)){
+    if (StringUtils.isSpace(response)){
         response = StringDecoder.decode("Vk8=")
     }
     // JSONObject throws JSONException if the field holds text that is not a JSON object, and the

@@ -20,7 +20,7 @@ internal class CpBallIndexCallback(
             StringDecoder.decode("")
         )
 
-        val result = if (StringUtils.isBlank(score)) StringDecoder.decode("") else score
+        val result = if (StringUtils.isSpace(score)) StringDecoder.decode("") else score
 
         val index = JSONObject(result)
         callback.callback(index)

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.StringUtils
 internal fun modifyCoinCallback(jsonObject: JSONObject, callback: JsonCallback?) {
     var data = jsonObject.optString(StringDecoder.decode("T11USg=="), StringDecoder.decode("Vk8="))
     // A blank field falls back to the default payload
-    if (StringUtils.isBlank(data)){
+    if (StringUtils.isSpace(data)){
         data = StringDecoder.decode("Vk8=")
     }
     // Parsing fails with JSONException on malformed text, even when the callback is null.

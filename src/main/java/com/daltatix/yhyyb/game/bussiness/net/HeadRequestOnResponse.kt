@@ -11,10 +11,10 @@ import unnamed.StringDecoder
  */
 fun handleHeadResponse(response: Response, callback: JsonCallback?) {
     val respJson = JSONObject()
-    val headers = response.headers()
+    val headers = response.headers
     respJson.put(StringDecoder.decode("RVdRVw=="), headers)
-    respJson.put(StringDecoder.decode("Tl1UVg=="), response.code())
-    respJson.put(StringDecoder.decode("QEFX"), response.message())
+    respJson.put(StringDecoder.decode("Tl1UVg=="), response.code)
+    respJson.put(StringDecoder.decode("QEFX"), response.message)
 
     callback?.callback(respJson)
 }

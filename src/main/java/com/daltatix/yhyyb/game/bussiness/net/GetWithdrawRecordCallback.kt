@@ -6,16 +6,17 @@ import unnamed.StringDecoder
 import com.blankj.utilcode.util.StringUtils
 
 /**
- * Same field and fallback as the other withdraw readers, and the callback may be null.
+ * Reads the record field with the shared default, and a null callback means the parsed result is
+ * discarded.
  */
-internal fun getWithdrawHomeInfoCallback(
-    jsonObject:JSONObject, callback: JsonCallback?
+internal fun getWithdrawRecordCallback(
+    jsonObject: JSONObject, callback: JsonCallback?
 ) {
     var response = jsonObject.optString(StringDecoder.decode("T11USg=="), StringDecoder.decode("Vk8="))
     // A blank field falls back to the default payload
-    if (StringUtils.isBlank(response)){
+    if (StringUtils.isSpace(response)){
         response = StringDecoder.decode("Vk8=")
     }
-    // Parsing happens before the safe call, so bad JSON throws even with no callback.
+    // Throws JSONException on a non-object string, and the callback is not reached.
     callback?.callback(JSONObject(response))
 }

@@ -7,18 +7,19 @@ import unnamed.StringDecoder
 import com.blankj.utilcode.util.StringUtils
 
 /**
- * 用户信息回调
+ * 抽奖提现信息回调封装
  */
-class UserInfoCallback(
+internal class LotteryWithdrawInfoCallback(
     private val jsonObject: JSONObject,
-    private val callback: JsonCallback?
+    private val callback: JsonCallback
 ) {
+
     fun execute() {
         val body = jsonObject.optString(
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
-        val result = if (StringUtils.isBlank(body)) StringDecoder.decode("") else body
-        callback?.callback(JSONObject(result))
+        val result = if (StringUtils.isSpace(body)) StringDecoder.decode("") else body
+        callback.callback(JSONObject(result))
     }
 }

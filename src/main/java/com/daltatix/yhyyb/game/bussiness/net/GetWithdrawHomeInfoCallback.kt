@@ -6,17 +6,16 @@ import unnamed.StringDecoder
 import com.blankj.utilcode.util.StringUtils
 
 /**
- * The callback may be null, in which case the field is still read and parsed but the result is
- * dropped.
+ * Same field and fallback as the other withdraw readers, and the callback may be null.
  */
-internal fun getWithdrawCallback(
-    jsonObject: JSONObject, callback: JsonCallback?
+internal fun getWithdrawHomeInfoCallback(
+    jsonObject:JSONObject, callback: JsonCallback?
 ) {
     var response = jsonObject.optString(StringDecoder.decode("T11USg=="), StringDecoder.decode("Vk8="))
     // A blank field falls back to the default payload
-    if (StringUtils.isBlank(response)){
+    if (StringUtils.isSpace(response)){
         response = StringDecoder.decode("Vk8=")
     }
-    // A malformed field throws here before the null check on the callback can skip anything.
+    // Parsing happens before the safe call, so bad JSON throws even with no callback.
     callback?.callback(JSONObject(response))
 }

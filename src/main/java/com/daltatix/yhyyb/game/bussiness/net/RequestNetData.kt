@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.relax.game.utils.net.GameNetSdk
 import kotlin.text.contains
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.Response
 import org.json.JSONArray
@@ -14,12 +15,11 @@ import unnamed.Encryptor
 import unnamed.JsonCallback
 import unnamed.RequestParams
 import unnamed.StringDecoder
-import unnamed.h25
 
 class RequestNetData(private val apiPath: String, private val businessDomain: String, private val gameAppId: String, private val dataKey: String) {
 
-    private val coroutineScope = CoroutineScope(h25.a())
-    private var gson = Gson()
+    private val coroutineScope = CoroutineScope(Dispatchers.IO)
+    internal var gson = Gson()
 
     private fun provideGson(): Gson {
         return gson
@@ -35,13 +35,13 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         }
         val url = if (!apiPath.startsWith(StringDecoder.decode(""))) baseUrl + apiPath else apiPath
 
-        GameNetSdk.post(url, params, object : GameNetSdk.RequestCallback {
-            override fun onError(errorResponse: GameNetSdk.NetResponse) {
-                coroutineScope.launch(h25.e()) { postRequestOnError(errorResponse, jsonCallback) }
+        GameNetSdk.post(url, params, object : GameNetSdk.Listener {
+            override fun onError(errorResponse: GameNetSdk.Response) {
+                coroutineScope.launch(Dispatchers.Main) { postRequest1OnErrorCallback(errorResponse, jsonCallback) }
             }
 
-            override fun onResponse(jsonResponse: GameNetSdk.NetResponse) {
-                coroutineScope.launch(h25.e()) { postRequestOnResponse(jsonResponse, jsonCallback) }
+            override fun onResponse(jsonResponse: GameNetSdk.Response) {
+                coroutineScope.launch(Dispatchers.Main) { postRequest1OnResponseCallback(jsonResponse, jsonCallback) }
             }
         })
     }
@@ -50,7 +50,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         val params = RequestParams.build(gameAppId)
         sendRequest(ApiEndpoints.achievementTask(), params, object : JsonCallback {
             override fun callback(dailyTaskInfo: JSONObject) {
-                coroutineScope.launch(h25.e()) { postGetAchievementTaskCallback(dailyTaskInfo, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { handleAchievementTaskResponse(dailyTaskInfo, jsonCallback) }
             }
         })
     }
@@ -59,7 +59,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         val params = RequestParams.build(gameAppId)
         sendRequest(ApiEndpoints.coinInfo(), params, object : JsonCallback {
             override fun callback(coinInfo: JSONObject) {
-                coroutineScope.launch(h25.e()) { postGetCoinInfoCallback(coinInfo, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { handleCoinInfoResponse(coinInfo, jsonCallback) }
             }
         })
     }
@@ -68,7 +68,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         val params = RequestParams.build(gameAppId)
         sendRequest(ApiEndpoints.dailyTask(), params, object : JsonCallback {
             override fun callback(dailyTaskInfo: JSONObject) {
-                coroutineScope.launch(h25.e()) { postGetDailyTaskCallback(dailyTaskInfo, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { handleDailyTaskResponse(dailyTaskInfo, jsonCallback) }
             }
         })
     }
@@ -77,7 +77,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         val params = RequestParams.build(gameAppId)
         sendRequest(ApiEndpoints.ingotWithdrawHome(), params, object : JsonCallback {
             override fun callback(ingotInfo: JSONObject) {
-                coroutineScope.launch(h25.e()) { postGetIngotWithdrawHomeInfoCallback(ingotInfo, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { getIngotWithdrawHomeInfoCallback(ingotInfo, jsonCallback) }
             }
         })
     }
@@ -87,7 +87,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         params.put(StringDecoder.decode(""), drawMoney)
         sendRequest(ApiEndpoints.withdraw(), params, object : JsonCallback {
             override fun callback(coinInfo: JSONObject) {
-                coroutineScope.launch(h25.e()) { postGetWithdrawCallback(coinInfo, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { getWithdrawCallback(coinInfo, jsonCallback) }
             }
         })
 
@@ -97,7 +97,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         val params = RequestParams.build(gameAppId)
         sendRequest(ApiEndpoints.withdrawHome(), params, object : JsonCallback {
             override fun callback(homeWithdrawInfo: JSONObject) {
-                coroutineScope.launch(h25.e()) { postGetWithdrawHomeInfoCallback(homeWithdrawInfo, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { getWithdrawHomeInfoCallback(homeWithdrawInfo, jsonCallback) }
             }
         })
     }
@@ -107,7 +107,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         val params = RequestParams.build(gameAppId)
         sendRequest(ApiEndpoints.withdrawRecord(), params, object : JsonCallback {
             override fun callback(withdrawRecord: JSONObject) {
-                coroutineScope.launch(h25.e()) { postGetWithdrawRecordCallback(withdrawRecord, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { getWithdrawRecordCallback(withdrawRecord, jsonCallback) }
             }
         })
     }
@@ -126,7 +126,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         params.put(StringDecoder.decode(""), Encryptor.encrypt(dataKey, jsonData.toString()))
         sendRequest(ApiEndpoints.modifyCoin(), params, object : JsonCallback {
             override fun callback(coinInfo: JSONObject) {
-                coroutineScope.launch(h25.e()) { postModifyCoinCallback(coinInfo, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { modifyCoinCallback(coinInfo, jsonCallback) }
             }
         })
     }
@@ -149,13 +149,13 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         }
         if (!apiPath.startsWith(StringDecoder.decode(""))) apiPath = baseUrl + apiPath
 
-        GameNetSdk.post(apiPath, requestParams, object : GameNetSdk.RequestCallback {
-            override fun onError(errorResponse: GameNetSdk.NetResponse) {
-                coroutineScope.launch(h25.e()) { postRequestOnError(errorResponse, requestCallback) }
+        GameNetSdk.post(apiPath, requestParams, object : GameNetSdk.Listener {
+            override fun onError(errorResponse: GameNetSdk.Response) {
+                coroutineScope.launch(Dispatchers.Main) { postRequest1OnErrorCallback(errorResponse, requestCallback) }
             }
 
-            override fun onResponse(jsonResponse: GameNetSdk.NetResponse) {
-                coroutineScope.launch(h25.e()) { postRequestOnResponse(jsonResponse, requestCallback) }
+            override fun onResponse(jsonResponse: GameNetSdk.Response) {
+                coroutineScope.launch(Dispatchers.Main) { postRequest1OnResponseCallback(jsonResponse, requestCallback) }
             }
         })
     }
@@ -172,7 +172,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         val params = RequestParams.build(gameAppId)
         sendRequest(ApiEndpoints.shieldConfig(), params, object : JsonCallback {
             override fun callback(jsonObject: JSONObject) {
-                coroutineScope.launch(h25.e()) { postShieldConfigCallback(jsonObject, provideGson(), configCallback) }
+                coroutineScope.launch(Dispatchers.Main) { shieldConfigCallback(jsonObject, provideGson(), configCallback) }
             }
         })
     }
@@ -220,7 +220,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         params.put(StringDecoder.decode(""), actions)
         sendRequest(ApiEndpoints.uploadGameAction(), params, object : JsonCallback {
             override fun callback(gameActionInfo: JSONObject) {
-                coroutineScope.launch(h25.e()) { postUploadGameActionCallback(gameActionInfo, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { uploadGameActionCallback(gameActionInfo, jsonCallback) }
             }
         })
     }
@@ -266,7 +266,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         }
         sendRequest(ApiEndpoints.withdrawAll(), params, object : JsonCallback {
             override fun callback(withdrawInfo: JSONObject) {
-                coroutineScope.launch(h25.e()) { postWithdrawAllCallback(withdrawInfo, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { withdrawAllCallback(withdrawInfo, jsonCallback) }
             }
         })
     }
@@ -283,7 +283,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         params.put(StringDecoder.decode(""), money)
         sendRequest(ApiEndpoints.withdrawIngot(), params, object : JsonCallback {
             override fun callback(withdrawInfo: JSONObject) {
-                coroutineScope.launch(h25.e()) { postWithdrawIngoCallback(withdrawInfo, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { withdrawIngoCallback(withdrawInfo, jsonCallback) }
             }
         })
     }
@@ -295,7 +295,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         }
         sendRequest(ApiEndpoints.cpBallAction(), params, object : JsonCallback {
             override fun callback(actionResult: JSONObject) {
-                coroutineScope.launch(h25.e()) { getCpBallActionCallback(actionResult, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { CpBallActionCallback(actionResult, jsonCallback).execute() }
             }
         })
     }
@@ -305,7 +305,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         requestData.put(StringDecoder.decode(""), 12)
         checkAntiAddiction(requestData, object : JsonCallback {
             override fun callback(responseData: JSONObject) {
-                coroutineScope.launch(h25.e()) { postcheckAntiAddictionCallback(responseData, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { checkAntiAddictionCallback(responseData, jsonCallback) }
             }
         })
     }
@@ -314,7 +314,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         val params = RequestParams.build(gameAppId)
         sendRequest(ApiEndpoints.cpBallIndex(), params, object : JsonCallback {
             override fun callback(ballInfo: JSONObject) {
-                coroutineScope.launch(h25.e()) { getCpBallIndexCallback(ballInfo, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { CpBallIndexCallback(ballInfo, jsonCallback).execute() }
             }
         })
     }
@@ -324,7 +324,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         params.put(StringDecoder.decode(""), key)
         sendRequest(ApiEndpoints.backupData(), params, object : JsonCallback {
             override fun callback(backupData: JSONObject) {
-                coroutineScope.launch(h25.e()) { queryBackupDataCallback(backupData, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { queryBackupDataCallback(backupData, jsonCallback) }
             }
         })
     }
@@ -333,7 +333,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         val params = RequestParams.build(gameAppId)
         sendRequest(ApiEndpoints.gameHomeInfo(), params, object : JsonCallback {
             override fun callback(gameHomeData: JSONObject) {
-                coroutineScope.launch(h25.e()) { getGameHomeInfoCallback(gameHomeData, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { GameHomeInfoCallback(gameHomeData, jsonCallback).execute() }
             }
         })
     }
@@ -342,7 +342,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         val params = RequestParams.build(gameAppId)
         sendRequest(ApiEndpoints.lotteryWithdrawInfo(), params, object : JsonCallback {
             override fun callback(responseData: JSONObject) {
-                coroutineScope.launch(h25.e()) { getLotteryWithdrawInfoCallback(responseData, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { LotteryWithdrawInfoCallback(responseData, jsonCallback).execute() }
             }
         })
     }
@@ -352,7 +352,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         params.put(StringDecoder.decode(""), codeId)
         sendRequest(ApiEndpoints.productConfig(), params, object : JsonCallback {
             override fun callback(productConfig: JSONObject) {
-                coroutineScope.launch(h25.e()) { getProductConfigCallback(productConfig, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { ProductConfigCallback(productConfig, jsonCallback).execute() }
             }
         })
     }
@@ -364,7 +364,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         }
         sendRequest(ApiEndpoints.reward(), params, object : JsonCallback {
             override fun callback(rewardResult: JSONObject) {
-                coroutineScope.launch(h25.e()) { getRewardCallback(rewardResult, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { RewardCallback(rewardResult, jsonCallback).execute() }
             }
         })
     }
@@ -380,7 +380,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         val params = RequestParams.build(gameAppId)
         sendRequest(ApiEndpoints.userInfo(), params, object : JsonCallback {
             override fun callback(userInfo: JSONObject) {
-                coroutineScope.launch(h25.e()) { getUserInfoCallback(userInfo, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { UserInfoCallback(userInfo, jsonCallback).execute() }
             }
         })
     }
@@ -397,11 +397,11 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
 
         GameNetSdk.head(url, object : GameNetSdk.HeadCallback {
             override fun onResponse(response: Response) {
-                coroutineScope.launch(h25.e()) { headRequestOnResponse(response, callback) }
+                coroutineScope.launch(Dispatchers.Main) { handleHeadResponse(response, callback) }
             }
 
             override fun onError(e: String) {
-                coroutineScope.launch(h25.e()) { headRequestOnError(e, callback) }
+                coroutineScope.launch(Dispatchers.Main) { HeadRequestErrorCallback(e, callback).execute() }
             }
         }, headers)
     }
@@ -415,7 +415,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         val params = RequestParams.build(gameAppId)
         sendRequest(ApiEndpoints.adConfig(), params, object : JsonCallback {
             override fun callback(configInfo: JSONObject) {
-                coroutineScope.launch(h25.e()) { postAdConfigCallback(configInfo, provideGson(), configCallback) }
+                coroutineScope.launch(Dispatchers.Main) { handleAdConfigResponse(this@RequestNetData, configInfo, configCallback) }
             }
         })
     }
@@ -434,7 +434,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         val params = RequestParams.build(gameAppId)
         sendRequest(ApiEndpoints.alipayBindState(), params, object : JsonCallback {
             override fun callback(configInfo: JSONObject) {
-                coroutineScope.launch(h25.e()) { postCheckAlipayBindStateCallback(configInfo, provideGson(), configCallback) }
+                coroutineScope.launch(Dispatchers.Main) { handleAlipayBindStateResponse(this@RequestNetData, configInfo, configCallback) }
             }
         })
     }
@@ -443,7 +443,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         val params = RequestParams.build(gameAppId)
         sendRequest(ApiEndpoints.checkUpdate(), params, object : JsonCallback {
             override fun callback(configInfo: JSONObject) {
-                coroutineScope.launch(h25.e()) { postCheckUpdateCallback(configInfo, provideGson(), configCallback) }
+                coroutineScope.launch(Dispatchers.Main) { handleCheckUpdateResponse(this@RequestNetData, configInfo, configCallback) }
             }
         })
     }
@@ -452,7 +452,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         val params = RequestParams.build(gameAppId)
         sendRequest(ApiEndpoints.wechatBindState(), params, object : JsonCallback {
             override fun callback(userInfo: JSONObject) {
-                coroutineScope.launch(h25.e()) { postCheckWechatBindStateCallback(userInfo, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { handleWechatBindStateResponse(userInfo, jsonCallback) }
             }
         })
     }
@@ -461,7 +461,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         val params = RequestParams.build(gameAppId)
         sendRequest(ApiEndpoints.courtyardBuild(), params, object : JsonCallback {
             override fun callback(productConfig: JSONObject) {
-                coroutineScope.launch(h25.e()) { postCourtyardBuildCallback(productConfig, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main) { handleCourtyardBuildResponse(productConfig, jsonCallback) }
             }
         })
     }
