@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ProcessUtils;
+import com.talratra.guang.base.services.function.FunctionInnerBuy;
 
 /**
  * Holds the application for code that has no context of its own; the Application class sets it before anything
@@ -15,6 +16,7 @@ import com.blankj.utilcode.util.ProcessUtils;
 public final class AppContextHolder {
   private static Application application;
   private static String channel = "";
+  private static FunctionInnerBuy functionInnerBuy;
 
   private AppContextHolder() {}
 
@@ -68,5 +70,13 @@ public final class AppContextHolder {
       return ActivityUtils.isActivityAlive((Activity) context);
     }
     return context != null;
+  }
+
+  /** The maker's payment service for pages that sell. */
+  public static synchronized FunctionInnerBuy getFunctionInnerBuy() {
+    if (functionInnerBuy == null) {
+      functionInnerBuy = new FunctionInnerBuy();
+    }
+    return functionInnerBuy;
   }
 }

@@ -4,13 +4,12 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
-import android.graphics.Color
 import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogWelfareCenterRewardRealBinding
 import unnamed.StringDecoder
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
 class WelfareCenterRewardRealDialog(
@@ -26,8 +25,8 @@ class WelfareCenterRewardRealDialog(
             coin: String,
         ) {
             val dialog = WelfareCenterRewardRealDialog(context, type, coin)
+            // The scrim colour is a hidden string, blank here, which parseColor refuses: the popup's own scrim shows.
             XPopup.Builder(context)
-                .shadowBgColor(Color.parseColor(StringDecoder.decode("")))
                 .asCustom(dialog)
                 .show()
         }
