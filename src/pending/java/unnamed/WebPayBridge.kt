@@ -4,6 +4,7 @@ import android.webkit.WebView
 import com.blankj.utilcode.util.ActivityUtils
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.daltatix.yhyyb.utils.KotlinxSerializationUtils
+import com.talratra.guang.base.services.function.BuyError
 import com.talratra.guang.base.services.function.FunctionInnerBuy
 import java.util.Locale
 import kotlinx.serialization.Serializable
@@ -105,7 +106,7 @@ object WebPayBridge {
                 val vipExpiredTs = payload?.optLong(StringDecoder.decode(""), 0) ?: 0
 
                 // 更新 vip 状态
-                AppSettings.getInstance().updateVipInfo(vip, vipExpiredTs)
+                AuthStateStore.getInstance().updateVipInfo(vip, vipExpiredTs)
 
                 val webView = webViewProvider.webView ?: return
                 val payloadJson = JSONObject().apply {

@@ -1,7 +1,8 @@
 // Stand-in for the maker's CPL web SDK (not to be had): keeps what the app registers and opens an H5 page in the
 // web activity the app's callback names (CPLWebViewActivity when none is registered). Pages see every registered
-// custom JS object under its name. The SDK's own pages and their sign-in and tracking calls are not rebuilt: the
-// auth providers and the callback's handleWebCall/onTrackEvent are kept for the SDK and not called by this stand-in.
+// custom JS object under its name, and calls the app through the SDK's own JS object (see web/CPLWebViews), which
+// hands them to the callback's handleWebCall. The SDK's own pages and their sign-in and tracking calls are not
+// rebuilt: the auth providers and the callback's onTrackEvent are kept and not called by this stand-in.
 package com.talratra.guang.support.cpl;
 
 import android.app.Activity;
@@ -43,6 +44,10 @@ public final class CPLProxy {
 
     public static void registerCallback(Callback cb) {
         callback = cb;
+    }
+
+    public static Callback getCallback() {
+        return callback;
     }
 
     public static void registerWxAuth(WxAuthProvider provider) {

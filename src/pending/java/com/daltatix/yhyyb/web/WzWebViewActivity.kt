@@ -7,7 +7,7 @@ import org.json.JSONObject
 import unnamed.AdLauncher
 import unnamed.JsBridge
 import unnamed.StringDecoder
-import unnamed.WebPayHelper
+import unnamed.WebPayBridge
 
 /**
  * WebView host whose page can ask native code for video ads, payment, VIP info and welfare rewards
@@ -54,21 +54,19 @@ open class WzWebViewActivity : CPLWebViewActivity() {
     /**
      * 支付调用
      */
-    private fun payOrderWithCommodity(payArg: String?) {
+    private fun payOrderWithCommodity(payArg: String) {
         // The WebView is handed over through a provider rather than directly, so the payment
         // helper reads the current instance when it needs it and may get null.
-        WebPayHelper.instance.payOrder(payArg, object : WebPayHelper.WebViewProvider {
-            override fun getWebView(): WebView? {
-                return this@WzWebViewActivity.webView
-            }
+        WebPayBridge.buyAndLoad(payArg, object : WebPayBridge.WebViewProvider {
+            override val webView: WebView?
+                get() = this@WzWebViewActivity.webView
         })
     }
 
     private fun vipInfo() {
-        WebPayHelper.instance.showVipInfo(object : WebPayHelper.WebViewProvider {
-            override fun getWebView(): WebView? {
-                return this@WzWebViewActivity.webView
-            }
+        WebPayBridge.requestUserStatus(object : WebPayBridge.WebViewProvider {
+            override val webView: WebView?
+                get() = this@WzWebViewActivity.webView
         })
     }
 
@@ -92,7 +90,7 @@ open class WzWebViewActivity : CPLWebViewActivity() {
     open fun showWelfareCenterRewardDialog(coin: String) {
         // Shows the reward dialog with a fixed 0 as its second argument and the page's value as
         // the coin text.
-        WelfareCenterRewardRealDialog.show(this, 0, coin)
+        WelfareCenterRewardRealDialog.showDialog(this, 0, coin)
     }
 
     open fun updateRedPacketAmount(amount: Double) {}

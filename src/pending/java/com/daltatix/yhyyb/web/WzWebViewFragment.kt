@@ -6,7 +6,7 @@ import org.json.JSONObject
 import unnamed.AdLauncher
 import unnamed.JsBridge
 import unnamed.StringDecoder
-import unnamed.WebPayHelper
+import unnamed.WebPayBridge
 
 /**
  * Fragment version of the activity's bridge; the JavaScript callbacks match, but ads need a host
@@ -49,19 +49,17 @@ open class WzWebViewFragment : WebViewFragment() {
     /**
      * 支付调用
      */
-    private fun payOrderWithCommodity(payArg: String?) {
-        WebPayHelper.instance.payOrder(payArg, object : WebPayHelper.WebViewProvider {
-            override fun getWebView(): WebView? {
-                return this@WzWebViewFragment.webView
-            }
+    private fun payOrderWithCommodity(payArg: String) {
+        WebPayBridge.buyAndLoad(payArg, object : WebPayBridge.WebViewProvider {
+            override val webView: WebView?
+                get() = this@WzWebViewFragment.webView
         })
     }
 
     private fun vipInfo() {
-        WebPayHelper.instance.showVipInfo(object : WebPayHelper.WebViewProvider {
-            override fun getWebView(): WebView? {
-                return this@WzWebViewFragment.webView
-            }
+        WebPayBridge.requestUserStatus(object : WebPayBridge.WebViewProvider {
+            override val webView: WebView?
+                get() = this@WzWebViewFragment.webView
         })
     }
 

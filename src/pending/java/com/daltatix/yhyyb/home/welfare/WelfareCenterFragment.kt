@@ -9,6 +9,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.embedded_game.timing.NotificationWidgetsTimingManager
 import com.daltatix.yhyyb.web.WzWebViewFragment
+import com.talratra.guang.support.cpl.web.WebViewFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppContextHolder
@@ -36,13 +37,13 @@ class WelfareCenterFragment : WzWebViewFragment() {
             val fragment = WelfareCenterFragment()
             val webUrl = AppNavigationUtils.buildPayUrl(AppContextHolder.getAppContext(), args)
             fragment.arguments = Bundle().also {
-                it.putString(StringDecoder.decode(""), webUrl)
-                it.putInt(StringDecoder.decode(""),
+                it.putString(WebViewFragment.KEY_URL, webUrl)
+                it.putInt(WebViewFragment.KEY_BG_COLOR,
                     AppContextHolder.getAppContext()
                         .resources
                         .getColor(
                             R.color.color_bg))
-                it.putString(StringDecoder.decode(""), args)
+                it.putString(WebViewFragment.KEY_ARGS, args)
             }
             return fragment
         }
@@ -57,7 +58,7 @@ class WelfareCenterFragment : WzWebViewFragment() {
             if (isSuccess) {
                 val desktopUrl = AppNavigationUtils.buildPageUrl(StringDecoder.decode(""))
                 Log.i(TAG, StringDecoder.decode("") + desktopUrl)
-                NotificationWidgetsTimingManager.instance.requestNotifications()
+                NotificationWidgetsTimingManager.requestNotifications()
                 webView?.also {
                     it.loadUrl(desktopUrl)
                     JSHookAop.loadUrl(it, desktopUrl)
@@ -124,7 +125,7 @@ class WelfareCenterFragment : WzWebViewFragment() {
         (view as? ViewGroup)?.addView(rewardDialog, ViewGroup.LayoutParams(-1, -1))
         rewardDialog.loadBannerAd()
         arguments?.also {
-            val args = it.getString(StringDecoder.decode("")).orEmpty()
+            val args = it.getString(WebViewFragment.KEY_ARGS).orEmpty()
             if (args == StringDecoder.decode("")) {
                 clickDeskReward()
             }
