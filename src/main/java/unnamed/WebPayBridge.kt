@@ -129,7 +129,7 @@ object WebPayBridge {
      */
     fun buyFromJson(paramJson: String, callback: LoginCallback<String>) {
         val payRequest = try {
-            KotlinxSerializationUtils.getJson()
+            KotlinxSerializationUtils.json
                 .decodeFromString(PayRequest.serializer(), paramJson)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -154,7 +154,7 @@ object WebPayBridge {
                         put(StringDecoder.decode(""), error ?: "")
 
                         if (success && result != null) {
-                            val resultJson = KotlinxSerializationUtils.getJson()
+                            val resultJson = KotlinxSerializationUtils.json
                                 .encodeToString(OrderResult.serializer(), result)
                             put(StringDecoder.decode(""), JSONObject(resultJson))
                         }
