@@ -70,8 +70,8 @@ open class WzWebViewActivity : CPLWebViewActivity() {
         })
     }
 
-    private fun displayVideoAd(position: String?, showTag: String?) {
-        AdLauncher.instance.showInterstitial(
+    private fun displayVideoAd(position: String, showTag: String) {
+        AdLauncher.showInterstitial(
             this,
             position,
             showTag,

@@ -63,8 +63,8 @@ open class WzWebViewFragment : WebViewFragment() {
         })
     }
 
-    private fun displayVideoAd(position: String?, showTag: String?) {
-        AdLauncher.instance.showInterstitial(
+    private fun displayVideoAd(position: String, showTag: String) {
+        AdLauncher.showInterstitial(
             activity?:return,
             position,
             showTag,

@@ -51,7 +51,7 @@ class RedPacketWithdrawDialogFragment : WebDialogFragment() {
 
     private fun displayVideoAd(position: String, showTag: String) {
         val act = activity ?: return
-        AdLauncher.AdPayloadProvider
+        AdLauncher
             .showInterstitial(act, position, showTag, object : AdLauncher.AdPayloadProvider {
                 override fun getPayload(): JSONObject? {
                     val arg = arguments ?: return null
@@ -99,10 +99,10 @@ class RedPacketWithdrawDialogFragment : WebDialogFragment() {
                 url += StringDecoder.decode("") + orderStatus
             }
             val args = Bundle()
-            args.putString(StringDecoder.decode(""), url)
-            args.putInt(StringDecoder.decode(""), 0)
-            args.putInt(StringDecoder.decode(""), 0)
-            args.putBoolean(StringDecoder.decode(""), true)
+            args.putString(WebDialogFragment.KEY_URL, url)
+            args.putInt(WebDialogFragment.KEY_WIDTH, 0)
+            args.putInt(WebDialogFragment.KEY_HEIGHT, 0)
+            args.putBoolean(WebDialogFragment.KEY_TRANSPARENT, true)
             args.putString(StringDecoder.decode(""), page)
             args.putString(StringDecoder.decode(""), by)
             args.putBoolean(StringDecoder.decode(""), isWithdrawSuccess)
