@@ -6,12 +6,12 @@ import org.json.JSONObject
 class AdLoader3 {
     private val tag = AdLoader3::class.java.simpleName
 
-    private var adViews: MutableMap<String, AdLoader2> = mutableMapOf()
+    private var adViews: MutableMap<String, AdUnitController> = mutableMapOf()
     private var loadedMap: MutableMap<String, Boolean> = mutableMapOf()
     private var readyMap: MutableMap<String, Boolean> = mutableMapOf()
     private var rewardAmounts: MutableMap<String, Int> = mutableMapOf()
     private var listeners: MutableMap<String, AdListener> = mutableMapOf()
-    private val callbacks: MutableMap<String, AdCallback> = mutableMapOf()
+    private val callbacks: MutableMap<String, AdResultCallback> = mutableMapOf()
 
     fun addListener(key: String, listener: AdListener) {
         listeners[key] = listener
@@ -31,7 +31,26 @@ class AdLoader3 {
         listeners.clear()
     }
 
-    fun getAdView(key: String): AdLoader2? {
+    /** Drops the position's entry, once its ad has been used; the caller destroys the loader. */
+    fun remove(key: String) {
+        adViews.remove(key)
+        loadedMap.remove(key)
+        readyMap.remove(key)
+        rewardAmounts.remove(key)
+        listeners.remove(key)
+        callbacks.remove(key)
+    }
+
+    /** Shows the position's ad when it is ready; otherwise loads one for the next request. */
+    fun showAd(key: String, context: Activity, media: String, pos: String) {
+        if (isAdReady(key)) {
+            adViews[key]?.show(context)
+        } else {
+            loadAd(key, context, media, pos)
+        }
+    }
+
+    fun getAdView(key: String): AdUnitController? {
         return adViews[key]
     }
 
@@ -53,7 +72,7 @@ class AdLoader3 {
         return loadedMap.containsKey(key) && loadedMap[key] == true
     }
 
-    fun loadAd(key: String, context: Activity, media: String, pos: String, callback: AdCallback? = null) {
+    fun loadAd(key: String, context: Activity, media: String, pos: String, callback: AdResultCallback? = null) {
         if (isLoaded(key)) {
             return
         }
@@ -84,7 +103,7 @@ class AdLoader3 {
             autoFetch = true
         }
 
-        val adView = AdLoader2(context, AdUnit(key), adRequestConfig, object : AdListener {
+        val adView = AdUnitController(context, AdPlacement(key), adRequestConfig, object : AdListener {
             override fun onAdNotReady() {
                 Logger.log(tag, "$key${decodeString("")}")
                 loadedMap[key] = false
@@ -130,7 +149,7 @@ class AdLoader3 {
                 callbacks.remove(key)
             }
 
-            override fun onError(error: AdError?) {
+            override fun onAdError(error: AdError?) {
 
             }
 
@@ -139,9 +158,9 @@ class AdLoader3 {
                 listeners[key]?.onAdClicked()
             }
 
-            override fun onAdOpened() {
+            override fun onAdShowed() {
                 Logger.log(tag, "$key${decodeString("")}")
-                listeners[key]?.onAdOpened()
+                listeners[key]?.onAdShowed()
             }
 
             override fun onAdClosed() {
@@ -149,18 +168,18 @@ class AdLoader3 {
                 listeners[key]?.onAdClosed()
             }
 
-            override fun onEvent(event: AdEvent?) {
+            override fun onAdEvent(event: AdEvent?) {
 
             }
 
-            override fun onAdRewarded() {
+            override fun onRewardFinish() {
                 Logger.log(tag, "$key${decodeString("")}")
-                listeners[key]?.onAdRewarded()
+                listeners[key]?.onRewardFinish()
             }
 
-            override fun onAdCompleted() {
+            override fun onVideoFinish() {
                 Logger.log(tag, "$key${decodeString("")}")
-                listeners[key]?.onAdCompleted()
+                listeners[key]?.onVideoFinish()
             }
 
             override fun onSkippedVideo() {

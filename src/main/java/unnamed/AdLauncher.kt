@@ -40,7 +40,7 @@ object AdLauncher {
 
         )
 
-        addLabel.setCallback(adHandler)
+        addLabel.setAdListener(adHandler)
         addLabel.load()
     }
 
@@ -70,8 +70,8 @@ object AdLauncher {
             }
         }
 
-        override fun onAdResult(error: AdError) {
-            super.onAdResult(error)
+        override fun onAdShowFailed(error: AdError) {
+            super.onAdShowFailed(error)
             val webView = payloadProvider.getWebView() ?: return
             val formattedUrl = String.format(
                 Locale.getDefault(),

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** The callback of an {@link AdUnitController} for callers that follow an ad from its request to its close. */
+public abstract class AdCallback {
+    /** The unit's ad was asked for. */
+    public void onAdRequest() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailed(String msg) {
+    }
+
+    public void onAdShowed() {
+    }
+
+    public void onAdShowFailed(AdError error) {
+    }
+
+    public void onAdClosed() {
+    }
+}
