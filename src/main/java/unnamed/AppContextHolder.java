@@ -4,9 +4,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.provider.Settings;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ProcessUtils;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.util.UUID;
 
 /**
  * Holds the application for code that has no context of its own; the Application class sets it before anything
@@ -15,6 +22,9 @@ import com.blankj.utilcode.util.ProcessUtils;
 public final class AppContextHolder {
   private static Application application;
   private static String channel = "";
+  /** The app's id at WeChat. */
+  public static final String WX_APP_ID = StringDecoder.decode("");
+  private static WxLoginListener wxLoginListener;
 
   private AppContextHolder() {}
 
@@ -73,5 +83,40 @@ public final class AppContextHolder {
       return ActivityUtils.isActivityAlive((Activity) context);
     }
     return context != null;
+  }
+
+  /**
+   * Asks WeChat to sign the user in; its answer reaches the app's WeChat callback, which hands it to {@code listener}
+   * ({@link #onWxResp}). When WeChat cannot be asked the listener hears a null result.
+   */
+  public static void wxLogin(Context context, WxLoginListener listener) {
+    IWXAPI api = WXAPIFactory.createWXAPI(context, WX_APP_ID, false);
+    api.registerApp(WX_APP_ID);
+    SendAuth.Req req = new SendAuth.Req();
+    req.scope = "snsapi_userinfo";
+    req.state = UUID.randomUUID().toString();
+    wxLoginListener = listener;
+    if (!api.sendReq(req)) {
+      wxLoginListener = null;
+      listener.onLogin(null);
+    }
+  }
+
+  /** WeChat's answer, from the app's WeChat callback, for the sign-in waiting for it. */
+  public static void onWxResp(BaseResp resp) {
+    WxLoginListener listener = wxLoginListener;
+    wxLoginListener = null;
+    if (listener != null) {
+      listener.onResp(resp);
+    }
+  }
+
+  /** Alipay's sign-in needs its SDK, which this build does not have; the listener hears that it failed. */
+  public static void aliLogin(Activity activity, AliLoginListener listener) {
+    listener.onFail("Alipay sign-in is not available");
+  }
+
+  public static String getDeviceId(Context context) {
+    return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
   }
 }

@@ -83,6 +83,20 @@ public class UrlConfig {
     public static final String PREFIX_UPPER_G = selectEndpoint() + StringDecoder.decode("") + StringDecoder.decode("");
     public static final String PREFIX_UPPER_H = selectEndpoint() + StringDecoder.decode("") + StringDecoder.decode("");
 
+    /** The H5 pages' address templates (hidden text, like the app's other addresses). */
+    public static final String CONFIG_URL = StringDecoder.decode("");
+    public static final String LOGIN_URL = StringDecoder.decode("");
+    public static final String ORDER_URL = StringDecoder.decode("");
+    public static final String PAY_URL = StringDecoder.decode("");
+    public static final String PAGE_URL = StringDecoder.decode("");
+    public static final String REPORT_URL = StringDecoder.decode("");
+    public static final String URL_D = StringDecoder.decode("");
+    public static final String URL_F = StringDecoder.decode("");
+    public static final String URL_H = StringDecoder.decode("");
+    public static final String URL_W = StringDecoder.decode("");
+    public static final String URL_X = StringDecoder.decode("");
+    public static final String URL_Y = StringDecoder.decode("");
+
     /** System property, then environment variable, that points the app's backends at a server. */
     public static final String BASE_URL_PROPERTY = "game.server.url";
     public static final String BASE_URL_ENV = "GAME_SERVER_URL";

@@ -33,4 +33,9 @@ public class WxLoginResult {
   public String getErrMsg() {
     return errMsg;
   }
+
+  /** A sign-in succeeded when it gave an open id and no error. */
+  public boolean isSuccess() {
+    return errMsg == null && openId != null && !openId.isEmpty();
+  }
 }

@@ -11,11 +11,8 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.daltatix.yhyyb.embedded_game.timing.NotificationWidgetsTimingManager;
 import com.daltatix.yhyyb.home.HomeActivity;
-import com.daltatix.yhyyb.home.RewardDialogFragment;
 import com.daltatix.yhyyb.splash.SplashActivity;
-import com.daltatix.yhyyb.web.WzWebViewActivity;
 import com.talratra.guang.base.beans.ali.AliLoginResult;
 import com.talratra.guang.base.beans.wx.WxLoginResult;
 import com.talratra.guang.support.cpl.CPLProxy;
@@ -30,7 +27,6 @@ public class AppSessionManager {
     private final AtomicBoolean reportPending = new AtomicBoolean(false);
     private String userToken = "";
     private boolean ready = false;
-    private RewardDialogFragment rewardDialogFragment;
 
     /**
      * 静态内部类实现
@@ -71,7 +67,7 @@ public class AppSessionManager {
     /**
      * 用户登录成功触发
      */
-    public void onUserLogin(TokenDto tokenDto) {
+    public void onUserLogin(LoginConfig tokenDto) {
         AuthStateStore.getInstance().saveConfig(tokenDto);
         getInstance().persistToken();
         CplHelper.INSTANCE.init(AppContextHolder.getContext());
@@ -105,7 +101,8 @@ public class AppSessionManager {
 
             @Override
             public Class<?> getWebViewActivityClass() {
-                return WzWebViewActivity.class;
+                // The SDK's own page until the app's WzWebViewActivity (a CPLWebViewActivity) is in the build.
+                return CPLWebViewActivity.class;
             }
 
             @Override
@@ -289,7 +286,7 @@ public class AppSessionManager {
     public void persistToken() {
         String token = AuthStateStore.getInstance().getUserId();
         if (!StringUtils.isEmpty(token)) {
-            AdLoader2.loadAd(StringDecoder.decode(""), token);
+            // AdLoader2.loadAd(StringDecoder.decode(""), token) joins here when the ad loader is in the build.
         }
     }
 
@@ -305,6 +302,6 @@ public class AppSessionManager {
         if (AuthStateStore.getInstance().getConfig() == null) {
             return;
         }
-        NotificationWidgetsTimingManager.INSTANCE.requestNotifications();
+        // NotificationWidgetsTimingManager.INSTANCE.requestNotifications() joins here when the widget timing is in the build.
     }
 }

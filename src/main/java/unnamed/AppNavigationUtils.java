@@ -97,9 +97,9 @@ public class AppNavigationUtils {
             @Override
             public void onSuccess(AliLoginResult info) {
                 Logger.info(StringDecoder.decode(""), StringDecoder.decode(""));
-                GameApiClient.bindAliAccount(info, new LoginCallback<AliLoginResult>() {
+                GameApiClient.bindAliAccount(info, new LoginCallback<String>() {
                     @Override
-                    public void onResult(boolean success, AliLoginResult result, String errorCode, String errorMsg) {
+                    public void onResult(boolean success, String result, String errorCode, String errorMsg) {
                         if (success) {
                             AuthStateStore.getInstance().saveAliLogin(info);
 
@@ -147,9 +147,9 @@ public class AppNavigationUtils {
 
                 if (isValid) {
                     Logger.info(StringDecoder.decode(""), StringDecoder.decode(""));
-                    GameApiClient.bindWxAccount(resultInfo, new LoginCallback<WxLoginResult>() {
+                    GameApiClient.bindWxAccount(resultInfo, new LoginCallback<String>() {
                         @Override
-                        public void onResult(boolean success, WxLoginResult result, String errorCode, String errorMsg) {
+                        public void onResult(boolean success, String result, String errorCode, String errorMsg) {
                             if (success) {
                                 AuthStateStore.getInstance().saveWxLogin(resultInfo);
                                 // 刷新支付宝用户资料
@@ -200,9 +200,9 @@ public class AppNavigationUtils {
             public void onLogin(final WxLoginResult resultInfo) {
                 if (resultInfo != null && resultInfo.isSuccess()) {
                     Logger.info(StringDecoder.decode(""), StringDecoder.decode(""));
-                    GameApiClient.bindWxAccount(resultInfo, new LoginCallback<WxLoginResult>() {
+                    GameApiClient.bindWxAccount(resultInfo, new LoginCallback<String>() {
                         @Override
-                        public void onResult(boolean success, WxLoginResult result, String errorCode, String errorMsg) {
+                        public void onResult(boolean success, String result, String errorCode, String errorMsg) {
                             if (success) {
                                 AuthStateStore.getInstance().saveWxLogin(resultInfo);
 
@@ -546,11 +546,11 @@ public class AppNavigationUtils {
      * @return 9 已安装目标应用，0 商店应用未安装，1 跳转成功，-1 跳转失败
      */
     public static int openAppStore(String storeName, String packageName) {
-        boolean isInstalledByPkg = !TextUtils.isEmpty(packageName) && PackageUtil.isInstalled(AppContextHolder.getAppContext(), packageName);
+        boolean isInstalledByPkg = !TextUtils.isEmpty(packageName) && PackageUtils.isInstalled(AppContextHolder.getAppContext(), packageName);
         if (isInstalledByPkg) {
             return 9;
         }
-        if (!(!TextUtils.isEmpty(storeName) && !PackageUtil.isInstalled(AppContextHolder.getAppContext(), storeName))) {
+        if (!(!TextUtils.isEmpty(storeName) && !PackageUtils.isInstalled(AppContextHolder.getAppContext(), storeName))) {
             Uri uriToUse = Uri.parse(StringDecoder.decode("") + packageName);
             if (Build.MANUFACTURER.toUpperCase().contains(StringDecoder.decode(""))) {
                 uriToUse = Uri.parse(StringDecoder.decode("") + packageName);
@@ -600,6 +600,6 @@ public class AppNavigationUtils {
     }
 
     public static void saveStringPref(String originalId, String prefId) {
-        WebViewActionHelper.startWxMiniProgram(originalId, prefId);
+        // WebViewActionHelper.startWxMiniProgram(originalId, prefId) joins here when the web actions are in the build.
     }
 }

@@ -1,0 +1,34 @@
+package com.daltatix.yhyyb
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import com.tencent.mmkv.MMKV
+import unnamed.AppContextHolder
+import unnamed.AppSessionManager
+import unnamed.LoginNavigator
+import unnamed.PrivacyNavigator
+import unnamed.ServiceLocator
+
+/**
+ * The application: it holds the app context for code without one, opens the key-value store, registers the app's
+ * services and starts the session manager. The ad sources start themselves through androidx.startup (manifest).
+ */
+class App : Application() {
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        AppContextHolder.init(this, "")
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        MMKV.initialize(this)
+        ServiceLocator.register(PrivacyNavigator::class.java, object : PrivacyNavigator {
+            override fun openUserAgreement(activity: Activity) = LoginNavigator.openUserProtocol(activity)
+            override fun openPrivacyPolicy(activity: Activity) = LoginNavigator.openPrivacyPolicy(activity)
+        })
+        AppSessionManager.getInstance().registerLifecycle(this)
+        AppSessionManager.getInstance().initSdk(this)
+    }
+}

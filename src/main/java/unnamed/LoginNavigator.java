@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.talratra.guang.support.cpl.CPLProxy;
+
+/** Opens the account pages: the login page and the agreement pages, all web pages of the CPL SDK. */
+public final class LoginNavigator {
+  private LoginNavigator() {}
+
+  public static void openLogin(Activity activity) {
+    CPLProxy.launchUrl(activity, null, AppNavigationUtils.buildLoginUrl(activity, ""), false, null, false, false, -1);
+  }
+
+  /** Closes the login page, which sits above {@code activity}. */
+  public static void closeLogin(Activity activity) {
+    ActivityUtils.finishToActivity(activity, false);
+  }
+
+  public static void openUserProtocol(Context context) {
+    AppNavigationUtils.openPageUrl(context, StringDecoder.decode(""));
+  }
+
+  public static void openPrivacyPolicy(Context context) {
+    AppNavigationUtils.openPageUrl(context, StringDecoder.decode(""));
+  }
+}

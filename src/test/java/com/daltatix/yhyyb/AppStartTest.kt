@@ -1,0 +1,92 @@
+package com.daltatix.yhyyb
+
+import android.view.View
+import com.daltatix.yhyyb.guide.GuideActivity
+import com.daltatix.yhyyb.home.HomeActivity
+import com.talratra.guang.base.beans.wx.WxLoginResult
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import gameserver.StandInGameServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.AppContextHolder
+import unnamed.AuthStateStore
+import unnamed.UrlConfig
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private lateinit var server: StandInGameServer
+
+    @Before
+    fun startServer() {
+        server = StandInGameServer.start(0).answer(StandInGameServer.ANY, 200, "{}")
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty(UrlConfig.BASE_URL_PROPERTY)
+        server.stop()
+    }
+
+    private fun click(activity: android.app.Activity, id: Int) {
+        activity.findViewById<View>(id)!!.performClick()
+    }
+
+    @Test
+    fun signedOutLauncherShowsGuideWhoseWeChatLoginOpensHome() {
+        val host = AppHost()
+        val guide = host.launch()
+        assertTrue(guide is GuideActivity)
+
+        click(guide!!, R.id.guideAgreeImg)
+        click(guide, R.id.guideWxLogin)
+
+        assertTrue(host.settle() is HomeActivity)
+        assertNotNull(AuthStateStore.getInstance().wxLogin)
+    }
+
+    @Test
+    fun signedInLauncherShowsHome() {
+        AuthStateStore.getInstance().saveWxLogin(WxLoginResult("open-id", null, null, null))
+
+        assertTrue(AppHost().launch() is HomeActivity)
+    }
+
+    @Test
+    fun untickedAgreementRefusesLogin() {
+        val host = AppHost()
+        val guide = host.launch()!!
+
+        click(guide, R.id.guideWxLogin)
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+        assertNotNull(ShadowToast.getLatestToast())
+        assertTrue(host.settle() is GuideActivity)
+    }
+
+    @Test
+    fun cancelledWeChatLoginStaysOnGuide() {
+        val host = AppHost()
+        val guide = host.launch()!!
+        click(guide, R.id.guideAgreeImg)
+        click(guide, R.id.guideWxLogin)
+
+        // The user backs out in WeChat: its answer is a cancel instead of the stand-in's sign-in.
+        assertEquals("com.tencent.mm", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.packageName)
+        AppContextHolder.onWxResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
+
+        assertTrue(host.settle() is GuideActivity)
+        assertNull(AuthStateStore.getInstance().wxLogin)
+    }
+}
