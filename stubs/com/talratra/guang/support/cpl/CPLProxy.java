@@ -31,7 +31,14 @@ public final class CPLProxy {
     private static AlipayAuthProvider alipayAuthProvider;
     private static boolean trackAppInstallWithHost;
 
+    private static String userId = "";
+
     private CPLProxy() {}
+
+    /** Starts the SDK for the signed-in user. */
+    public static void init(Context context, String user) {
+        userId = user == null ? "" : user;
+    }
 
     public static void registerCustomInterface(String name, Object jsObject) {
         customInterfaces.put(name, jsObject);
