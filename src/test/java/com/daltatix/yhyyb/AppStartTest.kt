@@ -1,6 +1,8 @@
 package com.daltatix.yhyyb
 
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import com.daltatix.yhyyb.guide.GuideActivity
 import com.daltatix.yhyyb.home.HomeActivity
 import com.talratra.guang.base.beans.wx.WxLoginResult
@@ -15,12 +17,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppContextHolder
 import unnamed.AuthStateStore
+import unnamed.RouteEvent
 import unnamed.UrlConfig
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,5 +93,26 @@ class AppStartTest {
 
         assertTrue(host.settle() is GuideActivity)
         assertNull(AuthStateStore.getInstance().wxLogin)
+    }
+
+    /** Home with two plain pages: routing is tested on it until two tab fragments are in the build. */
+    class TwoTabHome : HomeActivity() {
+        override fun homeTabs(): List<HomeTab> = listOf(
+            HomeTab(TAB_GAME, R.drawable.home_tab_game, R.string.home_tab_game) { Fragment() },
+            HomeTab(TAB_WELFARE, R.drawable.home_tab_welfare, R.string.home_tab_welfare) { Fragment() },
+        )
+    }
+
+    @Test
+    fun routeEventSelectsItsTab() {
+        val home = Robolectric.buildActivity(TwoTabHome::class.java).setup().get()
+        val pager = home.findViewById<ViewPager2>(R.id.vpHome)!!
+        assertEquals(0, pager.currentItem)
+
+        EventBus.getDefault().post(RouteEvent(HomeActivity.TAB_WELFARE))
+        assertEquals(1, pager.currentItem)
+
+        EventBus.getDefault().post(RouteEvent("no such tab"))
+        assertEquals(1, pager.currentItem)
     }
 }

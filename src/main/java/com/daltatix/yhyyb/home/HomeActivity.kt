@@ -26,7 +26,7 @@ import unnamed.RouteEvent
  * The home screen, root of its task: the tab pages over a ViewPager2 with a bottom tab bar. Routes (a tab's tag)
  * arrive with the start intent or as events on the bus; a page route opens that page over Home.
  */
-class HomeActivity : AppCompatActivity() {
+open class HomeActivity : AppCompatActivity() {
 
     companion object {
         const val TAB_GAME = "game"
@@ -68,7 +68,7 @@ class HomeActivity : AppCompatActivity() {
     }
 
     /** A bottom tab: its tag (the route that names it), its look and its page. */
-    private class HomeTab(
+    protected class HomeTab(
         val tag: String,
         @DrawableRes val icon: Int,
         @StringRes val title: Int,
@@ -78,15 +78,16 @@ class HomeActivity : AppCompatActivity() {
     private var from = ""
     private var trigger = ""
 
+    private val tabs: List<HomeTab> by lazy { homeTabs() }
+
     /** The tabs in bar order; a tab joins with one line here when its fragment is in the build. */
-    private val tabs: List<HomeTab> by lazy {
-        listOf<HomeTab>(
+    protected open fun homeTabs(): List<HomeTab> =
+        listOf(
             // HomeTab(TAB_GAME, R.drawable.home_tab_game, R.string.home_tab_game) { GameListV2Fragment.newInstance(false, from, null) },
             // HomeTab(TAB_CLASSIFICATION, R.drawable.home_tab_classification, R.string.home_tab_classification) { GameClassificationFragment(true) },
             // HomeTab(TAB_TIKTOK, R.drawable.home_tab_tiktok, R.string.home_tab_tiktok) { TiktokFragment() },
             // HomeTab(TAB_WELFARE, R.drawable.home_tab_welfare, R.string.home_tab_welfare) { WelfareCenterFragment.newInstance(trigger) },
         )
-    }
 
     private lateinit var viewPager: ViewPager2
     private val tabItems = mutableListOf<ViewHomeTabItemBinding>()
