@@ -2,8 +2,11 @@ package unnamed
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
+import android.widget.FrameLayout
 import androidx.startup.InitializationProvider
+import com.daltatix.yhyyb.game.bussiness.ad.feed.BannerAdDisplaySupport
 import com.talratra.guang.adcore.global.AdSourceType
 import org.json.JSONObject
 import org.junit.After
@@ -92,5 +95,27 @@ class AdLayerTest {
         assertEquals("the ad filled and shows: the page waits for its close", 0, loaded.size)
         idle()
         assertEquals(1, loaded.size)
+    }
+
+    @Test
+    fun aFilledBannerTakesItsPlaceInTheContainer() {
+        AdNetworkStandIn.fill("banner", AdSourceType.BANNER, 30.0, 0)
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        var shown: AdInfo2? = null
+        val banners = object : BannerAdDisplaySupport(activity, container) {
+            override fun resolveAdKey(adSlot: AdInfo2) = adSlot.adKey
+            override fun onAdViewReady(adSlot: AdInfo2) { shown = adSlot }
+            override fun onBannerClosed() {}
+        }
+        val request = JSONObject().put("", "banner")
+        banners.loadAd(request, "game", "Game", JsonCallback { })
+        idle()
+        banners.showAd(request)
+        idle()
+        val slot = container.getChildAt(0) as FrameLayout
+        assertEquals(View.VISIBLE, slot.visibility)
+        assertEquals(1, slot.childCount)
+        assertEquals(AdSourceType.BANNER, shown!!.sourceType)
     }
 }

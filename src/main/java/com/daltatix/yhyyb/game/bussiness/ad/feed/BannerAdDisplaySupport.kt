@@ -16,15 +16,15 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
+import unnamed.AdError
 import unnamed.AdEvent
+import unnamed.AdInfo2
 import unnamed.AdItem2
 import unnamed.AdListener
-import unnamed.AdLoader2
+import unnamed.AdPlacement
+import unnamed.AdRequestConfig
+import unnamed.AdUnitController
 import unnamed.Logger
-import unnamed.AdRequestOptions
-import unnamed.AdResponse
-import unnamed.AdSlot
-import unnamed.AdUnit
 import unnamed.JsonCallback
 import unnamed.StringDecoder
 
@@ -40,7 +40,7 @@ abstract class BannerAdDisplaySupport(
 ) {
 
     private val scope = CoroutineScope(Dispatchers.Main)
-    private val adViews = LinkedHashMap<String, AdLoader2>()
+    private val adViews = LinkedHashMap<String, AdUnitController>()
     private val adLoadedFlags = LinkedHashMap<String, Boolean>()
 
     private var dis = false
@@ -92,7 +92,7 @@ abstract class BannerAdDisplaySupport(
     }
 
     @MainThread
-    abstract fun resolveAdKey(adSlot: AdSlot): String
+    abstract fun resolveAdKey(adSlot: AdInfo2): String
 
     @MainThread
     open fun onAdInfoReady(adItem: AdItem2) {
@@ -102,7 +102,7 @@ abstract class BannerAdDisplaySupport(
      * 广告展示时回调，[adSlot] 为当前展示的广告
      */
     @MainThread
-    abstract fun onAdViewReady(adSlot: AdSlot)
+    abstract fun onAdViewReady(adSlot: AdInfo2)
 
     @MainThread
     open fun onBannerClicked(adItem: AdItem2?) {
@@ -113,11 +113,11 @@ abstract class BannerAdDisplaySupport(
 
     private fun removeAdViewByKey(key: String) {
         adViews[key]?.apply {
-            options.container?.apply {
+            params.container?.apply {
                 removeAllViews()
                 mAdsContainer?.removeView(this)
             }
-            release()
+            destroy()
             adViews.remove(key)
         }
     }
@@ -166,24 +166,24 @@ abstract class BannerAdDisplaySupport(
         val loader = adViews[adKey] ?: run {
             val adView = FrameLayout(activity)
             adView.visibility = View.INVISIBLE
-            mAdsContainer.addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, defHeight)
-            val reqOptions = AdRequestOptions().apply {
+            container.addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, defHeight)
+            val reqOptions = AdRequestConfig().apply {
                 this.container = adView
                 val extra = JSONObject()
                 extra.put(StringDecoder.decode(""), appId)
                 extra.put(StringDecoder.decode(""), appName)
                 this.extras = extra
-                this.showOnLoad = true
+                this.autoShow = true
             }
 
-            AdLoader2(activity, AdUnit(adKey), reqOptions).apply {
+            AdUnitController(activity, AdPlacement(adKey), reqOptions).apply {
                 adViews[adKey] = this
             }
         }
 
         adLoadedFlags[adKey] = false
 
-        loader.listener = object : AdListener {
+        loader.adListener = object : AdListener {
             override fun onAdLoaded() {
                 if (dis) {
                     return
@@ -198,15 +198,15 @@ abstract class BannerAdDisplaySupport(
                 adLoadedFlags[adKey] = true
                 try {
                     retData.put(StringDecoder.decode(""), 1)
-                    val adKey = adLoader?.adSlot
+                    val adKey = adLoader?.adInfo
                     if (adKey != null) {
                         retData.put(StringDecoder.decode(""), adKey.adKey)
                     }
                 } catch (e: JSONException) {
                 }
                 handler.callback(retData)
-                adLoader?.options?.container?.apply {
-                    adLoader.attachActivity(activity)
+                adLoader?.params?.container?.apply {
+                    adLoader.show(activity)
                     post {
                         notifyWhenLaidOut(retData, screenWidth, this, adKey, handler)
                     }
@@ -225,14 +225,14 @@ abstract class BannerAdDisplaySupport(
                     e.printStackTrace()
                 }
                 handler.callback(retData)
-                loader.release()
+                loader.destroy()
                 adViews.remove(adKey)
                 Logger.log(
                     StringDecoder.decode("") + adKey + StringDecoder.decode("") + msg
                 )
             }
 
-            override fun onAdError(response: AdResponse?) {
+            override fun onAdError(response: AdError?) {
             }
 
             override fun onAdClicked() {
@@ -242,15 +242,15 @@ abstract class BannerAdDisplaySupport(
                 this@BannerAdDisplaySupport.onBannerClicked(adItem)
             }
 
-            override fun onAdShown() {
+            override fun onAdShowed() {
                 try {
                     retData.put(StringDecoder.decode(""), 4)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
                 handler.callback(retData)
-                loader.adSlot?.apply {
-                    val sourceId = loader.sourceInfo?.sourceId() ?: ""
+                loader.adInfo?.apply {
+                    val sourceId = loader.adInfo?.sourceId ?: ""
                     adItem = AdItem2.create(this, adKey, adStyle, sourceId)
                     this@BannerAdDisplaySupport.onAdViewReady(this)
                     adItem?.apply {
@@ -282,8 +282,8 @@ abstract class BannerAdDisplaySupport(
         val loader = adViews[adKey]
         if (loader != null && adLoadedFlags[adKey]!!) {
             if (dis) return
-            loader.options?.container?.apply container@{
-                if (loader.adSlot?.type == AdSourceType.BANNER) {
+            loader.params?.container?.apply container@{
+                if (loader.adInfo?.sourceType == AdSourceType.BANNER) {
                     this@container.setBackgroundColor(Color.WHITE)
                 }
                 val height = this.height
