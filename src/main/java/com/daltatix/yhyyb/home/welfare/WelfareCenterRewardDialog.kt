@@ -109,9 +109,9 @@ class WelfareCenterRewardDialog(context: Context) : FrameLayout(context) {
         val bannerContainer = binding.bannerContainer
         val activity = context as? Activity ?: return
         val config = AdRequestConfig()
-        config.setBannerContainer(bannerContainer)
+        config.setContainer(bannerContainer)
         val bannerAdUnit = AdUnitController(context, AdPlacement(StringDecoder.decode("")), config)
-        bannerAdUnit.setAdCallback(object : AdCallback(){
+        bannerAdUnit.setAdListener(object : AdCallback(){
             override fun onAdShowed() {
                 super.onAdShowed()
                 Logger.info(StringDecoder.decode(""), StringDecoder.decode(""))
