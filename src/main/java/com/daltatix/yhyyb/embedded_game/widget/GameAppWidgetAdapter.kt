@@ -8,6 +8,9 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.text.Html
 import android.view.LayoutInflater
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.bean.GameWidgetBean
@@ -26,24 +29,21 @@ import unnamed.ItemEntity
 import unnamed.Logger
 import unnamed.StringDecoder
 import unnamed.ViewBitmapHelper
-import unnamed.hn
-import unnamed.kx
-import unnamed.rw
 
 class GameAppWidgetAdapter(
     appWidgetId: Int
 ) : BaseAppWidget(appWidgetId) {
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun onStart() {
+        super.onStart()
         scope.launch {
-            NotificationWidgetsTimingManager.instance.appWidgetNotificationStateFlow.collect {
+            NotificationWidgetsTimingManager.appWidgetNotificationStateFlow.collect {
                 Logger.i(StringDecoder.decode(""),
                     StringDecoder.decode("") + appWidgetId +
                         StringDecoder.decode("")
                 )
                 val context = AppContextHolder.getApplication()
-                val listWidgets = AuthStateStore.instance.gameWidgets
+                val listWidgets = AuthStateStore.getInstance().gameWidgets
                 refreshRemoteView(context, listWidgets)
             }
         }
@@ -55,7 +55,7 @@ class GameAppWidgetAdapter(
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, widgetState: ItemEntity) {
         scope.launch {
-            val listWidgets = AuthStateStore.instance.gameWidgets
+            val listWidgets = AuthStateStore.getInstance().gameWidgets
             refreshRemoteView(context, listWidgets)
         }
     }
@@ -150,11 +150,11 @@ class GameAppWidgetAdapter(
         val intentTitle = ShortcutsTransitActivity.dispatch2OpenApp(context, StringDecoder.decode(""))
         val requestCodeTitle = appWidgetId + 1005
         PushAutoTrackHelper.hookIntentGetActivity(context, requestCodeTitle, intentTitle,
-            PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val pendingIntent = PendingIntent.getActivity(context, requestCodeTitle, intentTitle,
-            PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent,
-            context, requestCodeTitle, intentTitle, PendingIntent.FLAG_UPDATE_CURRENT)
+            context, requestCodeTitle, intentTitle, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         remoteViews.setOnClickPendingIntent(R.id.root, pendingIntent)
 
         // 小部件-游戏项--1--事件绑定处理
@@ -170,11 +170,11 @@ class GameAppWidgetAdapter(
                 putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
             }
             PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val pendingIntent1 = PendingIntent.getActivity(context, requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent1,
-                context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             remoteViews.setOnClickPendingIntent(R.id.vGame1, pendingIntent1)
         } ?: run {
             // 未获取到 item数据
@@ -182,11 +182,11 @@ class GameAppWidgetAdapter(
             val requestCode = appWidgetId + 1012
             val intent = ShortcutsTransitActivity.dispatch2OpenApp(context, StringDecoder.decode(""))
             PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val pendingIntent1 = PendingIntent.getActivity(context, requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent1,
-                context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             remoteViews.setOnClickPendingIntent(R.id.vGame1, pendingIntent1)
         }
 
@@ -203,11 +203,11 @@ class GameAppWidgetAdapter(
                 putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
             }
             PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val pendingIntent1 = PendingIntent.getActivity(context, requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent1,
-                context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             remoteViews.setOnClickPendingIntent(R.id.vGame2, pendingIntent1)
         } ?: run {
             // 未获取到 item 数据
@@ -215,11 +215,11 @@ class GameAppWidgetAdapter(
             val requestCode = appWidgetId + 1013
             val intent = ShortcutsTransitActivity.dispatch2OpenApp(context, StringDecoder.decode(""))
             PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val pendingIntent1 = PendingIntent.getActivity(context, requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent1,
-                context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             remoteViews.setOnClickPendingIntent(R.id.vGame2, pendingIntent1)
         }
 
@@ -236,11 +236,11 @@ class GameAppWidgetAdapter(
                 putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
             }
             PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val pendingIntent1 = PendingIntent.getActivity(context, requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent1,
-                context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             remoteViews.setOnClickPendingIntent(R.id.vGame3, pendingIntent1)
         } ?: run {
             // 未获取到 item 数据
@@ -248,11 +248,11 @@ class GameAppWidgetAdapter(
             val requestCode = appWidgetId + 1014
             val intent = ShortcutsTransitActivity.dispatch2OpenApp(context, StringDecoder.decode(""))
             PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val pendingIntent1 = PendingIntent.getActivity(context, requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent1,
-                context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             remoteViews.setOnClickPendingIntent(R.id.vGame3, pendingIntent1)
         }
 
@@ -269,13 +269,13 @@ class GameAppWidgetAdapter(
     }
 
     private suspend fun loadBitmap(context: Context, url: String): Bitmap? = suspendCoroutine { continuation ->
-        hn.E(context)
-            .t()
-            .load(url).j1(IconTarget(continuation))
+        Glide.with(context)
+            .asBitmap()
+            .load(url).into(IconTarget(continuation))
     }
 
     // Resumes the waiting coroutine only once, with null when no bitmap is delivered
-    private class IconTarget(val continuation: Continuation<Bitmap?>) : rw<Bitmap>() {
+    private class IconTarget(val continuation: Continuation<Bitmap?>) : CustomTarget<Bitmap>() {
         private var resumed = false
 
         private fun resumeOnce(bitmap: Bitmap?) {
@@ -286,18 +286,18 @@ class GameAppWidgetAdapter(
         }
 
         @Override
-        override fun j(resource: Bitmap, transition: kx<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             resumeOnce(resource)
         }
 
         @Override
-        override fun i(drawable: Drawable?) {
+        override fun onLoadCleared(drawable: Drawable?) {
             resumeOnce(null)
         }
 
         @Override
-        override fun n(drawable: Drawable?) {
-            super.n(drawable)
+        override fun onLoadFailed(drawable: Drawable?) {
+            super.onLoadFailed(drawable)
             resumeOnce(null)
         }
     }

@@ -1,5 +1,6 @@
 package com.daltatix.yhyyb.embedded_game.widget
 
+import android.appwidget.AppWidgetManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -45,7 +46,7 @@ class AddWidgetReceiver : BroadcastReceiver() {
 
         val requestCode = intent.getIntExtra(EXTRA_WIDGET_TYPE, 0)
 
-        val widgetId = intent.getIntExtra(StringDecoder.decode(""), -1);
+        val widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
 
         Logger.log(
             StringDecoder.decode(""),

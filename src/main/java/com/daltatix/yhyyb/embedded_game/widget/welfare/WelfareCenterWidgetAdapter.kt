@@ -28,15 +28,15 @@ import unnamed.BaseAppWidget
 import unnamed.EventTracker
 import unnamed.Logger
 import unnamed.StringDecoder
-import unnamed.ViewBitmapUtils
-import unnamed.WidgetState
+import unnamed.ItemEntity
+import unnamed.ViewBitmapHelper
 
 class WelfareCenterWidgetAdapter(appWidgetId: Int) : BaseAppWidget(appWidgetId) {
-    override fun onCreate() {
-        super.onCreate()
+    override fun onStart() {
+        super.onStart()
         scope.launch {
             // 收到定时刷新信号后重新渲染小组件
-            NotificationWidgetsTimingManager.instance.widgetStateFlow.collect {
+            NotificationWidgetsTimingManager.widgetStateFlow.collect {
                 Logger.log(
                     StringDecoder.decode(""),
                     StringDecoder.decode("") + appWidgetId + StringDecoder.decode("")
@@ -65,7 +65,7 @@ class WelfareCenterWidgetAdapter(appWidgetId: Int) : BaseAppWidget(appWidgetId) 
         }
     }
 
-    override fun onUpdate(context: Context, manager: AppWidgetManager, state: WidgetState) {
+    override fun onUpdate(context: Context, manager: AppWidgetManager, state: ItemEntity) {
         scope.launch {
             val bean = AuthStateStore.getInstance().getWidgetBean()
             renderByType(context, bean)
@@ -83,7 +83,7 @@ class WelfareCenterWidgetAdapter(appWidgetId: Int) : BaseAppWidget(appWidgetId) 
         val sizePx = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 140f, Resources.getSystem().displayMetrics
         ).toInt()
-        return ViewBitmapUtils.createBitmap(view, sizePx, sizePx)
+        return ViewBitmapHelper.createBitmap(view, sizePx, sizePx)
     }
 
     /**
@@ -109,10 +109,10 @@ class WelfareCenterWidgetAdapter(appWidgetId: Int) : BaseAppWidget(appWidgetId) 
 
         // 02 Pending 绑定
         val requestCode = appWidgetId + 1005
-        val intent: Intent = WelfareCenterWidgetDispatchActivity.createIntent(context, "", "", "", StringDecoder.decode(""))
-        PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        val pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val intent: Intent = WelfareCenterWidgetDispatchActivity.newIntent(context, "", "", "", StringDecoder.decode(""))
+        PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         views.setOnClickPendingIntent(R.id.root, pendingIntent)
 
         updateWidget(context, views)
@@ -140,16 +140,16 @@ class WelfareCenterWidgetAdapter(appWidgetId: Int) : BaseAppWidget(appWidgetId) 
         views.setImageViewBitmap(R.id.ivCoin, captureViewBitmap(context, view221))
         // 02 创建 PendingIntent
         val requestCode = appWidgetId + 1004
-        val intent: Intent = WelfareCenterWidgetDispatchActivity.createIntent(
+        val intent: Intent = WelfareCenterWidgetDispatchActivity.newIntent(
             context,
             StringDecoder.decode(""),
             StringDecoder.decode(""),
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
-        PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        val pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         // 03 设置 PendingIntent
         views.setOnClickPendingIntent(R.id.root, pendingIntent)
 
@@ -170,16 +170,16 @@ class WelfareCenterWidgetAdapter(appWidgetId: Int) : BaseAppWidget(appWidgetId) 
 
         // 02 创建 PendingIntent
         val requestCode = appWidgetId + 1003
-        val intent: Intent = WelfareCenterWidgetDispatchActivity.createIntent(
+        val intent: Intent = WelfareCenterWidgetDispatchActivity.newIntent(
             context,
             StringDecoder.decode(""),
             StringDecoder.decode(""),
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
-        PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        val pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         // 03 设置 PendingIntent
         views.setOnClickPendingIntent(R.id.root, pendingIntent)
@@ -208,16 +208,16 @@ class WelfareCenterWidgetAdapter(appWidgetId: Int) : BaseAppWidget(appWidgetId) 
         views.setImageViewBitmap(R.id.ivCoin, captureViewBitmap(context, view221))
         // 02 创建 PendingIntent
         val requestCode = appWidgetId + 1002
-        val intent: Intent = WelfareCenterWidgetDispatchActivity.createIntent(
+        val intent: Intent = WelfareCenterWidgetDispatchActivity.newIntent(
             context,
             StringDecoder.decode(""),
             StringDecoder.decode(""),
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
-        PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        val pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         // 03 设置 PendingIntent
         views.setOnClickPendingIntent(R.id.root, pendingIntent)
@@ -247,16 +247,16 @@ class WelfareCenterWidgetAdapter(appWidgetId: Int) : BaseAppWidget(appWidgetId) 
         views.setImageViewBitmap(R.id.ivCoin, captureViewBitmap(context, view221))
         // 02 创建 PendingIntent
         val requestCode = appWidgetId + 1001
-        val intent: Intent = WelfareCenterWidgetDispatchActivity.createIntent(
+        val intent: Intent = WelfareCenterWidgetDispatchActivity.newIntent(
             context,
             StringDecoder.decode(""),
             StringDecoder.decode(""),
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
-        PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        val pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         // 03 设置 PendingIntent
         views.setOnClickPendingIntent(R.id.root, pendingIntent)
@@ -272,16 +272,16 @@ class WelfareCenterWidgetAdapter(appWidgetId: Int) : BaseAppWidget(appWidgetId) 
         val remoteViews: RemoteViews = createRemoteViews(context, layoutRes)
         // 组装跳转意图
         val requestCode = appWidgetId + 1006
-        val intent: Intent = WelfareCenterWidgetDispatchActivity.createIntent(
+        val intent: Intent = WelfareCenterWidgetDispatchActivity.newIntent(
             context,
             "",
             "",
             "",
             StringDecoder.decode("")
         )
-        PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        val pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         remoteViews.setOnClickPendingIntent(R.id.root, pendingIntent)
         updateWidget(context, remoteViews)
     }

@@ -74,7 +74,7 @@ class WelfareCenterWidgetDispatchActivity : AppCompatActivity() {
      * 跳转至首页
      */
     private fun transit2Home(trigger: String, view: String, button: String, from: String) {
-        val routeId = StringDecoder.decode("")
+        val routeId = HomeActivity.TAB_WELFARE
         if (ActivityUtils.isActivityExistsInStack(SplashActivity::class.java)) {
             EventTracker.trackEvent(StringDecoder.decode(""))
             EventBus.getDefault().post(SplashRouteEvent(routeId, trigger, from))

@@ -2,6 +2,7 @@ package com.daltatix.yhyyb.embedded_game.timing
 
 import android.app.AlarmManager
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import com.blankj.utilcode.util.RomUtils
@@ -45,12 +46,16 @@ object NotificationWidgetsTimingManager {
     val appWidgetNotificationStateFlow: SharedFlow<Boolean> =
         appWidgetNotificationFlow.asSharedFlow()
 
+    init {
+        NotificationBarPresenter.follow(notificationStateFlow)
+    }
+
     /**
      * 定时请求桌面挂件和通知接口
      *
      */
     fun requestNotifications() {
-        val instance = AuthStateStore.instance
+        val instance = AuthStateStore.getInstance()
         //    如果已经是VIP了就不再请求
         if (instance.isVip) {
             return
@@ -107,7 +112,7 @@ object NotificationWidgetsTimingManager {
             }
             if (data.isNotEmpty()) {
                 //保存APP挂件通知内容
-                AuthStateStore.instance.saveGameWidgets(data)
+                AuthStateStore.getInstance().saveGameWidgets(data)
             }
             notificationFlow.emit(true)
             appWidgetNotificationFlow.emit(true)
@@ -158,7 +163,7 @@ object NotificationWidgetsTimingManager {
             val reqTime = System.currentTimeMillis() + 1800000L
             data?.let {
                 //保存通知信息
-                AuthStateStore.instance.saveNotificationBean(it)
+                AuthStateStore.getInstance().saveNotificationBean(it)
             }
             notificationFlow.emit(true)
             //设定下次请求的闹钟
@@ -212,7 +217,7 @@ object NotificationWidgetsTimingManager {
                 setAlarm(OperationType.welfareCenterWidget, reqTime)
             } else {
                 //保存桌面挂件
-                AuthStateStore.instance.saveWidgetBean(data)
+                AuthStateStore.getInstance().saveWidgetBean(data)
                 widgetFlow.emit(true)
                 //取最早过期的任务时间(秒)作为下次请求时间,无效时使用默认时间
                 val expireTime1 =
@@ -232,7 +237,7 @@ object NotificationWidgetsTimingManager {
      * 取消指定通道的闹钟
      */
     private fun cancelAlarm(operation: OperationType) {
-        (AppContextHolder.getApp().getSystemService(StringDecoder.decode("")) as AlarmManager)
+        (AppContextHolder.getApp().getSystemService(Context.ALARM_SERVICE) as AlarmManager)
             .cancel(createPendingIntent(operation))
     }
 
@@ -241,11 +246,14 @@ object NotificationWidgetsTimingManager {
      */
     private fun setAlarm(operation: OperationType, timeMillis: Long) {
         cancelAlarm(operation)
-        (AppContextHolder.getApp().getSystemService(StringDecoder.decode("")) as AlarmManager)
+        (AppContextHolder.getApp().getSystemService(Context.ALARM_SERVICE) as AlarmManager)
             .apply {
                 val triggerTime = timeMillis
                 val pendingIntent = createPendingIntent(operation)
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !canScheduleExactAlarms()) {
+                    // Exact alarms need the user's grant from Android 12 on; without it the alarm is inexact
+                    setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerTime, pendingIntent)
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     setExactAndAllowWhileIdle(
                         AlarmManager.RTC_WAKEUP,
                         triggerTime,
@@ -276,13 +284,13 @@ object NotificationWidgetsTimingManager {
         }.let { intent ->
             val requestCode = operation.requestCode
             PushAutoTrackHelper.hookIntentGetBroadcast(
-                context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT
+                context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val broadcast = PendingIntent.getBroadcast(
-                context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT
+                context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             PushAutoTrackHelper.hookPendingIntentGetBroadcast(
-                broadcast, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT
+                broadcast, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             broadcast
         }

@@ -1,0 +1,78 @@
+package com.daltatix.yhyyb.embedded_game.widget.welfare
+
+import android.appwidget.AppWidgetManager
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import com.daltatix.yhyyb.AppHost
+import com.daltatix.yhyyb.R
+import com.daltatix.yhyyb.databinding.LayoutWidgetWelfareCenter222Binding
+import com.daltatix.yhyyb.home.HomeActivity
+import com.talratra.guang.base.beans.wx.WxLoginResult
+import gameserver.StandInGameServer
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import unnamed.AuthStateStore
+import unnamed.BackendTestSupport
+import unnamed.RouteEvent
+import unnamed.ViewBitmapHelper
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WelfareCenterWidgetProviderTest {
+    private val backend = BackendTestSupport()
+    private val app = RuntimeEnvironment.getApplication()
+
+    class Routes {
+        val tabs = mutableListOf<String>()
+
+        @Subscribe
+        fun onRoute(event: RouteEvent) {
+            tabs += event.tab
+        }
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun placedWidgetShowsItsTaskAndItsTapOpensTheWelfareTab() {
+        backend.server.answer(StandInGameServer.ANY, 200, """{"type":1,"taskList":[{"taskName":"Watch","rewardQuota":30}]}""")
+        val host = AppHost()
+        AuthStateStore.getInstance().saveWxLogin(WxLoginResult("open-id", null, null, null))
+        assertTrue(host.launch() is HomeActivity)
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val expected = expectedTask("Watch")
+
+        val id = widgets.createWidget(WelfareCenterWidgetProvider::class.java, R.layout.widget_welfare_center_22_2)
+
+        fun shown(): Bitmap? =
+            (widgets.getViewFor(id).findViewById<ImageView>(R.id.ivBg)!!.drawable as? BitmapDrawable)?.bitmap
+        backend.awaitMain { shown()?.sameAs(expected) == true }
+        val routes = Routes().also { EventBus.getDefault().register(it) }
+        widgets.getViewFor(id).findViewById<View>(R.id.root)!!.performClick()
+        assertTrue(host.settle() is HomeActivity)
+        EventBus.getDefault().unregister(routes)
+        assertEquals(listOf(HomeActivity.TAB_WELFARE), routes.tabs)
+        WelfareCenterWidgetProvider().onDeleted(app, intArrayOf(id))
+    }
+
+    private fun expectedTask(name: String): Bitmap {
+        val view = LayoutInflater.from(app).inflate(R.layout.layout_widget_welfare_center_22_2, null)
+        LayoutWidgetWelfareCenter222Binding.bind(view).tvTitle.text = name
+        val size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 140f, app.resources.displayMetrics).toInt()
+        return ViewBitmapHelper.createBitmap(view, size, size)
+    }
+}
