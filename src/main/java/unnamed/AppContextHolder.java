@@ -74,4 +74,39 @@ public final class AppContextHolder {
     }
     return context != null;
   }
+
+  /** The device's model name. */
+  public static String deviceName() {
+    return android.os.Build.MODEL;
+  }
+
+  /** The app's request header fields (package, version, device, system) as JSON text, for a game page's calls. */
+  public static String requestHeader(Application app) {
+    org.json.JSONObject header = new org.json.JSONObject();
+    try {
+      header.put("package", app.getPackageName());
+      header.put("version", com.blankj.utilcode.util.AppUtils.getAppVersionName());
+      header.put("deviceId", RandomUtil.getId(app));
+      header.put("model", android.os.Build.MODEL);
+      header.put("sdk", android.os.Build.VERSION.SDK_INT);
+    } catch (org.json.JSONException e) {
+      return "{}";
+    }
+    return header.toString();
+  }
+
+  /** The signature a game page sends with a request body: its MD5, hex. */
+  public static String signBody(String body) {
+    return com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString(body == null ? "" : body);
+  }
+
+  /** Account cancellation is the account SDK's page, which is not in this build: the request is logged. */
+  public static void cancelAccount(Activity activity) {
+    Logger.info("AppContextHolder", "cancelAccount", activity);
+  }
+
+  /** The ad SDK's scene pages are not in this build: the request is logged. */
+  public static void launchSceneSdk(Activity activity, String params) {
+    Logger.info("AppContextHolder", "launchSceneSdk", params);
+  }
 }

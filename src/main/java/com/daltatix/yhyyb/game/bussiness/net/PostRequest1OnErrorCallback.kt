@@ -14,9 +14,10 @@ internal fun postRequest1OnErrorCallback(
     callback: JsonCallback?
 ) {
     val jsonObject = JSONObject()
-    jsonObject.put(StringDecoder.decode("T11USg=="), response.getCode())
-    jsonObject.put(StringDecoder.decode("Tl1UVg=="), response.getMessage())
+    // Data, code and message go under the keys the response handlers (and the HEAD path) read them from.
     // JSONObject.put with a null value removes the key, so missing data leaves no entry.
-    jsonObject.put(StringDecoder.decode("QEFX"), response.getData())
+    jsonObject.put(StringDecoder.decode("T11USg=="), response.getData())
+    jsonObject.put(StringDecoder.decode("Tl1UVg=="), response.getCode())
+    jsonObject.put(StringDecoder.decode("QEFX"), response.getMessage())
     callback?.callback(jsonObject)
 }

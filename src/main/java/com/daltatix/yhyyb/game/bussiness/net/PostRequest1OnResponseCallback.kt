@@ -14,8 +14,9 @@ internal fun postRequest1OnResponseCallback(
 ) {
 
     val jsonObject = JSONObject()
-    jsonObject.put(StringDecoder.decode("T11USg=="), response.getCode())
-    jsonObject.put(StringDecoder.decode("Tl1UVg=="), response.getMessage())
-    jsonObject.put(StringDecoder.decode("QEFX"), response.getData())
+    // Data, code and message go under the keys the response handlers (and the HEAD path) read them from.
+    jsonObject.put(StringDecoder.decode("T11USg=="), response.getData())
+    jsonObject.put(StringDecoder.decode("Tl1UVg=="), response.getCode())
+    jsonObject.put(StringDecoder.decode("QEFX"), response.getMessage())
     callback?.callback(jsonObject)
 }

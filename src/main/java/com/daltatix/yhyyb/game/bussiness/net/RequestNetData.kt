@@ -1,5 +1,6 @@
 package com.daltatix.yhyyb.game.bussiness.net
 
+import android.webkit.URLUtil
 import com.google.gson.Gson
 import com.relax.game.utils.net.GameNetSdk
 import kotlin.text.contains
@@ -33,7 +34,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         } else {
             ApiEndpoints.baseUrl()
         }
-        val url = if (!apiPath.startsWith(StringDecoder.decode(""))) baseUrl + apiPath else apiPath
+        val url = if (!URLUtil.isNetworkUrl(apiPath)) baseUrl + apiPath else apiPath
 
         GameNetSdk.post(url, params, object : GameNetSdk.Listener {
             override fun onError(errorResponse: GameNetSdk.Response) {
@@ -147,15 +148,15 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         } else {
             ApiEndpoints.baseUrl()
         }
-        if (!apiPath.startsWith(StringDecoder.decode(""))) apiPath = baseUrl + apiPath
+        if (!URLUtil.isNetworkUrl(apiPath)) apiPath = baseUrl + apiPath
 
         GameNetSdk.post(apiPath, requestParams, object : GameNetSdk.Listener {
             override fun onError(errorResponse: GameNetSdk.Response) {
-                coroutineScope.launch(Dispatchers.Main) { postRequest1OnErrorCallback(errorResponse, requestCallback) }
+                coroutineScope.launch(Dispatchers.Main) { postRequest2OnErrorCallback(errorResponse, requestCallback) }
             }
 
             override fun onResponse(jsonResponse: GameNetSdk.Response) {
-                coroutineScope.launch(Dispatchers.Main) { postRequest1OnResponseCallback(jsonResponse, requestCallback) }
+                coroutineScope.launch(Dispatchers.Main) { postRequest2OnResponseCallback(jsonResponse, requestCallback) }
             }
         })
     }
@@ -393,7 +394,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
             ApiEndpoints.baseUrl()
         }
         var url = apiPath
-        if (!url.startsWith(StringDecoder.decode(""))) url = baseUrl + url
+        if (!URLUtil.isNetworkUrl(url)) url = baseUrl + url
 
         GameNetSdk.head(url, object : GameNetSdk.HeadCallback {
             override fun onResponse(response: Response) {

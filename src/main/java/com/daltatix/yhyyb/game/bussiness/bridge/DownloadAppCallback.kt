@@ -1,0 +1,14 @@
+package com.daltatix.yhyyb.game.bussiness.bridge
+
+import org.json.JSONObject
+import unnamed.BridgeHandler
+import unnamed.JsonCallback
+
+/**
+ * Sends the whole response object back to the handler as JSON.
+ */
+class DownloadAppCallback(private val handler: BridgeHandler) : JsonCallback {
+    override fun callback(jsonObject: JSONObject) {
+        handler.complete(jsonObject.toString())
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * The host app's side of the in-game overlays, rewards and switches, reached as GameBusinessSdk.adListener. Every
+ * member has a neutral default, so a host implements only what it offers.
+ */
+interface AdOverlayHandler {
+    /** Pins the game's widget to the launcher. */
+    fun requestPinWidget(context: Context, trigger: String, view: String, button: String, from: String) {}
+
+    /** Shows how to add the game's widget by hand, where pinning is not offered. */
+    fun openWidgetGuide(context: Context, trigger: String, view: String, button: String) {}
+
+    fun trackEvent(eventName: String, from: String) {}
+
+    /** Ad-free mode: no splash ad and free-ad answers in the game. */
+    fun isEnabled(): Boolean = false
+
+    /** Opens the host's ad layer once the first game has launched. */
+    fun open() {}
+
+    /** Whether the host's own overlay replaces the game's reward panels. */
+    fun isAvailable(): Boolean = false
+
+    fun showOverlay(context: Context, from: String) {}
+
+    fun handleEnhancedReward(
+        context: Context, gameId: String, gameName: String, isFirstReward: Boolean, fromText: String, from: String
+    ) {}
+
+    fun handleRedPacketReward(
+        context: Context, gameId: String, gameName: String, isRewarded: Boolean, amount: Double, source: String,
+        from: String
+    ) {}
+
+    fun handleLuckyReward(
+        context: Context, activityId: Int, gameId: String, gameName: String, amount: Double, source: String,
+        isClaimed: Boolean, isRewarded: Boolean, total: Boolean, count: String, ratio: String, from: String
+    ) {}
+
+    /** Shows the age-rating badge on the loading view. */
+    fun isAppropriateAge(): Boolean = false
+
+    /** A remote A/B switch: whether this user is in group [group] of experiment [name]. */
+    fun isExperimentGroup(name: String, group: String): Boolean = false
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app went to the background. */
+class AppBackEvent

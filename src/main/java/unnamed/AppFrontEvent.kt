@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app came to the foreground. */
+class AppFrontEvent

@@ -1,0 +1,57 @@
+package unnamed
+
+import android.animation.ValueAnimator
+import android.view.animation.DecelerateInterpolator
+
+/**
+ * Drives a game's loading progress (0..100) on the loading view: [begin] when the game is requested, [updateProgress]
+ * with download progress, [load] when its page starts loading (runs to 100, then onEnd), [stop] when the view goes.
+ */
+abstract class LoadingProgressStrategy(
+    private val onProgress: (Float) -> Unit,
+    private val onEnd: () -> Unit
+) {
+    private var animator: ValueAnimator? = null
+    protected var progress = 0f
+        private set
+
+    abstract fun begin(item: ActivityItem)
+
+    open fun updateProgress(progress: Float) {}
+
+    fun load(item: ActivityItem) {
+        animateTo(100f, 300L) { onEnd() }
+    }
+
+    fun stop() {
+        animator?.cancel()
+        animator = null
+    }
+
+    protected fun set(value: Float) {
+        progress = value
+        onProgress(value)
+    }
+
+    protected fun animateTo(target: Float, duration: Long, then: (() -> Unit)? = null) {
+        stop()
+        val anim = ValueAnimator.ofFloat(progress, target)
+        anim.duration = duration
+        anim.interpolator = DecelerateInterpolator()
+        anim.addUpdateListener { set(it.animatedValue as Float) }
+        if (then != null) {
+            anim.addListener(object : android.animation.AnimatorListenerAdapter() {
+                private var canceled = false
+                override fun onAnimationCancel(animation: android.animation.Animator) {
+                    canceled = true
+                }
+
+                override fun onAnimationEnd(animation: android.animation.Animator) {
+                    if (!canceled) then()
+                }
+            })
+        }
+        animator = anim
+        anim.start()
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** GameBusinessSdk's listener list holds the game UI's [GameNotificationListener]s. */
+typealias StatusListener = GameNotificationListener

@@ -1,0 +1,200 @@
+package com.daltatix.yhyyb.game.bussiness
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import android.webkit.WebView
+import com.blankj.utilcode.util.Utils
+import com.daltatix.yhyyb.game.bussiness.activity.GameBusinessActivity
+import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
+import com.daltatix.yhyyb.game.bussiness.container.GameContainerActivity
+import com.daltatix.yhyyb.game.bussiness.container.GameContainerFragment
+import com.tencent.mmkv.MMKV
+import gameserver.StandInGameServer
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.AdOverlayHandler
+import unnamed.AppContextHolder
+import unnamed.HostProvider
+import unnamed.RandomUtil
+import unnamed.UrlConfig
+
+@RunWith(RobolectricTestRunner::class)
+class GameContainerTest {
+    private lateinit var app: Application
+    private lateinit var server: StandInGameServer
+
+    companion object {
+        /** What the host app was asked for; GameBusinessSdk keeps its first host for the whole run. */
+        val widgetGuides = mutableListOf<String>()
+
+        val host = object : HostProvider {
+            private var listener: AdOverlayHandler? = null
+            override fun sessionId() = "Game Box"
+            override fun token() = ""
+            override fun code() = 0
+            override fun setAdListener(adListener: AdOverlayHandler) { listener = adListener }
+            override fun adListener() = listener
+            override fun isDebug() = false
+            override fun isPrivacyAccepted() = false
+            override fun isLoggedIn() = true
+            override fun isReady() = true
+            override fun deviceName() = "robolectric"
+            override fun setUserId(userId: String) {}
+            override fun setLoggedIn(loggedIn: Boolean) {}
+        }
+    }
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        AppContextHolder.init(app, "")
+        MMKV.initialize(app)
+        server = StandInGameServer.start(0)
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl() + "/")
+        GameBusinessSdk.preInit(app)
+        GameBusinessSdk.init(app, host)
+        GameBusinessSdk.setApplication(app)
+        GameBusinessSdk.setAdListener(object : AdOverlayHandler {
+            override fun openWidgetGuide(context: Context, trigger: String, view: String, button: String) {
+                widgetGuides.add(trigger)
+            }
+        })
+        widgetGuides.clear()
+        // Every POST of the game's business and list calls goes to the base URL: one game of the same style, "g2".
+        server.answer("/", 200, JSONObject().put("", JSONArray().put(JSONObject().put("", "g2"))).toString())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty(UrlConfig.BASE_URL_PROPERTY)
+    }
+
+    private fun pageUrl(game: String) = server.baseUrl() + "/games/$game/index.html"
+
+    /** The game server's config for [game]: every field of it is read under the same (hidden) key. */
+    private fun serveConfig(game: String) {
+        server.answer("/$game${RandomUtil.min()}${RandomUtil.max()}", 200, JSONObject().put("", pageUrl(game)).toString())
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens a game the way the feed's tap does and waits for its page to load. */
+    private fun openGame(game: String): ActivityController<GameBusinessActivity> {
+        serveConfig(game)
+        GameBusinessActivity.startNormalGame(app, game, "Game $game")
+        val intent = shadowOf(app).nextStartedActivity
+        val controller = Robolectric.buildActivity(GameBusinessActivity::class.java, intent).setup()
+        waitUntil("the game page") { webView(controller.get())?.let { shadowOf(it).lastLoadedUrl } == pageUrl(game) }
+        return controller
+    }
+
+    private fun fragment(activity: GameBusinessActivity): GameContainerFragment = activity.gameFragment!!
+
+    /** The platform WebView under the game's X5 view. */
+    private fun webView(activity: GameBusinessActivity): WebView? =
+        activity.gameFragment?.getWebView()?.view as? WebView
+
+    /** Calls the bridge as the page's script does; returns the call's immediate answer. */
+    private fun callBridge(activity: GameBusinessActivity, method: String, data: JSONObject, callbackStub: String? = null): JSONObject {
+        val entry = shadowOf(webView(activity)!!).getJavascriptInterface("_dsbridge")
+        val call = entry.javaClass.getDeclaredMethod("call", String::class.java, String::class.java)
+        call.isAccessible = true
+        val args = JSONObject().put("data", data)
+        if (callbackStub != null) args.put("_dscbstub", callbackStub)
+        return JSONObject(call.invoke(entry, method, args.toString()) as String)
+    }
+
+    @Test
+    fun tapOpensTheContainerOnTheGameAndFinishGameLaunchEndsTheLoadingView() {
+        val controller = openGame("g1")
+        val activity = controller.get()
+        assertEquals("g1", fragment(activity).bridgeInterfaceProxy.gameInfo?.title)
+        assertEquals(GameContainerActivity.TYPE_GAME_NORMAL, activity.type)
+        val loading = activity.findViewById<android.view.View>(R.id.splashAdLoadingView)!!
+        assertEquals(android.view.View.VISIBLE, loading.visibility)
+
+        assertEquals(0, callBridge(activity, "finishGameLaunch", JSONObject()).getInt("code"))
+        waitUntil("the loading view to end") { loading.visibility == android.view.View.GONE }
+    }
+
+    @Test
+    fun syncAndAsyncJsCallsAnswerThroughTheBridge() {
+        val activity = openGame("g1").get()
+
+        val deviceId = callBridge(activity, "getDeviceId", JSONObject())
+        assertEquals(RandomUtil.getId(app), deviceId.getString("data"))
+
+        assertEquals(0, callBridge(activity, "getUserCoin", JSONObject(), "cb1").getInt("code"))
+        waitUntil("the coins answer") {
+            shadowOf(webView(activity)!!).lastEvaluatedJavascript?.contains("window[\"cb1\"]") == true
+        }
+        val answer = shadowOf(webView(activity)!!).lastEvaluatedJavascript
+        // The server's answer reaches the page's callback as JSON text.
+        val served = JSONObject().put("", JSONArray().put(JSONObject().put("", "g2"))).toString()
+        assertTrue(answer, answer.contains(JSONObject.quote(served)))
+    }
+
+    @Test
+    fun backIsForwardedToThePageThatTookItOver() {
+        val activity = openGame("g1").get()
+        callBridge(activity, "finishGameLaunch", JSONObject())
+        callBridge(activity, "takeOverBackpressed", JSONObject().put("", true))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.onBackPressed()
+
+        // The page's back handler script is a hidden string (blank here): it is what was evaluated last.
+        assertEquals("", shadowOf(webView(activity)!!).lastEvaluatedJavascript)
+        assertTrue(!activity.isFinishing)
+        assertEquals(null, activity.window.decorView.findViewById<android.view.View>(R.id.ivExit))
+    }
+
+    @Test
+    fun exitDialogAddsTheGameToHomeAndSwitchesToAnotherGame() {
+        val activity = openGame("g1").get()
+        callBridge(activity, "finishGameLaunch", JSONObject())
+        shadowOf(Looper.getMainLooper()).idle()
+        val decor = activity.window.decorView
+
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        decor.findViewById<android.view.View>(R.id.ivShortcut)!!.performClick()
+        assertEquals(listOf("g1"), widgetGuides)
+
+        serveConfig("g2")
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        decor.findViewById<android.view.View>(R.id.ivExit)!!.performClick()
+        val games = decor.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvGameList)!!
+        waitUntil("the games of the same style") { games.adapter?.itemCount == 1 }
+        games.measure(1080, 1920)
+        games.layout(0, 0, 1080, 1920)
+        games.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        waitUntil("the other game's page") { webView(activity)?.let { shadowOf(it).lastLoadedUrl } == pageUrl("g2") }
+        assertEquals("g2", fragment(activity).bridgeInterfaceProxy.gameInfo?.title)
+    }
+}

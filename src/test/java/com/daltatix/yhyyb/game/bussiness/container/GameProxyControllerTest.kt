@@ -1,0 +1,116 @@
+package com.daltatix.yhyyb.game.bussiness.container
+
+import android.net.Uri
+import android.os.Looper
+import com.blankj.utilcode.util.Utils
+import com.daltatix.yhyyb.game.bussiness.db.GameBusinessDatabase
+import com.sun.net.httpserver.HttpServer
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ActivityItem
+import unnamed.AppContextHolder
+import unnamed.WebRequestInterceptor
+
+@RunWith(RobolectricTestRunner::class)
+class GameProxyControllerTest {
+    private lateinit var server: HttpServer
+    private var downloads = 0
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        AppContextHolder.init(app, "")
+        val zip = ByteArrayOutputStream().also { bytes ->
+            ZipOutputStream(bytes).use { zip ->
+                zip.putNextEntry(ZipEntry("index.html"))
+                zip.write("<html>offline</html>".toByteArray())
+                zip.putNextEntry(ZipEntry("js/game.js"))
+                zip.write("var level = 1;".toByteArray())
+            }
+        }.toByteArray()
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            downloads++
+            exchange.sendResponseHeaders(200, zip.size.toLong())
+            exchange.responseBody.use { it.write(zip) }
+        }
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    private class Recorder : GameProxyController.DownloadListener {
+        var needDownload: Boolean? = null
+        var interceptor: WebRequestInterceptor? = null
+        var finished = false
+        override fun onCheckResult(needDownload: Boolean) {
+            this.needDownload = needDownload
+        }
+
+        override fun onDownloadOfflinePackageProgress(progress: Float) {}
+
+        override fun onCreateWebRequestCall(interceptor: WebRequestInterceptor?) {
+            this.interceptor = interceptor
+        }
+
+        override fun onFinish() {
+            finished = true
+        }
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    private fun load(item: ActivityItem): Recorder {
+        val recorder = Recorder()
+        GameProxyController().requestGameSuccess(item, recorder)
+        val end = System.currentTimeMillis() + 10_000
+        while (!recorder.finished) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return recorder
+    }
+
+    @Test
+    fun offlinePackageIsDownloadedOnceUnpackedAndServedForItsUrl() {
+        val url = "http://127.0.0.1:${server.address.port}/games/g3/"
+        val item = ActivityItem("g3", "Game 3", ActivityItem.ActivityConfig(ratio = 0.0, descText = url, flagA = true))
+
+        val first = load(item)
+        assertEquals(true, first.needDownload)
+        val script = first.interceptor!!.intercept(request(url + "js/game.js?v=2"))!!
+        assertEquals("var level = 1;", script.data.bufferedReader().readText())
+        assertEquals("<html>offline</html>", first.interceptor!!.intercept(request(url))!!.data.bufferedReader().readText())
+        assertNull(first.interceptor!!.intercept(request("http://127.0.0.1:1/other.js")))
+        assertEquals(url, GameBusinessDatabase.getInstance().getGameOfflinePackageDao().query("g3")?.url)
+
+        val second = load(item)
+        assertEquals(false, second.needDownload)
+        assertEquals(1, downloads)
+    }
+}
