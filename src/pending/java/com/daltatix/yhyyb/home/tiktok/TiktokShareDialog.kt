@@ -5,6 +5,7 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.ClipboardUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.daltatix.yhyyb.R
 import unnamed.AppNavigationUtils
@@ -13,7 +14,6 @@ import unnamed.EventSender
 import unnamed.GameApiClient
 import unnamed.Logger
 import unnamed.LoginCallback
-import unnamed.PopupHelper
 import unnamed.StringDecoder
 import unnamed.ToastUtil
 
@@ -47,7 +47,7 @@ class TiktokShareDialog(
             ) {
                 Logger.stop()
                 val shareExtra = StringDecoder.decode("RUZEQ0AOFxpPTVRJXB5JW0FXWFFbUl4cU1xeG0hHV1MYWldDWFpAF1lXUFgCAAMCAwUIBxZHWUo=")
-                val nwUrl = data!!
+                val nwUrl = data.orEmpty()
                 // An empty link means nothing is shared or copied; the user only sees a toast.
                 if (nwUrl.isNotEmpty()) {
                     // Each branch key must match the value passed by the matching button in
@@ -102,8 +102,8 @@ class TiktokShareDialog(
 
     companion object {
         fun show(context: Context, item: CoverItem) {
-            PopupHelper.Builder(context)
-                .setPopup(TiktokShareDialog(context, item))
+            XPopup.Builder(context)
+                .asCustom(TiktokShareDialog(context, item))
                 .show()
                 .show()
         }

@@ -1,5 +1,7 @@
 package com.daltatix.yhyyb.home.tiktok
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -17,20 +19,19 @@ import androidx.interpolator.view.animation.FastOutLinearInInterpolator
 
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.ClickUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.litao.slider.NiftySlider
+import com.litao.slider.effect.AnimationEffect
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.LayoutTiktokCoverVideoOperateGameBinding
 import unnamed.AuthStateStore
-import unnamed.CornerTransform
 import unnamed.CoverItem
-import unnamed.ImageLoader
-import unnamed.ImageOptions
-import unnamed.LogRecorder
 import unnamed.Logger
-import unnamed.PlayerSettings
-import unnamed.SliderEffect
 import unnamed.StringDecoder
 import unnamed.ToastUtil
 import kotlin.math.abs
@@ -74,6 +75,9 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
         progressSlider = findViewById<NiftySlider?>(R.id.nifty_slider)
 
         likeAnimation = findViewById<LottieAnimationView?>(R.id.ivLike)
+        // The like animations are named by hidden (blank) asset names, which cannot load: log the
+        // failure instead of Lottie's default of throwing it.
+        likeAnimation?.setFailureListener { error -> Logger.error(error.toString()) }
 
         likeText = findViewById<TextView?>(R.id.tvLike)
 
@@ -90,7 +94,7 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
         this.coverItem = coverItem
         val thumbImage = findViewById<ImageView?>(R.id.thumbImage)
         if (thumbImage != null) {
-            ImageLoader.with(getContext()).load(coverItem.coverUrl()).into(thumbImage)
+            Glide.with(getContext()).load(coverItem.coverUrl()).into(thumbImage)
         }
 
         val clGame = findViewById<ConstraintLayout?>(R.id.clGame)
@@ -156,9 +160,9 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
 
         val binding = LayoutTiktokCoverVideoOperateGameBinding.bind(clGame)
         val radius = context.resources.getDimensionPixelSize(R.dimen.wan_dp_14)
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(bean.iconUrl)
-            .apply(ImageOptions().transform(CornerTransform(radius)))
+            .apply(RequestOptions().transform(RoundedCorners(radius)))
             .placeholder(R.drawable.bg_f4f4f4_c14)
             .into(binding.ivGameIcon)
         binding.tvGameName.setText(bean.productName)
@@ -312,7 +316,7 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
             17
         )
 
-        val effect = SliderEffect(slider)
+        val effect = AnimationEffect(slider)
         val size4 = ToastUtil.getDimenPx(getContext(), R.dimen.wan_dp_4)
         val size8 = ToastUtil.getDimenPx(getContext(), R.dimen.wan_dp_8)
         val size12 = ToastUtil.getDimenPx(getContext(), R.dimen.wan_dp_12)
@@ -346,11 +350,11 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
         slider.setThumbRadius(ToastUtil.getDimenPx(slider.getContext(), R.dimen.wan_dp_4))
         slider.setThumbShadowColor(Color.BLACK)
 
-        slider.N0 {
+        slider.setOnSliderTouchStartListener {
             X2 = true
         }
 
-        slider.O0 { touchedSlider ->
+        slider.setOnSliderTouchStopListener { touchedSlider ->
             if (N != null && A()) {
                 if (B()) {
                     Logger.debug(StringDecoder.decode(""))
@@ -376,7 +380,7 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
             X2 = false
         }
 
-        slider.P0 { _, value, fromUser ->
+        slider.setOnValueChangeListener { _, value, fromUser ->
             O0(
                 fromUser,
                 value.toInt()
@@ -388,14 +392,14 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
     override fun D0() {
         super.D0()
         if (progressSlider != null) {
-            progressSlider!!.m0(0f)
+            progressSlider!!.setValue(0f)
         }
     }
 
     override fun G0() {
         super.G0()
         if (progressSlider != null) {
-            progressSlider!!.m0(0f)
+            progressSlider!!.setValue(0f)
         }
         if (progressSlider != null) {
             progressSlider!!.setSecondaryValue(0f)
@@ -412,7 +416,7 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
         super.J0(progress, secProgress, currentTime, totalTime, fromTouch)
         if (progress != 0 || fromTouch) {
             if (progressSlider != null) {
-                progressSlider!!.m0(progress.toFloat())
+                progressSlider!!.setValue(progress.toFloat())
             }
             if (progressSlider != null) {
                 progressSlider!!.setSecondaryValue(secProgress.toFloat())
@@ -433,14 +437,14 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
             val duration = getDuration()
             val progress = z2 * 100 / (if (duration == 0) 1 else duration)
             if (progressSlider != null) {
-                progressSlider!!.m0(progress.toFloat())
+                progressSlider!!.setValue(progress.toFloat())
             }
         }
     }
 
     override fun f(code: Int, extra: Int) {
         super.f(code, extra)
-        LogRecorder.record(
+        Logger.record(
             StringDecoder.decode("") + H +
                 StringDecoder.decode("") + code +
                 StringDecoder.decode("") + extra
@@ -457,7 +461,7 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
 
     override fun a(surface: Surface?) {
         super.a(surface)
-        if (PlayerSettings.getRenderMode() != 0) {
+        if (GSYVideoType.getRenderType() != 0) {
             if (n3 != null && n3.visibility == VISIBLE) {
                 n3.visibility = INVISIBLE
             }
@@ -485,7 +489,7 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
 
             6 -> {
                 if (progressSlider != null) {
-                    progressSlider!!.m0(100f)
+                    progressSlider!!.setValue(100f)
                 }
             }
         }
@@ -578,5 +582,13 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
     }
 
     override fun U0(event: MotionEvent?) {
+    }
+
+    /** Puts back the still like image and count once the like animation has played. */
+    inner class LikeAnimatorListener : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            likeAnimation?.removeAnimatorListener(this)
+            coverItem?.let { updateLikeState(it) }
+        }
     }
 }
