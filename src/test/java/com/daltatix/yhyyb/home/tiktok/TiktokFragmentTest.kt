@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.daltatix.yhyyb.R
 import com.tencent.mmkv.MMKV
+import gameserver.StandInGameServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,7 +34,8 @@ class TiktokFragmentTest {
 
     /** Opens the tab over a server that answers the video list, and waits for its pages. */
     private fun openTab(): RecyclerView {
-        backend.server.enqueue(
+        backend.server.answer(
+            StandInGameServer.ANY,
             200,
             """{"items":[
                 {"itemId":11,"likeCount":5,"gameBean":{"prdId":"p1","productName":"Fruit"}},
