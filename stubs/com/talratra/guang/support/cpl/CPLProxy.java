@@ -13,6 +13,9 @@ import com.talratra.guang.support.cpl.web.CPLWebViewActivity;
 
 import org.json.JSONObject;
 
+import unnamed.AlipayAuthProvider;
+import unnamed.WxAuthProvider;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
