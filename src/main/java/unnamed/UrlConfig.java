@@ -83,19 +83,19 @@ public class UrlConfig {
     public static final String PREFIX_UPPER_G = selectEndpoint() + StringDecoder.decode("") + StringDecoder.decode("");
     public static final String PREFIX_UPPER_H = selectEndpoint() + StringDecoder.decode("") + StringDecoder.decode("");
 
-    /** The H5 pages' address templates (hidden text, like the app's other addresses). */
-    public static final String CONFIG_URL = StringDecoder.decode("");
-    public static final String LOGIN_URL = StringDecoder.decode("");
-    public static final String ORDER_URL = StringDecoder.decode("");
-    public static final String PAY_URL = StringDecoder.decode("");
-    public static final String PAGE_URL = StringDecoder.decode("");
-    public static final String REPORT_URL = StringDecoder.decode("");
-    public static final String URL_D = StringDecoder.decode("");
-    public static final String URL_F = StringDecoder.decode("");
-    public static final String URL_H = StringDecoder.decode("");
-    public static final String URL_W = StringDecoder.decode("");
-    public static final String URL_X = StringDecoder.decode("");
-    public static final String URL_Y = StringDecoder.decode("");
+    /** The H5 pages' address templates: the pages' server is a setting (getBaseUrl), the rest hidden text. */
+    public static final String CONFIG_URL = getBaseUrl() + StringDecoder.decode("");
+    public static final String LOGIN_URL = getBaseUrl() + StringDecoder.decode("");
+    public static final String ORDER_URL = getBaseUrl() + StringDecoder.decode("");
+    public static final String PAY_URL = getBaseUrl() + StringDecoder.decode("");
+    public static final String PAGE_URL = getBaseUrl() + StringDecoder.decode("");
+    public static final String REPORT_URL = getBaseUrl() + StringDecoder.decode("");
+    public static final String URL_D = getBaseUrl() + StringDecoder.decode("");
+    public static final String URL_F = getBaseUrl() + StringDecoder.decode("");
+    public static final String URL_H = getBaseUrl() + StringDecoder.decode("");
+    public static final String URL_W = getBaseUrl() + StringDecoder.decode("");
+    public static final String URL_X = getBaseUrl() + StringDecoder.decode("");
+    public static final String URL_Y = getBaseUrl() + StringDecoder.decode("");
 
     /** System property, then environment variable, that points the app's backends at a server. */
     public static final String BASE_URL_PROPERTY = "game.server.url";
