@@ -15,8 +15,8 @@ import com.daltatix.yhyyb.databinding.ItemGameListV2BannerStyle1Binding
 import com.daltatix.yhyyb.databinding.ItemGameListV2StyleLuckyDrawBinding
 import com.youth.banner.adapter.BannerAdapter
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.BaseItem
-import unnamed.BaseItemProvider
+import unnamed.GameListItem
+import unnamed.GameListBaseProvider
 import unnamed.ChangeResult
 import com.bumptech.glide.Glide
 import unnamed.LuckyDrawItem
@@ -24,20 +24,20 @@ import unnamed.StringDecoder
 
 class GameListV2LuckyDrawProvider(
     private val listener: LuckyDrawListener
-) : BaseItemProvider() {
+) : GameListBaseProvider() {
 
-    override fun getItemViewType(): Int {
+    override fun viewType(): Int {
         return 10
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutRes(): Int {
         return R.layout.item_game_list_v2_style_lucky_draw
     }
 
-    override fun bindItem(holder: BaseViewHolder, item: BaseItem) {
+    override fun bindItem(holder: BaseViewHolder, item: GameListItem) {
         val luckyDrawItem = item.takeIf { it.itemType == itemViewType } as? LuckyDrawItem ?: return
         val binding = ItemGameListV2StyleLuckyDrawBinding.bind(holder.itemView)
-        binding.luckDrawPanel.setData(luckyDrawItem.changeResult)
+        binding.luckDrawPanel.bindData(luckyDrawItem.changeResult)
         binding.tvTitle.text = luckyDrawItem.changeResult.title
         //GO按钮
         if (luckyDrawItem.changeResult.canPickChangeNum > 0) {
@@ -46,7 +46,7 @@ class GameListV2LuckyDrawProvider(
             binding.tvGo.setBackgroundResource(R.drawable.bg_ff8400_ff4800_c226)
             binding.tvGo.clearAnimation()
             binding.tvGo.startAnimation(
-                ScaleAnimation(1f, 1.05f, 1f, 1.05f, 0.5F, 0.5F).apply {
+                ScaleAnimation(1f, 1.05f, 1f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F).apply {
                     repeatCount = -1
                     repeatMode = Animation.REVERSE
                     duration = 500L

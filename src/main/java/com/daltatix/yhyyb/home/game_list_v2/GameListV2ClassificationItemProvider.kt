@@ -11,34 +11,34 @@ import com.daltatix.yhyyb.bean.GameV2CategoryAreaBean
 import com.daltatix.yhyyb.databinding.ItemGameListV2ItemStyle2Binding
 import com.daltatix.yhyyb.databinding.ItemGameListV2Style2Binding
 import com.daltatix.yhyyb.utils.ItemExposureOnScrollListener
-import unnamed.BaseItem
-import unnamed.BaseItemProvider
-import unnamed.ClassificationItem
+import unnamed.GameListItem
+import unnamed.GameListBaseProvider
+import unnamed.CategoryArea
 import com.bumptech.glide.Glide
 import unnamed.Logger
-import unnamed.RequestOptions
-import unnamed.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.StringDecoder
 
 class GameListV2ClassificationItemProvider(
     private val listener: ClassificationItemListener
-) : BaseItemProvider() {
+) : GameListBaseProvider() {
 
-    override fun getItemViewType(): Int {
+    override fun viewType(): Int {
         return 7
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutRes(): Int {
         return R.layout.item_game_list_v2_style_2
     }
 
-    override fun onViewAttachedToWindow(holder: BaseViewHolder, item: BaseItem) {
-        super.onViewAttachedToWindow(holder, item)
+    override fun onUserVisible(holder: BaseViewHolder, item: GameListItem) {
+        super.onUserVisible(holder, item)
         Logger.log(
             StringDecoder.decode(""),
             StringDecoder.decode("") + holder
         )
-        val classificationItem = item as? ClassificationItem ?: return
+        val classificationItem = item as? CategoryArea ?: return
         classificationItem.exposureListener?.let {
             val binding = ItemGameListV2Style2Binding.bind(holder.itemView)
             it.onUserVisible(binding.rvGameList)
@@ -48,8 +48,8 @@ class GameListV2ClassificationItemProvider(
         )
     }
 
-    override fun bindItem(holder: BaseViewHolder, item: BaseItem) {
-        val classificationItem = item.takeIf { it.itemType == itemViewType } as? ClassificationItem ?: return
+    override fun bindItem(holder: BaseViewHolder, item: GameListItem) {
+        val classificationItem = item.takeIf { it.itemType == itemViewType } as? CategoryArea ?: return
         val binding = ItemGameListV2Style2Binding.bind(holder.itemView)
         binding.rvGameList.layoutManager = LinearLayoutManager(context)
         val adapter = classificationItem.adapter ?: ClassificationItemListAdapter().also { classificationItem.adapter = it }

@@ -12,7 +12,7 @@ import com.daltatix.yhyyb.databinding.ItemLuckyDrawChangeBinding
 import unnamed.ChangeResult.ChangeItem
 import com.bumptech.glide.Glide
 import unnamed.StringDecoder
-import unnamed.dimenPx
+import unnamed.ToastUtil
 
 class LuckyDrawItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = -1,
@@ -33,7 +33,7 @@ class LuckyDrawItemView @JvmOverloads constructor(
                     StringDecoder.decodeBase64("DgoAdXUAAQcM")
                 )
             )
-            text = item.canPickChangeNum
+            text = item.changeNumberDesc
         }
         binding.tvTitle.apply {
             // Status above 1 switches the title to fixed text and shares its color with the count.
@@ -42,7 +42,7 @@ class LuckyDrawItemView @JvmOverloads constructor(
                 text = StringDecoder.decodeBase64("yIWC272D3Yuv")
             } else {
                 setTextColor(Color.parseColor(StringDecoder.decodeBase64("DgQGBQUCDg==")))
-                text = item.title
+                text = item.gameDurationDesc
             }
         }
     }
@@ -50,8 +50,8 @@ class LuckyDrawItemView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // The size is forced to 37 x 61 dp regardless of the parent; the panel's spacing uses the
         // same 37 dp width.
-        val newWidthMeasureSpec = makeMeasureSpec(context.dimenPx(R.dimen.wan_dp_37), EXACTLY)
-        val newHeightMeasureSpec = makeMeasureSpec(context.dimenPx(R.dimen.wan_dp_61), EXACTLY)
+        val newWidthMeasureSpec = makeMeasureSpec(ToastUtil.dimenPx(context, R.dimen.wan_dp_37), EXACTLY)
+        val newHeightMeasureSpec = makeMeasureSpec(ToastUtil.dimenPx(context, R.dimen.wan_dp_61), EXACTLY)
         super.onMeasure(newWidthMeasureSpec, newHeightMeasureSpec)
     }
 }

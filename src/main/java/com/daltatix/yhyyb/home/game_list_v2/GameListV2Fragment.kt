@@ -19,31 +19,22 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.bean.GameV2Bean
 import com.daltatix.yhyyb.bean.GameV2CategoryAreaBean
 import com.daltatix.yhyyb.databinding.PageGameListV2Binding
-import com.daltatix.yhyyb.home.AppUpdateDialog
-import com.daltatix.yhyyb.home.EmbedGameV2Dialog
-import com.daltatix.yhyyb.home.HomeDialogPopManager
 import com.daltatix.yhyyb.home.HomeVm
-import com.daltatix.yhyyb.home.TestFragment
-import com.daltatix.yhyyb.home.classification.GameClassificationActivity
-import com.daltatix.yhyyb.home.game_list_v2.more.GameListMoreActivity
-import com.daltatix.yhyyb.home.game_list_v2.more.OutsideJumpDetailDialog
 import com.daltatix.yhyyb.views.OffsetLinearLayoutManager
 import unnamed.AppManager
-import unnamed.AppNavigationUtils
 import unnamed.AuthStateStore
 import unnamed.BannerItem
-import unnamed.ClassificationItem
+import unnamed.GameClassification
 import unnamed.EventTracker
 import unnamed.EventTracker.EventBuilder
-import unnamed.GameLauncher
 import unnamed.GameListItem
-import unnamed.GameListV2Style5Provider
 import unnamed.Logger
 import unnamed.LuckyDrawItem
 import unnamed.SingleGameItem
 import unnamed.StringDecoder
 import unnamed.StyleActionListener
 import unnamed.ToastUtil
+import unnamed.UserStateManager
 
 class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
     companion object {
@@ -95,8 +86,8 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
     private val gameListV2Adapter: GameListV2Adapter by lazy {
         GameListV2Adapter(object : GameListV2Adapter.ItemActionCallback {
             override fun onHeaderTap() {
-                val model = gameListV2Adapter.data.firstOrNull { it is ClassificationItem }
-                        as? ClassificationItem ?: return
+                val model = gameListV2Adapter.data.firstOrNull { it is GameClassification }
+                        as? GameClassification ?: return
                 val exposureKey = ExposureKey(6, "")
                 // 避免重复上报
                 if (!itemExposure.contains(exposureKey)) {
@@ -144,13 +135,13 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
     }
 
     override fun initData() {
-        AuthStateStore.instance.incrementLaunchCount()
+        AuthStateStore.getInstance().incrementLaunchCount()
         gameListV2ViewModel.gameListSegmentLiveData.observe(this) { data ->
             if (data.isFirstSegment) {
                 itemExposure.clear()
                 // 推荐列表的第一段数据
                 binding.swipeRefreshLayout.finishRefresh()
-                gameListV2Adapter.setList(data.gameItems)
+                gameListV2Adapter.setList(data.gameList)
                 // 获取第一个数据的值
                 val bannerModel =
                     gameListV2Adapter.data.firstOrNull { it is BannerItem } as? BannerItem
@@ -163,15 +154,15 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
                     )
                 }
                 afterRefreshGameList(gameListV2Adapter.data)
-                if (data.gameItems.isNotEmpty()) {
+                if (data.gameList.isNotEmpty()) {
                     binding.statusLayout.showContent()
                 } else {
                     binding.statusLayout.showEmpty()
                 }
             } else {
-                gameListV2Adapter.addData(data.gameItems)
+                gameListV2Adapter.addData(data.gameList)
             }
-            if (data.segmentIndex == data.lastSegmentIndex && firstMoreGameRecommendPos < 0) {
+            if (data.currentSegment == data.totalSegment && firstMoreGameRecommendPos < 0) {
                 firstMoreGameRecommendPos =
                     gameListV2Adapter.data.indexOfFirst { it is SingleGameItem }
             }
@@ -207,7 +198,9 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
         gameListV2ViewModel.goodGameQuickBuckDetailLiveData.observe(this) {
             try {
                 val item = it.getOrThrow()
-                OutsideJumpDetailDialog.show(requireContext(), item)
+                // OutsideJumpDetailDialog, GameListMoreActivity and GameClassificationActivity are not in the build
+                // yet: the categories issue brings them and these lines back.
+                // OutsideJumpDetailDialog.show(requireContext(), item)
             } catch (e: Exception) {
                 ToastUtils.showShort(StringDecoder.decode(""))
             }
@@ -227,18 +220,21 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
                 }
             } else {
                 context?.let {
-                    AppNavigationUtils.openUrlF(it)
+                    // AppNavigationUtils (openUrlF opens the lucky-draw page through the CPL web layer) is not in the
+                    // build yet: the web-pages issue brings it and these lines back.
+                    // AppNavigationUtils.openUrlF(it)
                     ToastUtil.showToast(it, StringDecoder.decode(""))
                 }
             }
         }
         gameListV2ViewModel.versionUpgradeLiveData.observe(this) {
-            if (it != null && it.updateType > 1) {
-                AppUpdateDialog.show(requireContext(), it, object : AppUpdateDialog.UpdateCallback {
-                    override fun onConfirm() {
-                        gameListV2ViewModel.refreshGameList()
-                    }
-                })
+            if (it != null && it.code > 1) {
+                // AppUpdateDialog is not in the build yet: the popups issue brings it and this call back.
+                // AppUpdateDialog.show(requireContext(), it, object : AppUpdateDialog.UpdateCallback {
+                //     override fun onConfirm() {
+                //         gameListV2ViewModel.refreshGameList()
+                //     }
+                // })
             } else {
                 gameListV2ViewModel.refreshGameList()
             }
@@ -256,30 +252,36 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
                     return@observe
                 }
                 val fAct = activity ?: return@observe
-                HomeDialogPopManager.instance.showEmbedGame(
-                    fAct,
-                    it,
-                    object : EmbedGameV2Dialog.PlayCallback {
-                        override fun onPlayMore() {
-                        }
-                    })
+                // HomeDialogPopManager and EmbedGameV2Dialog are not in the build yet: the popups issue brings
+                // them and these calls back.
+                // HomeDialogPopManager.instance.showEmbedGame(
+                //     fAct,
+                //     it,
+                //     object : EmbedGameV2Dialog.PlayCallback {
+                //         override fun onPlayMore() {
+                //         }
+                //     })
             }
             homeVm.embedGameTiktokVideoLive.observe(this) {
                 if (it == null) {
                     return@observe
                 }
                 val fAct = activity ?: return@observe
-                HomeDialogPopManager.instance.showEmbedGameAlt(
-                    fAct,
-                    it,
-                    object : EmbedGameV2Dialog.PlayCallback {
-                        override fun onPlayMore() {
-                        }
-                    })
+                // HomeDialogPopManager and EmbedGameV2Dialog are not in the build yet: the popups issue brings
+                // them and these calls back.
+                // HomeDialogPopManager.instance.showEmbedGameAlt(
+                //     fAct,
+                //     it,
+                //     object : EmbedGameV2Dialog.PlayCallback {
+                //         override fun onPlayMore() {
+                //         }
+                //     })
             }
             homeVm.luckyDrawPopLive.observe(this) {
                 val fAct = activity ?: return@observe
-                HomeDialogPopManager.instance.showLuckyDrawDialog(fAct)
+                // HomeDialogPopManager and EmbedGameV2Dialog are not in the build yet: the popups issue brings
+                // them and these calls back.
+                // HomeDialogPopManager.instance.showLuckyDrawDialog(fAct)
             }
         }
 
@@ -298,7 +300,9 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
     override fun initView() {
         if (StringDecoder.decode("") != StringDecoder.decode("")) {
             binding.gameTitleImg.setOnLongClickListener {
-                startActivity(Intent(activity, TestFragment::class.java))
+                // TestFragment (the debug screen) is not in the build yet: the account issue brings it and this
+                // line back.
+                // startActivity(Intent(activity, TestFragment::class.java))
                 false
             }
         }
@@ -563,7 +567,7 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
                         gameListV2ViewModel.requestGameDetail(bean.prdId, true)
                     }
                     val eventVal = when {
-                        bean.isActivate || isPkgNameInstalled -> {
+                        bean.isActivate() || isPkgNameInstalled -> {
                             if (isPkgNameInstalled) {
                                 StringDecoder.decode("")
                             } else {
@@ -612,9 +616,11 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
                 }
 
                 override fun onNoChanceClick() {
-                    context?.let {
-                        AppNavigationUtils.openUrlF(it)
-                    }
+                    // AppNavigationUtils (openUrlF opens the lucky-draw page through the CPL web layer) is not in the
+                    // build yet: the web-pages issue brings it and these lines back.
+                    // context?.let {
+                    //     AppNavigationUtils.openUrlF(it)
+                    // }
                     EventBuilder(StringDecoder.decode(""))
                         .put(
                             StringDecoder.decode(""), StringDecoder.decode("")
@@ -690,7 +696,7 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
         gameBean: GameV2Bean,
         categoryModel: GameV2CategoryAreaBean? = null,
     ) {
-        GameLauncher.instance.launch(gameBean.prdId, gameBean.productName)
+        UserStateManager.getInstance().launch(gameBean.prdId, gameBean.productName)
         val sensorModuleName = modular(type, categoryModel)
         val sensorTagId = when (type) {
             1 -> gameBean.rotatingPictureId
@@ -807,11 +813,13 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
      * */
     private fun onMoreClick(type: Int, moreType: Int) {
         val sensorModuleName = modular(type)
-        context?.let {
-            GameListMoreActivity.start(
-                it, moreType, StringDecoder.decode(""), sensorModuleName
-            )
-        }
+        // OutsideJumpDetailDialog, GameListMoreActivity and GameClassificationActivity are not in the build
+        // yet: the categories issue brings them and these lines back.
+        // context?.let {
+        //     GameListMoreActivity.start(
+        //         it, moreType, StringDecoder.decode(""), sensorModuleName
+        //     )
+        // }
         if (type != 6) {
             EventBuilder(StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -824,11 +832,13 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
      * 点击推荐列表，跳转到分类游戏列表页面
      * */
     private fun onMoreClick2Classification(classification: GameV2CategoryAreaBean) {
-        context?.let {
-            GameClassificationActivity.start(
-                it, classification.id,
-                StringDecoder.decode(""), classification.name
-            )
-        }
+        // OutsideJumpDetailDialog, GameListMoreActivity and GameClassificationActivity are not in the build
+        // yet: the categories issue brings them and these lines back.
+        // context?.let {
+        //     GameClassificationActivity.start(
+        //         it, classification.id,
+        //         StringDecoder.decode(""), classification.name
+        //     )
+        // }
     }
 }

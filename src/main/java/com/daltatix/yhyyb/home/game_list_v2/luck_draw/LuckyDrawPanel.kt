@@ -10,14 +10,14 @@ import android.widget.LinearLayout
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.LayoutLuckyDrawPanelBinding
 import unnamed.ChangeResult
-import unnamed.dimenPx
+import unnamed.ToastUtil
 
 class LuckyDrawPanel @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = -1
 ) : FrameLayout(context, attrs, defStyle) {
 
-    private val exactlyWidth by lazy { context.dimenPx(R.dimen.wan_dp_308) }
-    private val exactlyHeight by lazy { context.dimenPx(R.dimen.wan_dp_61) }
+    private val exactlyWidth by lazy { ToastUtil.dimenPx(context, R.dimen.wan_dp_308) }
+    private val exactlyHeight by lazy { ToastUtil.dimenPx(context, R.dimen.wan_dp_61) }
 
     private val binding: LayoutLuckyDrawPanelBinding =
         LayoutLuckyDrawPanelBinding.bind(
@@ -32,7 +32,7 @@ class LuckyDrawPanel @JvmOverloads constructor(
         binding.llChangeContainer.run { removeAllViews() }
         if (list.isEmpty()) return
         //排布view
-        val itemWidth = context.dimenPx(R.dimen.wan_dp_37)
+        val itemWidth = ToastUtil.dimenPx(context, R.dimen.wan_dp_37)
         // Items sit at both panel edges with equal gaps; e.g. 308 dp, 4 items of 37 dp give (308 -
         // 148) / 3 = 53 dp. A single item gets no gap, which also avoids dividing by zero.
         val spaceWidth: Int = if (list.size == 1) 0

@@ -22,17 +22,17 @@ import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import unnamed.AuthStateStore
 import unnamed.GameListBaseProvider
-import unnamed.GameListV2Listener
-import unnamed.GameListV2Style1Item
-import unnamed.IGameListV2Item
+import unnamed.StyleActionListener
+import unnamed.CenterCardItem
+import unnamed.GameListItem
 import unnamed.Logger
 import unnamed.StringDecoder
-import unnamed.hn
-import unnamed.kw
-import unnamed.rt
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class GameListV2Style1Provider(
-    private val gameListListener: GameListV2Listener
+    private val gameListListener: StyleActionListener
 ) : GameListBaseProvider() {
 
     private val gameListAdapter: Style1ListAdapter by lazy { Style1ListAdapter() }
@@ -48,7 +48,7 @@ class GameListV2Style1Provider(
             override fun onItemExposure(position: Int) {
                 super.onItemExposure(position)
                 if (position >= 0 && position < gameListAdapter.data.size) {
-                    gameListListener.onGameExposure(position, gameListAdapter.data[position])
+                    gameListListener.onItemExposure(position, gameListAdapter.data[position])
                 }
             }
 
@@ -76,16 +76,16 @@ class GameListV2Style1Provider(
         return R.layout.item_game_list_v2_style_1
     }
 
-    override fun onUserVisible(holder: BaseViewHolder, item: IGameListV2Item) {
+    override fun onUserVisible(holder: BaseViewHolder, item: GameListItem) {
         super.onUserVisible(holder, item)
         Logger.d(StringDecoder.decode(""), StringDecoder.decode(""))
         val binding = ItemGameListV2Style1Binding.bind(holder.itemView)
         exposureListener.onUserVisible(binding.rvGameList)
     }
 
-    override fun bindItem(holder: BaseViewHolder, item: IGameListV2Item) {
-        var style1Item: GameListV2Style1Item? = null
-        if (item.itemType == viewType() && item is GameListV2Style1Item) {
+    override fun bindItem(holder: BaseViewHolder, item: GameListItem) {
+        var style1Item: CenterCardItem? = null
+        if (item.itemType == viewType() && item is CenterCardItem) {
             style1Item = item
         }
         if (style1Item == null) {
@@ -104,14 +104,14 @@ class GameListV2Style1Provider(
                 return@setOnItemClickListener
             }
             val bean = adapter.data[position] as? GameV2Bean ?: return@setOnItemClickListener
-            gameListListener.onGameClick(position, bean)
+            gameListListener.onItemClick(position, bean)
         }
         binding.rvGameList.removeOnScrollListener(exposureListener)
         exposureListener.reset()
         binding.rvGameList.addOnScrollListener(exposureListener)
 
         gameListAdapter.setNewInstance(ArrayList<GameV2Bean>().also { list ->
-            list.addAll(style1Item.info.productPage.records)
+            list.addAll(style1Item.centerMessage.productPage.records)
         })
 
         exposureListener.onUserVisible(binding.rvGameList)
@@ -120,16 +120,16 @@ class GameListV2Style1Provider(
             binding.banner.setVisibility(View.GONE)
         } else {
             binding.banner.setVisibility(View.VISIBLE)
-            val adapter = Style1BannerAdapter(style1Item.info.userRandomInfo)
+            val adapter = Style1BannerAdapter(style1Item.centerMessage.userRandomInfo)
             binding.banner.addBannerLifecycleObserver(context() as FragmentActivity)
                 .setAdapter(adapter).setOrientation(Banner.VERTICAL)
                 .setLoopTime(3000L)
         }
 
         binding.tvTitle.setText(StringDecoder.decode(""))
-        binding.tvMore.setVisibility(if (isVip || !style1Item.info.viewMoreGameSwitch) View.GONE else View.VISIBLE)
+        binding.tvMore.setVisibility(if (isVip || !style1Item.centerMessage.viewMoreGameSwitch) View.GONE else View.VISIBLE)
         binding.tvMore.setOnClickListener {
-            gameListListener.onMoreClick(style1Item.info.jumpSecondTabType)
+            gameListListener.onMoreClick(style1Item.centerMessage.jumpSecondTabType)
         }
     }
 
@@ -147,11 +147,11 @@ class GameListV2Style1Provider(
             if (data == null) {
                 return
             }
-            hn.E(holder.itemView.context)
+            Glide.with(holder.itemView.context)
                 .load(data.headPortrait)
-                .j()
-                .w(R.drawable.bg_f4f4f4_circle)
-                .m1(holder.binding.ivIcon)
+                .circleCrop()
+                .placeholder(R.drawable.bg_f4f4f4_circle)
+                .into(holder.binding.ivIcon)
 
             SpanUtils.with(holder.binding.tvName)
                 .append(data.nickName + StringDecoder.decode(""))
@@ -181,11 +181,11 @@ class GameListV2Style1Provider(
 
             val dimensionPixelSize =
                 context.resources.getDimensionPixelSize(R.dimen.wan_dp_14)
-            hn.E(holder.itemView.context)
+            Glide.with(holder.itemView.context)
                 .load(item.iconUrl)
-                .a(kw().J0(rt(dimensionPixelSize)))
-                .w(R.drawable.bg_f4f4f4_c14)
-                .m1(binding.ivGameIcon)
+                .apply(RequestOptions().transform(RoundedCorners(dimensionPixelSize)))
+                .placeholder(R.drawable.bg_f4f4f4_c14)
+                .into(binding.ivGameIcon)
             binding.tvGameName.setText(item.productName)
 
             if (AuthStateStore.getInstance().isVip()) {

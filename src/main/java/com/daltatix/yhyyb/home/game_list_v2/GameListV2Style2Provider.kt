@@ -12,17 +12,17 @@ import com.daltatix.yhyyb.databinding.ItemGameListV2Style2Binding
 import com.daltatix.yhyyb.utils.ItemExposureOnScrollListener
 import unnamed.AuthStateStore
 import unnamed.GameListBaseProvider
-import unnamed.GameListV2Listener
-import unnamed.GameListV2Style2Item
-import unnamed.IGameListV2Item
+import unnamed.StyleActionListener
+import unnamed.CenterListItem
+import unnamed.GameListItem
 import unnamed.Logger
 import unnamed.StringDecoder
-import unnamed.hn
-import unnamed.kw
-import unnamed.rt
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class GameListV2Style2Provider(
-    private val gameListListener: GameListV2Listener
+    private val gameListListener: StyleActionListener
 ) : GameListBaseProvider() {
 
     private val gameListAdapter: Style2ListAdapter by lazy { Style2ListAdapter() }
@@ -38,7 +38,7 @@ class GameListV2Style2Provider(
             override fun onItemExposure(position: Int) {
                 super.onItemExposure(position)
                 if (position >= 0 && position < gameListAdapter.data.size) {
-                    gameListListener.onGameExposure(position, gameListAdapter.data[position])
+                    gameListListener.onItemExposure(position, gameListAdapter.data[position])
                 }
             }
 
@@ -66,16 +66,16 @@ class GameListV2Style2Provider(
         return R.layout.item_game_list_v2_style_2
     }
 
-    override fun onUserVisible(holder: BaseViewHolder, item: IGameListV2Item) {
+    override fun onUserVisible(holder: BaseViewHolder, item: GameListItem) {
         super.onUserVisible(holder, item)
         Logger.d(StringDecoder.decode(""), StringDecoder.decode(""))
         val binding = ItemGameListV2Style2Binding.bind(holder.itemView)
         exposureListener.onUserVisible(binding.rvGameList)
     }
 
-    override fun bindItem(holder: BaseViewHolder, item: IGameListV2Item) {
-        var style2Item: GameListV2Style2Item? = null
-        if (item.itemType == viewType() && item is GameListV2Style2Item) {
+    override fun bindItem(holder: BaseViewHolder, item: GameListItem) {
+        var style2Item: CenterListItem? = null
+        if (item.itemType == viewType() && item is CenterListItem) {
             style2Item = item
         }
         if (style2Item == null) {
@@ -90,19 +90,19 @@ class GameListV2Style2Provider(
                 return@setOnItemClickListener
             }
             val bean = adapter.data[position] as? GameV2Bean ?: return@setOnItemClickListener
-            gameListListener.onGameClick(position, bean)
+            gameListListener.onItemClick(position, bean)
         }
         binding.rvGameList.removeOnScrollListener(exposureListener)
         exposureListener.reset()
         binding.rvGameList.addOnScrollListener(exposureListener)
         gameListAdapter.setNewInstance(ArrayList<GameV2Bean>().also { list ->
-            list.addAll(style2Item.info.productPage.records)
+            list.addAll(style2Item.centerMessage.productPage.records)
         })
         exposureListener.onUserVisible(binding.rvGameList)
         binding.tvTitle.setText(StringDecoder.decode(""))
-        binding.tvMore.setVisibility(if (!isVip && style2Item.info.viewMoreGameSwitch) View.VISIBLE else View.GONE)
+        binding.tvMore.setVisibility(if (!isVip && style2Item.centerMessage.viewMoreGameSwitch) View.VISIBLE else View.GONE)
         binding.tvMore.setOnClickListener {
-            gameListListener.onMoreClick(style2Item.info.jumpSecondTabType)
+            gameListListener.onMoreClick(style2Item.centerMessage.jumpSecondTabType)
         }
     }
 
@@ -113,13 +113,13 @@ class GameListV2Style2Provider(
 
             val dimensionPixelSize =
                 context.resources.getDimensionPixelSize(R.dimen.wan_dp_14)
-            hn.E(holder.itemView.context)
+            Glide.with(holder.itemView.context)
                 .load(item.iconUrl)
-                .a(kw().J0(rt(dimensionPixelSize)))
-                .w(R.drawable.bg_f4f4f4_c14)
-                .m1(binding.ivGameIcon)
+                .apply(RequestOptions().transform(RoundedCorners(dimensionPixelSize)))
+                .placeholder(R.drawable.bg_f4f4f4_c14)
+                .into(binding.ivGameIcon)
             binding.tvGameName.setText(item.productName)
-            binding.gameScoreRatingBar.setStarScore(item.star, item.starScore)
+            binding.gameScoreRatingBar.setScore(item.star, item.starScore)
             binding.tvGameSubTitle.setText(item.simpleDesc)
             binding.tvGamePlayNum.setText(item.formatInPlayNumber() + StringDecoder.decode(""))
 

@@ -6,14 +6,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.daltatix.yhyyb.bean.GameV2Bean
 import com.daltatix.yhyyb.bean.GameV2CenterBean
-import com.talratra.guang.pack.bean.GameAccountLoginResponse
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import unnamed.AuthStateStore
 import com.daltatix.yhyyb.home.game_list_v2.BannerCallback
-import unnamed.BannerSection
+import unnamed.BannerItem
 import unnamed.CategoryArea
 import com.daltatix.yhyyb.home.game_list_v2.CategoryListCallback
 import unnamed.CenterBannerItem
@@ -24,33 +23,28 @@ import com.daltatix.yhyyb.home.game_list_v2.CenterLogCallback
 import unnamed.CenterSectionItem
 import unnamed.GameApiClient
 import unnamed.GameClassification
-import com.daltatix.yhyyb.home.game_list_v2.GameDetailCallback
 import unnamed.GameListItem
 import unnamed.GoodGameQuickBuckReward
 import unnamed.Logger
-import unnamed.LoginListener
-import unnamed.LoginManager
-import unnamed.LoginNavigator
-import unnamed.LuckyDrawEntrance
-import com.daltatix.yhyyb.home.game_list_v2.RecentCenterCallback
+import unnamed.LuckyDrawItem
 import com.daltatix.yhyyb.home.game_list_v2.RecentPlayCallback
 import unnamed.RecentPlaySection
-import unnamed.RecommendItem
+import unnamed.SingleGameItem
 import com.daltatix.yhyyb.home.game_list_v2.SkipAdMillisCallback
 import unnamed.StringDecoder
 import com.daltatix.yhyyb.home.game_list_v2.TabListCallback
-import unnamed.TurntableEntranceCallback
+import com.daltatix.yhyyb.home.game_list_v2.TurntableEntranceCallback
 import com.daltatix.yhyyb.home.game_list_v2.TurntablePickCallback
-import unnamed.VersionUpgrade
+import unnamed.UpgradeResponse
 import com.daltatix.yhyyb.home.game_list_v2.VersionUpgradeCallback
 
 class GameListV2ViewModel : ViewModel() {
-    val versionUpgradeLiveData = MutableLiveData<VersionUpgrade>()
+    val versionUpgradeLiveData = MutableLiveData<UpgradeResponse?>()
     val antiAddictionLiveData = MutableLiveData<Boolean>()
     val gameListSegmentLiveData = MutableLiveData<GameListSegment>()
     val refreshRecentPlayLiveData = MutableLiveData<RecentPlaySection>()
     val refreshGoodGameQuickBuckAreaRewardLiveData = MutableLiveData<GoodGameQuickBuckReward>()
-    val refreshLuckyDrawLiveData = MutableLiveData<LuckyDrawEntrance>()
+    val refreshLuckyDrawLiveData = MutableLiveData<LuckyDrawItem>()
     val getTurntablePickChangeResultLiveData = MutableLiveData<Boolean>()
     val goodGameQuickBuckDetailLiveData = MutableLiveData<Result<GameDetail>>()
     val updateRemainSkipAdMillisLiveData = MutableLiveData<Long>()
@@ -82,7 +76,7 @@ class GameListV2ViewModel : ViewModel() {
                         val bannerSection = bannerRequest.await()
                         val type1CenterMessage = type1CenterRequest.await()
                         val type2CenterMessage = type2CenterRequest.await()
-                        if (bannerSection.getBanners().isNotEmpty()) {
+                        if (bannerSection.banners.isNotEmpty()) {
                             gameList.add(bannerSection)
                         }
                         if (luckyDrawEntrance != null) {
@@ -125,7 +119,7 @@ class GameListV2ViewModel : ViewModel() {
                             randomSeedMoreGameRecommend = message.randomSeed
                             pageMoreGameRecommend = message.productPage.current + 1
                             for (record in message.productPage.records) {
-                                gameList.add(RecommendItem(game = record))
+                                gameList.add(SingleGameItem(gameBean = record))
                             }
                             if (message.productPage.records.isEmpty()) {
                                 more = false
@@ -174,7 +168,7 @@ class GameListV2ViewModel : ViewModel() {
                         val bannerSection = bannerRequest.await()
                         val type1CenterMessage = type1CenterRequest.await()
                         val type2CenterMessage = type2CenterRequest.await()
-                        if (bannerSection.getBanners().isNotEmpty()) {
+                        if (bannerSection.banners.isNotEmpty()) {
                             gameList.add(bannerSection)
                         }
                         if (type1CenterMessage != null) {
@@ -219,57 +213,59 @@ class GameListV2ViewModel : ViewModel() {
     fun gameListInitial(c: Context) {
         val shouldOpenAntiAddiction = AuthStateStore.getInstance().isVip
         if (shouldOpenAntiAddiction) {
-            LoginManager.getInstance().enabled = true
-            val loginState = LoginManager.getInstance().getState()
-            if (loginState == 2) {
-                antiAddictionLiveData.setValue(true)
-            } else {
-                LoginManager.getInstance().addListener(object : LoginListener {
-                    var firstTimeSuccess = false
-
-                    override fun onLoginRequired() {
-                        LoginNavigator.openLogin(c)
-                    }
-
-                    override fun onVerifyRequired() {
-                        LoginNavigator.openVerify(c)
-                    }
-
-                    override fun onAntiAddictionPassed() {
-                        Logger.i(
-                            StringDecoder.decode(""),
-                            StringDecoder.decode("")
-                        )
-                        if (firstTimeSuccess) return
-                        firstTimeSuccess = true
-                        antiAddictionLiveData.setValue(true)
-                    }
-
-                    override fun onLoginSuccess(result: GameAccountLoginResponse?) {
-                        Logger.i(
-                            StringDecoder.decode(""),
-                            StringDecoder.decode("")
-                        )
-                        if (firstTimeSuccess) return
-                        firstTimeSuccess = true
-                        antiAddictionLiveData.setValue(true)
-                    }
-
-                    override fun onLoginCancelled() {
-                        Logger.i(
-                            StringDecoder.decode(""),
-                            StringDecoder.decode("")
-                        )
-                    }
-
-                    override fun onLoginFailed(reason: String?) {
-                        Logger.i(
-                            StringDecoder.decode(""),
-                            StringDecoder.decode("")
-                        )
-                    }
-                })
-            }
+            // LoginManager, LoginListener and LoginNavigator (the anti-addiction sign-in) are not in the
+            // build yet: the account issue brings them and these lines back.
+            // LoginManager.getInstance().enabled = true
+            // val loginState = LoginManager.getInstance().getState()
+            // if (loginState == 2) {
+            //     antiAddictionLiveData.setValue(true)
+            // } else {
+            //     LoginManager.getInstance().addListener(object : LoginListener {
+            //         var firstTimeSuccess = false
+            //
+            //         override fun onLoginRequired() {
+            //             LoginNavigator.openLogin(c)
+            //         }
+            //
+            //         override fun onVerifyRequired() {
+            //             LoginNavigator.openVerify(c)
+            //         }
+            //
+            //         override fun onAntiAddictionPassed() {
+            //             Logger.i(
+            //                 StringDecoder.decode(""),
+            //                 StringDecoder.decode("")
+            //             )
+            //             if (firstTimeSuccess) return
+            //             firstTimeSuccess = true
+            //             antiAddictionLiveData.setValue(true)
+            //         }
+            //
+            //         override fun onLoginSuccess(result: GameAccountLoginResponse?) {
+            //             Logger.i(
+            //                 StringDecoder.decode(""),
+            //                 StringDecoder.decode("")
+            //             )
+            //             if (firstTimeSuccess) return
+            //             firstTimeSuccess = true
+            //             antiAddictionLiveData.setValue(true)
+            //         }
+            //
+            //         override fun onLoginCancelled() {
+            //             Logger.i(
+            //                 StringDecoder.decode(""),
+            //                 StringDecoder.decode("")
+            //             )
+            //         }
+            //
+            //         override fun onLoginFailed(reason: String?) {
+            //             Logger.i(
+            //                 StringDecoder.decode(""),
+            //                 StringDecoder.decode("")
+            //             )
+            //         }
+            //     })
+            // }
         } else {
             fetchVersionUpgrade()
         }
@@ -277,13 +273,8 @@ class GameListV2ViewModel : ViewModel() {
 
     private fun fetchVersionUpgrade() {
         viewModelScope.launch {
-            val versionUpgrade = suspendCoroutine<VersionUpgrade> { continuation ->
-                GameApiClient.fetchVersionUpgrade(object : VersionUpgradeCallback() {
-                    override fun onSuccess(upgrade: VersionUpgrade) {
-                        super.onSuccess(upgrade)
-                        continuation.resume(upgrade)
-                    }
-                })
+            val versionUpgrade = suspendCoroutine<UpgradeResponse?> { continuation ->
+                GameApiClient.fetchVersionUpgrade(VersionUpgradeCallback(continuation))
             }
             versionUpgradeLiveData.value = versionUpgrade
         }
@@ -292,12 +283,7 @@ class GameListV2ViewModel : ViewModel() {
     private fun getRemainSkipAdMillis() {
         viewModelScope.launch {
             val remainSkipAdMillis = suspendCoroutine<Long> { continuation ->
-                GameApiClient.fetchLongCount(object : SkipAdMillisCallback() {
-                    override fun onSuccess(millis: Long) {
-                        super.onSuccess(millis)
-                        continuation.resume(millis)
-                    }
-                })
+                GameApiClient.fetchLongCount(SkipAdMillisCallback(continuation))
             }
             updateRemainSkipAdMillisLiveData.value = remainSkipAdMillis
         }
@@ -363,19 +349,9 @@ class GameListV2ViewModel : ViewModel() {
     fun requestGameDetail(prdId: String, shouldDownloadDirectly: Boolean = false) {
         viewModelScope.launch {
             val result = suspendCoroutine<Result<GameDetail>> { continuation ->
-                GameApiClient.fetchGameDetail(
+                GameApiClient.fetchGameDetailById(
                     prdId,
-                    object : GameDetailCallback() {
-                        override fun onSuccess(game: GameV2Bean) {
-                            super.onSuccess(game)
-                            continuation.resume(Result.success(GameDetail(game, shouldDownloadDirectly)))
-                        }
-
-                        override fun onFailure(errorMessage: String?) {
-                            super.onFailure(errorMessage)
-                            continuation.resume(Result.failure(Exception(errorMessage)))
-                        }
-                    }
+                    GameDetailResultCallback(shouldDownloadDirectly, continuation)
                 )
             }
             goodGameQuickBuckDetailLiveData.value = result
@@ -384,95 +360,50 @@ class GameListV2ViewModel : ViewModel() {
 
     private suspend fun refreshRecentPlay(): RecentPlaySection =
         suspendCoroutine { continuation ->
-            GameApiClient.fetchRecentPlays(object : RecentPlayCallback() {
-                override fun onSuccess(recentPlaySection: RecentPlaySection) {
-                    super.onSuccess(recentPlaySection)
-                    continuation.resume(recentPlaySection)
-                }
-            })
+            GameApiClient.fetchRecentPlays(RecentPlayCallback(continuation))
         }
 
     private suspend fun refreshClassification(): GameClassification =
         suspendCoroutine { continuation ->
-            GameApiClient.fetchGameCategoryList(object : TabListCallback() {
-                override fun onSuccess(importCount: GameClassification) {
-                    super.onSuccess(importCount)
-                    continuation.resume(importCount)
-                }
-            })
+            GameApiClient.fetchGameCategoryList(TabListCallback(continuation))
         }
 
-    suspend fun refreshBanner(): BannerSection = suspendCoroutine { continuation ->
-        GameApiClient.fetchGameBanners(object : BannerCallback() {
-            override fun onSuccess(bannerSection: BannerSection) {
-                super.onSuccess(bannerSection)
-                continuation.resume(bannerSection)
-            }
-        })
+    suspend fun refreshBanner(): BannerItem = suspendCoroutine { continuation ->
+        GameApiClient.fetchGameBanners(BannerCallback(continuation))
     }
 
     private suspend fun refreshMoreGameRecommend(page: Int): GameV2CenterBean? =
         suspendCoroutine { continuation ->
             GameApiClient.searchGames(
                 page, 10, randomSeedMoreGameRecommend, true,
-                object : CenterCallback() {
-                    override fun onSuccess(importCount: GameV2CenterBean) {
-                        super.onSuccess(importCount)
-                        continuation.resume(importCount)
-                    }
-                })
+                CenterCallback(continuation))
         }
 
     private suspend fun refreshCenter(catalogId: Int, size: Int, join: Int = 1): GameV2CenterBean? =
         suspendCoroutine { continuation ->
             GameApiClient.fetchGameCenterFiltered(
                 join, size, catalogId, 1,
-                object : CenterLogCallback(catalogId, size) {
-                    override fun onSuccess(importCount: GameV2CenterBean) {
-                        super.onSuccess(importCount)
-                        continuation.resume(importCount)
-                    }
-                })
+                CenterLogCallback(catalogId, size, continuation))
         }
 
-    private suspend fun refreshTurntableEntranceInfo(): LuckyDrawEntrance? =
+    private suspend fun refreshTurntableEntranceInfo(): LuckyDrawItem? =
         suspendCoroutine { continuation ->
-            GameApiClient.fetchDgList(object : TurntableEntranceCallback() {
-                override fun onSuccess(entrance: LuckyDrawEntrance?) {
-                    super.onSuccess(entrance)
-                    continuation.resume(entrance)
-                }
-            })
+            GameApiClient.fetchDgList(TurntableEntranceCallback(continuation))
         }
 
     private suspend fun refreshCategoryArea(): List<CategoryArea> = suspendCoroutine { continuation ->
-        GameApiClient.fetchCategoryAreas(object : CategoryListCallback() {
-            override fun onSuccess(categoryAreaList: List<CategoryArea>) {
-                super.onSuccess(categoryAreaList)
-                continuation.resume(categoryAreaList)
-            }
-        })
+        GameApiClient.fetchCategoryAreas(CategoryListCallback(continuation))
     }
 
     private suspend fun refreshGoodGameQuickBuckArea(): GameV2CenterBean? =
         suspendCoroutine { continuation ->
-            GameApiClient.fetchGameCenter(1, 3, 0, object : RecentCenterCallback() {
-                override fun onSuccess(gameCenterMessage: GameV2CenterBean) {
-                    super.onSuccess(gameCenterMessage)
-                    continuation.resume(gameCenterMessage)
-                }
-            })
+            GameApiClient.fetchGameCenter(1, 3, 0, CenterCallback(continuation))
         }
 
     fun getTurntablePickChange() {
         viewModelScope.launch {
             val isSuccess = suspendCoroutine<Boolean> { continuation ->
-                GameApiClient.checkRecordStatus(object : TurntablePickCallback() {
-                    override fun onSuccess(status: Boolean?) {
-                        super.onSuccess(status)
-                        continuation.resume(status ?: false)
-                    }
-                })
+                GameApiClient.checkRecordStatus(TurntablePickCallback(continuation))
             }
             if (!isSuccess) {
                 getTurntablePickChangeResultLiveData.value = false

@@ -24,7 +24,6 @@ import org.json.JSONObject;
 
 import unnamed.AdDetailList;
 import unnamed.AdGroup;
-import unnamed.AdInfo;
 import unnamed.AppContextHolder;
 import unnamed.AuthStateStore;
 import unnamed.EventTracker;
@@ -32,7 +31,6 @@ import unnamed.GameApiClient;
 import unnamed.GameBean;
 import unnamed.LoginCallback;
 import unnamed.Logger;
-import unnamed.PrefsHelper;
 import unnamed.StringDecoder;
 import unnamed.AppNavigationUtils;
 
@@ -97,7 +95,8 @@ public class HomeVm extends ViewModel {
 
     public void hotStartBall(@Nullable String player) {
         if (AuthStateStore.getInstance().isVip()) return;
-        if (AppUpdateDialog.Companion.isShowing()) return;
+        // AppUpdateDialog is not in the build yet: the popups issue brings it and this line back.
+        // if (AppUpdateDialog.Companion.isShowing()) return;
         if (!StringUtils.isEmpty(player) && player.equals(StringDecoder.decode(""))) return;
         if (!StringUtils.isEmpty(player) && player.equals(StringDecoder.decode(""))) return;
         scanTiktokVideoGameInfo(false, 2);
@@ -115,7 +114,7 @@ public class HomeVm extends ViewModel {
             if (!TextUtils.isEmpty(clipContent) && clipContent.startsWith(StringDecoder.decode("")) && !clipContent.equals(lastClipContent)) {
                 Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + clipContent);
                 lastClipContent = clipContent;
-                String result = AppNavigationUtils.decrypt(clipContent.replaceFirst(StringDecoder.decode(""), ""), StringDecoder.decode(""), StringDecoder.decode(""));
+                String result = AppNavigationUtils.aesDecrypt(clipContent.replaceFirst(StringDecoder.decode(""), ""), StringDecoder.decode(""), StringDecoder.decode(""));
                 JSONObject json = new JSONObject(result);
                 String code = json.optString(StringDecoder.decode(""), "");
                 if (code.equals(StringDecoder.decode(""))) {
@@ -167,31 +166,33 @@ public class HomeVm extends ViewModel {
     }
 
     private void embedGameSecondLaunchBall(boolean isSplashShown, int type) {
-        boolean isSecond = PrefsHelper.getBoolean(StringDecoder.decode(""), StringDecoder.decode(""));
-        if (AuthStateStore.getInstance().getFirstOpenDate().equals(TimeUtils.millis2String(System.currentTimeMillis(), StringDecoder.decode(""))))
-        {
-            if (isSecond) {
-                boolean second = PrefsHelper.getBoolean(StringDecoder.decode(""), StringDecoder.decode(""));
-                AdInfo config = AuthStateStore.getInstance().getConfig();
-                if (type == 1) {
-                    if (second && !AuthStateStore.getInstance().isRewardDone()) {
-                        if (config != null && !StringUtils.isEmpty(config.winningIdea)) {
-                            embedGameWinningIdeaLiveData.setValue(new Pair<>(config.winningIdea, config.winningIdeaExtra));
-                        } else {
-                            EventTracker.trackEvent(StringDecoder.decode(""));
-                        }
-                    }
-                }
-                return;
-            }
-        } else {
-            if (type == 1) {
-                if (isSplashShown && !AuthStateStore.getInstance().isSplashShown()) {
-                    luckyDrawPopLiveData.setValue(true);
-                    return;
-                }
-            }
-        }
+        // PrefsHelper and the winning-idea fields of the config are not in the build yet: the popups
+        // issue brings them and these lines back.
+        // boolean isSecond = PrefsHelper.getBoolean(StringDecoder.decode(""), StringDecoder.decode(""));
+        // if (AuthStateStore.getInstance().getFirstOpenDate().equals(TimeUtils.millis2String(System.currentTimeMillis(), StringDecoder.decode(""))))
+        // {
+        //     if (isSecond) {
+        //         boolean second = PrefsHelper.getBoolean(StringDecoder.decode(""), StringDecoder.decode(""));
+        //         AdInfo config = AuthStateStore.getInstance().getConfig();
+        //         if (type == 1) {
+        //             if (second && !AuthStateStore.getInstance().isRewardDone()) {
+        //                 if (config != null && !StringUtils.isEmpty(config.winningIdea)) {
+        //                     embedGameWinningIdeaLiveData.setValue(new Pair<>(config.winningIdea, config.winningIdeaExtra));
+        //                 } else {
+        //                     EventTracker.trackEvent(StringDecoder.decode(""));
+        //                 }
+        //             }
+        //         }
+        //         return;
+        //     }
+        // } else {
+        //     if (type == 1) {
+        //         if (isSplashShown && !AuthStateStore.getInstance().isSplashShown()) {
+        //             luckyDrawPopLiveData.setValue(true);
+        //             return;
+        //         }
+        //     }
+        // }
         GameApiClient.fetchLastGameDetail("", (ok, lastGame, msg, logTag) -> handleSecondLaunchV2(ok, lastGame, msg, logTag));
     }
 

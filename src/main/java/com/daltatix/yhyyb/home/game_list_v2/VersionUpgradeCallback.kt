@@ -1,17 +1,17 @@
 package com.daltatix.yhyyb.home.game_list_v2
 
 import unnamed.LoginCallback
-import unnamed.UpgradeInfo
+import unnamed.UpgradeResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /** 版本升级在 Coroutine 环境中的回调适配。 */
 class VersionUpgradeCallback(
-    private val cont: Continuation<UpgradeInfo?>
-) : LoginCallback<UpgradeInfo> {
+    private val cont: Continuation<UpgradeResponse?>
+) : LoginCallback<UpgradeResponse> {
     override fun onResult(
         success: Boolean,
-        d: UpgradeInfo?,
+        d: UpgradeResponse?,
         code: String?,
         msg: String?
     ) {

@@ -1,0 +1,141 @@
+package com.daltatix.yhyyb.home.game_list_v2
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.daltatix.yhyyb.R
+import com.tencent.mmkv.MMKV
+import gameserver.StandInGameServer
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import unnamed.AppContextHolder
+import unnamed.SingleGameItem
+import unnamed.UrlConfig
+
+@RunWith(RobolectricTestRunner::class)
+class GameListV2FragmentTest {
+    private lateinit var server: StandInGameServer
+
+    @Before
+    fun setUp() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        AppContextHolder.init(RuntimeEnvironment.getApplication(), "test")
+        server = StandInGameServer.start(0)
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(UrlConfig.BASE_URL_PROPERTY)
+        server.stop()
+    }
+
+    private fun game(id: String) = JSONObject().put("prdId", id).put("productName", "Game $id")
+        .put("rotatingColor", "#FF6A00")
+
+    private fun games(vararg ids: String) = JSONArray().apply { ids.forEach { put(game(it)) } }
+
+    /** One answer for every request: each of the feed's parsers reads its own keys from it. */
+    private fun feedAnswer(page: Int, vararg recommended: String) = JSONObject()
+        .put("records", games("recent"))
+        .put("rotatingAreaList", games("banner"))
+        .put("canPickChangeNum", 1)
+        .put("categoryList", JSONArray().put(JSONObject().put("id", 3).put("name", "Area")
+            .put("productList", games("area"))))
+        .put("productPage", JSONObject().put("current", page).put("records", games(*recommended)))
+        .toString()
+
+    private fun openFeed(): Pair<FragmentActivity, RecyclerView> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, GameListV2Fragment.newInstance(false, "", null))
+            .commitNow()
+        return activity to activity.findViewById(R.id.game_recycler_view)
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun adapter(list: RecyclerView) = list.adapter as GameListV2Adapter
+
+    private fun recommended(list: RecyclerView) =
+        adapter(list).data.filterIsInstance<SingleGameItem>().map { it.gameBean.prdId }
+
+    private fun scrollToEnd(list: RecyclerView): Boolean {
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        return false
+    }
+
+    /** Scrolls to the end until the recommendations (the last segment) have come in. */
+    private fun scrollUntilRecommended(list: RecyclerView) {
+        waitFor("the recommendations") {
+            recommended(list).isNotEmpty() || scrollToEnd(list)
+        }
+    }
+
+    @Test
+    fun feedShowsTheServersSectionsAndATapLaunchesTheGame() {
+        server.answer(StandInGameServer.ANY, 200, feedAnswer(1, "g1", "g2", "g3", "g4", "g5", "g6", "g7", "g8"))
+        val (_, list) = openFeed()
+
+        scrollUntilRecommended(list)
+        assertEquals(listOf(0, 1, 10, 2, 3, 4, 5, 8, 7), adapter(list).data.map { it.itemType }.distinct().take(9))
+        assertEquals(listOf("g1", "g2", "g3", "g4", "g5", "g6", "g7", "g8"), recommended(list))
+
+        val first = adapter(list).data.indexOfFirst { it is SingleGameItem }
+        list.scrollToPosition(first)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(first)!!.itemView.performClick()
+        assertTrue(ShadowLog.getLogsForTag("UserStateManager").any { it.msg.contains("g1") })
+    }
+
+    @Test
+    fun loadMoreAppendsAPageUntilAnEmptyOne() {
+        server.answer(StandInGameServer.ANY, 200, feedAnswer(1, "g1", "g2", "g3", "g4", "g5", "g6", "g7", "g8"))
+        val (_, list) = openFeed()
+        scrollUntilRecommended(list)
+
+        server.enqueue(200, feedAnswer(2, "g9", "g10"))
+        waitFor("the second page") { recommended(list).size > 8 || scrollToEnd(list) }
+        assertEquals(listOf("g1", "g2", "g3", "g4", "g5", "g6", "g7", "g8", "g9", "g10"), recommended(list))
+
+        server.answer(StandInGameServer.ANY, 200, feedAnswer(3))
+        waitFor("the end of the list") {
+            adapter(list).loadMoreModule.loadMoreStatus == LoadMoreStatus.End || scrollToEnd(list)
+        }
+        assertEquals(10, recommended(list).size)
+    }
+
+    @Test
+    fun aFailedAnswerShowsTheEmptyStateAndRetryLoads() {
+        server.answer(StandInGameServer.ANY, 500, "")
+        val (activity, list) = openFeed()
+        val retry = activity.findViewById<View>(R.id.status_empty_retry)
+        waitFor("the empty state") { (retry.parent as View).visibility == View.VISIBLE }
+        assertEquals(0, adapter(list).data.size)
+
+        server.answer(StandInGameServer.ANY, 200, feedAnswer(1, "g1"))
+        retry.performClick()
+        waitFor("the feed") { adapter(list).data.isNotEmpty() }
+        assertEquals(View.GONE, (retry.parent as View).visibility)
+    }
+}
