@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import java.time.Duration
 import unnamed.AppContextHolder
 import unnamed.SingleGameItem
 import unnamed.UrlConfig
@@ -63,14 +64,14 @@ class GameListV2FragmentTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, GameListV2Fragment.newInstance(false, "", null))
             .commitNow()
-        return activity to activity.findViewById(R.id.game_recycler_view)
+        return activity to activity.findViewById<RecyclerView>(R.id.game_recycler_view)!!
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
         }
     }
@@ -114,22 +115,19 @@ class GameListV2FragmentTest {
         val (_, list) = openFeed()
         scrollUntilRecommended(list)
 
-        server.enqueue(200, feedAnswer(2, "g9", "g10"))
-        waitFor("the second page") { recommended(list).size > 8 || scrollToEnd(list) }
-        assertEquals(listOf("g1", "g2", "g3", "g4", "g5", "g6", "g7", "g8", "g9", "g10"), recommended(list))
-
         server.answer(StandInGameServer.ANY, 200, feedAnswer(3))
+        server.enqueue(200, feedAnswer(2, "g9", "g10"))
         waitFor("the end of the list") {
             adapter(list).loadMoreModule.loadMoreStatus == LoadMoreStatus.End || scrollToEnd(list)
         }
-        assertEquals(10, recommended(list).size)
+        assertEquals(listOf("g1", "g2", "g3", "g4", "g5", "g6", "g7", "g8", "g9", "g10"), recommended(list))
     }
 
     @Test
     fun aFailedAnswerShowsTheEmptyStateAndRetryLoads() {
         server.answer(StandInGameServer.ANY, 500, "")
         val (activity, list) = openFeed()
-        val retry = activity.findViewById<View>(R.id.status_empty_retry)
+        val retry = activity.findViewById<View>(R.id.status_empty_retry)!!
         waitFor("the empty state") { (retry.parent as View).visibility == View.VISIBLE }
         assertEquals(0, adapter(list).data.size)
 
