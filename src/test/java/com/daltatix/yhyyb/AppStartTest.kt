@@ -1,14 +1,19 @@
 package com.daltatix.yhyyb
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.daltatix.yhyyb.guide.GuideActivity
 import com.daltatix.yhyyb.home.HomeActivity
 import com.talratra.guang.base.beans.wx.WxLoginResult
+import com.talratra.guang.support.cpl.web.CPLWebViewActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import gameserver.StandInGameServer
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -78,6 +82,19 @@ class AppStartTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
         assertNotNull(ShadowToast.getLatestToast())
         assertTrue(host.settle() is GuideActivity)
+    }
+
+    @Test
+    fun agreementLinksOpenTheAgreementPages() {
+        val guide = AppHost().launch()!!
+        val text = guide.findViewById<TextView>(R.id.guideAgreeText)!!
+        val links = (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java)
+        assertEquals(2, links.size)
+
+        links.forEach { it.onClick(text) }
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        repeat(2) { assertEquals(CPLWebViewActivity::class.java.name, app.nextStartedActivity.component!!.className) }
     }
 
     @Test
