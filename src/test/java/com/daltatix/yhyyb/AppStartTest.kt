@@ -1,0 +1,135 @@
+package com.daltatix.yhyyb
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.daltatix.yhyyb.guide.GuideActivity
+import com.daltatix.yhyyb.home.HomeActivity
+import com.talratra.guang.base.beans.wx.WxLoginResult
+import com.talratra.guang.support.cpl.web.CPLWebViewActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import gameserver.StandInGameServer
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.AppContextHolder
+import unnamed.AuthStateStore
+import unnamed.RouteEvent
+import unnamed.UrlConfig
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private lateinit var server: StandInGameServer
+
+    @Before
+    fun startServer() {
+        server = StandInGameServer.start(0).answer(StandInGameServer.ANY, 200, "{}")
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty(UrlConfig.BASE_URL_PROPERTY)
+        server.stop()
+    }
+
+    private fun click(activity: android.app.Activity, id: Int) {
+        activity.findViewById<View>(id)!!.performClick()
+    }
+
+    @Test
+    fun signedOutLauncherShowsGuideWhoseWeChatLoginOpensHome() {
+        val host = AppHost()
+        val guide = host.launch()
+        assertTrue(guide is GuideActivity)
+
+        click(guide!!, R.id.guideAgreeImg)
+        click(guide, R.id.guideWxLogin)
+
+        assertTrue(host.settle() is HomeActivity)
+        assertNotNull(AuthStateStore.getInstance().wxLogin)
+    }
+
+    @Test
+    fun signedInLauncherShowsHome() {
+        AuthStateStore.getInstance().saveWxLogin(WxLoginResult("open-id", null, null, null))
+
+        assertTrue(AppHost().launch() is HomeActivity)
+    }
+
+    @Test
+    fun untickedAgreementRefusesLogin() {
+        val host = AppHost()
+        val guide = host.launch()!!
+
+        click(guide, R.id.guideWxLogin)
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+        assertNotNull(ShadowToast.getLatestToast())
+        assertTrue(host.settle() is GuideActivity)
+    }
+
+    @Test
+    fun agreementLinksOpenTheAgreementPages() {
+        val guide = AppHost().launch()!!
+        val text = guide.findViewById<TextView>(R.id.guideAgreeText)!!
+        val links = (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java)
+        assertEquals(2, links.size)
+
+        links.forEach { it.onClick(text) }
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        repeat(2) { assertEquals(CPLWebViewActivity::class.java.name, app.nextStartedActivity.component!!.className) }
+    }
+
+    @Test
+    fun cancelledWeChatLoginStaysOnGuide() {
+        val host = AppHost()
+        val guide = host.launch()!!
+        click(guide, R.id.guideAgreeImg)
+        click(guide, R.id.guideWxLogin)
+
+        // The user backs out in WeChat: its answer is a cancel instead of the stand-in's sign-in.
+        assertEquals("com.tencent.mm", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.packageName)
+        AppContextHolder.onWxResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
+
+        assertTrue(host.settle() is GuideActivity)
+        assertNull(AuthStateStore.getInstance().wxLogin)
+    }
+
+    /** Home with two plain pages: routing is tested on it until two tab fragments are in the build. */
+    class TwoTabHome : HomeActivity() {
+        override fun homeTabs(): List<HomeTab> = listOf(
+            HomeTab(TAB_GAME, R.drawable.home_tab_game, R.string.home_tab_game) { Fragment() },
+            HomeTab(TAB_WELFARE, R.drawable.home_tab_welfare, R.string.home_tab_welfare) { Fragment() },
+        )
+    }
+
+    @Test
+    fun routeEventSelectsItsTab() {
+        val home = Robolectric.buildActivity(TwoTabHome::class.java).setup().get()
+        val pager = home.findViewById<ViewPager2>(R.id.vpHome)!!
+        assertEquals(0, pager.currentItem)
+
+        EventBus.getDefault().post(RouteEvent(HomeActivity.TAB_WELFARE))
+        assertEquals(1, pager.currentItem)
+
+        EventBus.getDefault().post(RouteEvent("no such tab"))
+        assertEquals(1, pager.currentItem)
+    }
+}
