@@ -22,6 +22,7 @@ import com.daltatix.yhyyb.databinding.PageGameListV2Binding
 import com.daltatix.yhyyb.home.HomeVm
 import com.daltatix.yhyyb.views.OffsetLinearLayoutManager
 import unnamed.AppManager
+import unnamed.AppNavigationUtils
 import unnamed.AuthStateStore
 import unnamed.BannerItem
 import unnamed.GameClassification
@@ -220,9 +221,7 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
                 }
             } else {
                 context?.let {
-                    // AppNavigationUtils (openUrlF opens the lucky-draw page through the CPL web layer) is not in the
-                    // build yet: the web-pages issue brings it and these lines back.
-                    // AppNavigationUtils.openUrlF(it)
+                    AppNavigationUtils.openUrlF(it)
                     ToastUtil.showToast(it, StringDecoder.decode(""))
                 }
             }
@@ -616,11 +615,9 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
                 }
 
                 override fun onNoChanceClick() {
-                    // AppNavigationUtils (openUrlF opens the lucky-draw page through the CPL web layer) is not in the
-                    // build yet: the web-pages issue brings it and these lines back.
-                    // context?.let {
-                    //     AppNavigationUtils.openUrlF(it)
-                    // }
+                    context?.let {
+                        AppNavigationUtils.openUrlF(it)
+                    }
                     EventBuilder(StringDecoder.decode(""))
                         .put(
                             StringDecoder.decode(""), StringDecoder.decode("")

@@ -213,8 +213,9 @@ class GameListV2ViewModel : ViewModel() {
     fun gameListInitial(c: Context) {
         val shouldOpenAntiAddiction = AuthStateStore.getInstance().isVip
         if (shouldOpenAntiAddiction) {
-            // LoginManager, LoginListener and LoginNavigator (the anti-addiction sign-in) are not in the
-            // build yet: the account issue brings them and these lines back.
+            // LoginManager, LoginListener and LoginNavigator are in the build in the guide's shape only;
+            // the account issue joins this shape (enabled, getState, addListener, openVerify and the
+            // anti-addiction callbacks) and brings these lines and their imports back.
             // LoginManager.getInstance().enabled = true
             // val loginState = LoginManager.getInstance().getState()
             // if (loginState == 2) {

@@ -1,12 +1,12 @@
 package com.daltatix.yhyyb.home.game_list_v2
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.daltatix.yhyyb.R
-import com.tencent.mmkv.MMKV
+import com.daltatix.yhyyb.home.HomeActivity
 import gameserver.StandInGameServer
 import org.json.JSONArray
 import org.json.JSONObject
@@ -18,11 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
-import unnamed.AppContextHolder
 import unnamed.SingleGameItem
 import unnamed.UrlConfig
 
@@ -32,8 +30,6 @@ class GameListV2FragmentTest {
 
     @Before
     fun setUp() {
-        MMKV.initialize(RuntimeEnvironment.getApplication())
-        AppContextHolder.init(RuntimeEnvironment.getApplication(), "test")
         server = StandInGameServer.start(0)
         System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl())
     }
@@ -59,12 +55,11 @@ class GameListV2FragmentTest {
         .put("productPage", JSONObject().put("current", page).put("records", games(*recommended)))
         .toString()
 
-    private fun openFeed(): Pair<FragmentActivity, RecyclerView> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, GameListV2Fragment.newInstance(false, "", null))
-            .commitNow()
-        return activity to activity.findViewById<RecyclerView>(R.id.game_recycler_view)!!
+    /** Opens Home, whose first tab is the feed. */
+    private fun openFeed(): Pair<Activity, RecyclerView> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitFor("the feed tab") { home.findViewById<RecyclerView>(R.id.game_recycler_view) != null }
+        return home to home.findViewById<RecyclerView>(R.id.game_recycler_view)!!
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
