@@ -8,6 +8,7 @@ import android.provider.Settings;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ProcessUtils;
+import com.talratra.guang.base.services.function.FunctionInnerBuy;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -22,6 +23,7 @@ import java.util.UUID;
 public final class AppContextHolder {
   private static Application application;
   private static String channel = "";
+  private static FunctionInnerBuy functionInnerBuy;
   /** The app's id at WeChat. */
   public static final String WX_APP_ID = StringDecoder.decode("");
   private static WxLoginListener wxLoginListener;
@@ -83,6 +85,14 @@ public final class AppContextHolder {
       return ActivityUtils.isActivityAlive((Activity) context);
     }
     return context != null;
+  }
+
+  /** The maker's payment service for pages that sell. */
+  public static synchronized FunctionInnerBuy getFunctionInnerBuy() {
+    if (functionInnerBuy == null) {
+      functionInnerBuy = new FunctionInnerBuy();
+    }
+    return functionInnerBuy;
   }
 
   /**
