@@ -1,4 +1,4 @@
-// Stand-in for the maker's copy of the Interval timer library (not served): the states an Interval is in.
+// Stand-in for the maker's base library (com.biz.base, not to be had): the states of an Interval.
 package com.biz.base.utils.interval
 
 enum class IntervalStatus {

@@ -134,12 +134,11 @@ class GameTimeStatistician {
         }
         // 计时器，周期1s
         timer = Interval(
-            -1L,
+            0L,
             1000L,
             TimeUnit.MILLISECONDS,
-            0L,
-            1000L
-        ).subscribe { _, _ ->
+            Long.MAX_VALUE
+        ).subscribe { _ ->
             val now = System.currentTimeMillis()
             val po = PropsPo(now, startTime)
             val propsSceneManager =
@@ -147,7 +146,7 @@ class GameTimeStatistician {
             propsSceneManager?.onTimeTick(po)
             reportPlayTime(now)
             EventBus.getDefault().post(po)
-        }.finish { _, _ ->
+        }.finish { _ ->
         }
             .start()
         val now = System.currentTimeMillis()

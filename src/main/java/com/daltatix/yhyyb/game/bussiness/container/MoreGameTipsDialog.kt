@@ -177,7 +177,7 @@ class MoreGameTipsDialog(
         }
         binding?.tvGameName?.text = gameRequest.subtitle
         // If the config is null, the rating falls back to 0.0 with an empty note.
-        binding?.gameScoreRatingBar?.a(
+        binding?.gameScoreRatingBar?.setScore(
             gameRequest.config?.scale ?: 0.0, gameRequest.config?.note ?: ""
         )
         requestSameStyleGame()

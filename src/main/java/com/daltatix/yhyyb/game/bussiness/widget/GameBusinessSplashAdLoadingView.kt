@@ -72,32 +72,27 @@ class GameBusinessSplashAdLoadingView @JvmOverloads constructor(
     private fun showSplashAd(item: ActivityItem) {
         splashAdHolder = AdUnitController(context, AdPlacement(StringDecoder.decode("")), AdRequestConfig().apply {
             container = binding.flSplash4Ad
-        }, object : AdListener() {
-            override fun onAdSkipped() {
-                super.onAdSkipped()
+        }, object : AdListener {
+            override fun onSkippedVideo() {
                 Logger.info(StringDecoder.decode(""))
                 closeSplashAd()
             }
 
-            override fun onAdShown() {
-                super.onAdShown()
+            override fun onAdShowed() {
                 Logger.info(StringDecoder.decode(""))
             }
 
             override fun onAdError(error: AdError?) {
-                super.onAdError(error)
                 Logger.info(StringDecoder.decode("") + error?.message)
                 updateShowFailed()
             }
 
             override fun onAdClosed() {
-                super.onAdClosed()
                 Logger.info(StringDecoder.decode(""))
                 closeSplashAd()
             }
 
             override fun onAdFailed(msg: String?) {
-                super.onAdFailed(msg)
                 Logger.info(
                     StringDecoder.decode("") + msg +
                             StringDecoder.decode("") + splashHasOverTime
@@ -110,7 +105,6 @@ class GameBusinessSplashAdLoadingView @JvmOverloads constructor(
             }
 
             override fun onAdLoaded() {
-                super.onAdLoaded()
                 Logger.info(
                     StringDecoder.decode("") + splashHasOverTime
                 )
