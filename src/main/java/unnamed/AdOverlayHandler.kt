@@ -1,14 +1,18 @@
 package unnamed
 
 import android.content.Context
+import com.daltatix.yhyyb.embedded_game.widget.AddWidgetRequestCode
+import com.daltatix.yhyyb.embedded_game.widget.GameAppWidgetManager
 
 /**
  * The host app's side of the in-game overlays, rewards and switches, reached as GameBusinessSdk.adListener. Every
  * member has a neutral default, so a host implements only what it offers.
  */
 interface AdOverlayHandler {
-    /** Pins the game's widget to the launcher. */
-    fun requestPinWidget(context: Context, trigger: String, view: String, button: String, from: String) {}
+    /** Pins the welfare widget to the launcher. */
+    fun requestPinWidget(context: Context, trigger: String, view: String, button: String, from: String) {
+        GameAppWidgetManager.requestPinWidget(context, AddWidgetRequestCode.WELFARE_CENTER.code, null)
+    }
 
     /** Shows how to add the game's widget by hand, where pinning is not offered. */
     fun openWidgetGuide(context: Context, trigger: String, view: String, button: String) {}

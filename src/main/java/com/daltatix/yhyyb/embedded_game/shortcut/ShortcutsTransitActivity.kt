@@ -5,11 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.daltatix.yhyyb.R
+import com.daltatix.yhyyb.game.bussiness.container.GameContainerActivity
 import unnamed.StringDecoder
+import unnamed.UserStateManager
 
 /**
- * The game widgets' tap target: opens the game the tap names (its id and name in the extras), or else the app.
- * The extras' keys are the ones the widgets write.
+ * The game widgets' tap target: opens the game the tap names (its id and name under the game container's extra
+ * keys), or else the app.
  */
 class ShortcutsTransitActivity : AppCompatActivity() {
 
@@ -29,8 +31,8 @@ class ShortcutsTransitActivity : AppCompatActivity() {
                 action = StringDecoder.decode("")
                 addCategory(StringDecoder.decode(""))
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                putExtra(StringDecoder.decode(""), prdId)
-                putExtra(StringDecoder.decode(""), productName)
+                putExtra(GameContainerActivity.KEY_GAME_ID, prdId)
+                putExtra(GameContainerActivity.KEY_GAME_NAME, productName)
                 putExtra(StringDecoder.decode(""), from)
             }
         }
@@ -48,8 +50,8 @@ class ShortcutsTransitActivity : AppCompatActivity() {
     }
 
     private fun executeIntentData(intent: Intent?) {
-        val prdId = intent?.getStringExtra(StringDecoder.decode("")) ?: ""
-        val productName = intent?.getStringExtra(StringDecoder.decode("")) ?: ""
+        val prdId = intent?.getStringExtra(GameContainerActivity.KEY_GAME_ID) ?: ""
+        val productName = intent?.getStringExtra(GameContainerActivity.KEY_GAME_NAME) ?: ""
         if (prdId.isEmpty()) {
             openApp()
         } else {
@@ -64,7 +66,7 @@ class ShortcutsTransitActivity : AppCompatActivity() {
     }
 
     private fun openGame(prdId: String, productName: String) {
-        // TODO game launcher
+        UserStateManager.getInstance().launch(prdId, productName)
     }
 
     override fun finish() {

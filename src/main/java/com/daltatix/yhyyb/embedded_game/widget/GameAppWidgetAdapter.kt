@@ -17,6 +17,7 @@ import com.daltatix.yhyyb.bean.GameWidgetBean
 import com.daltatix.yhyyb.databinding.LayoutWidgetGameEntry42Binding
 import com.daltatix.yhyyb.embedded_game.shortcut.ShortcutsTransitActivity
 import com.daltatix.yhyyb.embedded_game.timing.NotificationWidgetsTimingManager
+import com.daltatix.yhyyb.game.bussiness.container.GameContainerActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -165,8 +166,8 @@ class GameAppWidgetAdapter(
                 action = StringDecoder.decode("")
                 addCategory(StringDecoder.decode(""))
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                putExtra(StringDecoder.decode(""), it.prdId) // 游戏 ID
-                putExtra(StringDecoder.decode(""), it.productName) // 游戏名称
+                putExtra(GameContainerActivity.KEY_GAME_ID, it.prdId) // 游戏 ID
+                putExtra(GameContainerActivity.KEY_GAME_NAME, it.productName) // 游戏名称
                 putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
             }
             PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent,
@@ -198,8 +199,8 @@ class GameAppWidgetAdapter(
                 action = StringDecoder.decode("")
                 addCategory(StringDecoder.decode(""))
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                putExtra(StringDecoder.decode(""), it.prdId) // 游戏 ID
-                putExtra(StringDecoder.decode(""), it.productName) // 游戏名称
+                putExtra(GameContainerActivity.KEY_GAME_ID, it.prdId) // 游戏 ID
+                putExtra(GameContainerActivity.KEY_GAME_NAME, it.productName) // 游戏名称
                 putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
             }
             PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent,
@@ -231,8 +232,8 @@ class GameAppWidgetAdapter(
                 action = StringDecoder.decode("")
                 addCategory(StringDecoder.decode(""))
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                putExtra(StringDecoder.decode(""), it.prdId) // 游戏 ID
-                putExtra(StringDecoder.decode(""), it.productName) // 游戏名称
+                putExtra(GameContainerActivity.KEY_GAME_ID, it.prdId) // 游戏 ID
+                putExtra(GameContainerActivity.KEY_GAME_NAME, it.productName) // 游戏名称
                 putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
             }
             PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent,

@@ -6,14 +6,20 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.LayoutWidgetGameEntry42Binding
+import com.daltatix.yhyyb.embedded_game.shortcut.ShortcutsTransitActivity
+import com.daltatix.yhyyb.game.bussiness.activity.GameBusinessActivity
+import com.daltatix.yhyyb.game.bussiness.container.GameContainerActivity
 import com.tencent.mmkv.MMKV
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,7 +37,7 @@ class GameAppWidgetProviderTest {
     fun tearDown() = backend.close()
 
     @Test
-    fun placedWidgetShowsTheThreeGamesTheTimerFetchedAndSetsTheNextAlarm() {
+    fun placedWidgetShowsTheThreeGamesTheTimerFetchedAndATapOpensThatGame() {
         MMKV.initialize(app)
         backend.server.enqueue(200, """{"voList":[{"prdId":"p1","productName":"Alpha"},
             {"prdId":"p2","productName":"Beta"},{"prdId":"p3","productName":"Gamma"}]}""")
@@ -43,6 +49,11 @@ class GameAppWidgetProviderTest {
         fun shown(): Bitmap? =
             (widgets.getViewFor(id).findViewById<ImageView>(R.id.ivGame)!!.drawable as? BitmapDrawable)?.bitmap
         backend.awaitMain { shown()?.sameAs(expected) == true }
+        widgets.getViewFor(id).findViewById<View>(R.id.vGame2)!!.performClick()
+        Robolectric.buildActivity(ShortcutsTransitActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val game = shadowOf(app).nextStartedActivity
+        assertEquals(GameBusinessActivity::class.java.name, game.component!!.className)
+        assertEquals("p2", game.getStringExtra(GameContainerActivity.KEY_GAME_ID))
         val alarm = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).peekNextScheduledAlarm()!!
         assertTrue(alarm.triggerAtTime - System.currentTimeMillis() in 1_700_000L..1_800_000L)
         // The widget leaves as the launcher removes it, so that later tests start without it
