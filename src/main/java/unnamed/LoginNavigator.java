@@ -26,4 +26,14 @@ public final class LoginNavigator {
   public static void openPrivacyPolicy(Context context) {
     AppNavigationUtils.openPageUrl(context, StringDecoder.decode(""));
   }
+
+  /** The account SDK's settings page is not in this build: the request is logged. */
+  public static void openSdkSetting(Context context) {
+    Logger.info("LoginNavigator", "openSdkSetting");
+  }
+
+  /** The account SDK's feedback page is not in this build: the request is logged. */
+  public static void openFeedback(Context context) {
+    Logger.info("LoginNavigator", "openFeedback");
+  }
 }

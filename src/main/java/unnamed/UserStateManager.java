@@ -1,6 +1,11 @@
 package unnamed;
 
-/** Tells the app that the signed-in user's cached profile changed. */
+import com.daltatix.yhyyb.game.bussiness.activity.GameBusinessActivity;
+
+/**
+ * Tells the app that the signed-in user's cached profile changed, and launches the box's embedded
+ * games (the app's game launcher, also called as GameLauncher).
+ */
 public final class UserStateManager {
   private static final UserStateManager INSTANCE = new UserStateManager();
 
@@ -10,5 +15,11 @@ public final class UserStateManager {
 
   public void notifyUserChanged() {
     Logger.debug("UserStateManager", "user cache changed");
+  }
+
+  /** Opens the embedded game [gameId] named [gameName] in the game container. */
+  public void launch(String gameId, String gameName) {
+    Logger.info("UserStateManager", "launch game", gameId, gameName);
+    GameBusinessActivity.Launcher.startNormalGame(AppContextHolder.getContext(), gameId, gameName);
   }
 }
