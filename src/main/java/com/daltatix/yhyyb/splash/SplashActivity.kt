@@ -24,7 +24,7 @@ class SplashActivity : AppCompatActivity() {
         private const val EXTRA_SWITCH_TAB = "switch_tab"
         private const val EXTRA_TRIGGER = "trigger"
         private const val EXTRA_FROM = "from"
-        const val SHOW_MILLIS = 1000L
+        private const val SHOW_MILLIS = 1000L
 
         /** Starts the app from a home-screen shortcut or widget that wants Home on [switchTab]. */
         @JvmStatic
