@@ -1,5 +1,8 @@
-// Stand-in for the Pangle (CSJ) ad network's adapter (its SDK is not served): only the class is named, by its initializer.
+// Stand-in for the CSJ ad network's loader adapter (not served): its class names the loader when the source
+// registers; AdNetworkStandIn answers the requests of every registered source.
 package unnamed;
 
-public class CsjLoader {
+public final class CsjLoader {
+    private CsjLoader() {
+    }
 }

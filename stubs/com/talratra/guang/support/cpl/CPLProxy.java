@@ -1,79 +1,90 @@
-// Stand-in for the maker's CPL web-task SDK (not to be had): it keeps what the host registers with it and opens web
-// pages in the web activity the host names, or in a browser when the host named none.
+// Stand-in for the maker's CPL web SDK (not to be had): keeps what the app registers and opens an H5 page in the
+// web activity the app's callback names (CPLWebViewActivity when none is registered). Pages see every registered
+// custom JS object under its name, and calls the app through the SDK's own JS object (see web/CPLWebViews), which
+// hands them to the callback's handleWebCall. The SDK's own pages and their sign-in and tracking calls are not
+// rebuilt: the auth providers and the callback's onTrackEvent are kept and not called by this stand-in.
 package com.talratra.guang.support.cpl;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+
+import com.talratra.guang.support.cpl.web.CPLWebViewActivity;
 
 import org.json.JSONObject;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.AlipayAuthProvider;
-import unnamed.WxAuthProvider;
-
 public final class CPLProxy {
-  /** The extra that carries a page's address to the web activity. */
-  public static final String EXTRA_URL = "cpl_url";
+    public interface Callback {
+        void handleWebCall(String url, String title, String func, String data);
 
-  /** What the SDK asks of its host. */
-  public interface Callback {
-    void handleWebCall(String url, String title, String func, String data);
+        Class<?> getWebViewActivityClass();
 
-    Class<?> getWebViewActivityClass();
-
-    void onTrackEvent(JSONObject obj);
-  }
-
-  private static Callback callback;
-  private static WxAuthProvider wxAuthProvider;
-  private static AlipayAuthProvider alipayAuthProvider;
-  private static final Map<String, Object> customInterfaces = new HashMap<>();
-  private static boolean trackAppInstallWithHost;
-  private static Context appContext;
-  private static String userId = "";
-
-  private CPLProxy() {}
-
-  /** Starts the SDK for the signed-in user. */
-  public static void init(Context context, String user) {
-    appContext = context.getApplicationContext();
-    userId = user == null ? "" : user;
-  }
-
-  public static void registerCallback(Callback cb) {
-    callback = cb;
-  }
-
-  public static void registerWxAuth(WxAuthProvider provider) {
-    wxAuthProvider = provider;
-  }
-
-  public static void registerAlipayAuth(AlipayAuthProvider provider) {
-    alipayAuthProvider = provider;
-  }
-
-  public static void registerCustomInterface(String name, Object jsInterface) {
-    customInterfaces.put(name, jsInterface);
-  }
-
-  public static void isTrackAppInstallWithHost(boolean track) {
-    trackAppInstallWithHost = track;
-  }
-
-  /** Opens {@code url}; the title and flags shape the SDK's own page, which the stand-in does not draw. */
-  public static void launchUrl(Context context, String title, String url, boolean fullScreen, Object extra,
-      boolean hideTitle, boolean landscape, int requestCode) {
-    Class<?> page = callback != null ? callback.getWebViewActivityClass() : null;
-    Intent intent = page != null
-        ? new Intent(context, page).putExtra(EXTRA_URL, url)
-        : new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-    if (!(context instanceof Activity)) {
-      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        void onTrackEvent(JSONObject obj);
     }
-    context.startActivity(intent);
-  }
+
+    private static final Map<String, Object> customInterfaces = new LinkedHashMap<>();
+    private static Callback callback;
+    private static WxAuthProvider wxAuthProvider;
+    private static AlipayAuthProvider alipayAuthProvider;
+    private static boolean trackAppInstallWithHost;
+
+    private static String userId = "";
+
+    private CPLProxy() {}
+
+    /** Starts the SDK for the signed-in user. */
+    public static void init(Context context, String user) {
+        userId = user == null ? "" : user;
+    }
+
+    public static void registerCustomInterface(String name, Object jsObject) {
+        customInterfaces.put(name, jsObject);
+    }
+
+    /** JS objects every CPL web page gets, by name. */
+    public static Map<String, Object> getCustomInterfaces() {
+        return customInterfaces;
+    }
+
+    public static void registerCallback(Callback cb) {
+        callback = cb;
+    }
+
+    public static Callback getCallback() {
+        return callback;
+    }
+
+    public static void registerWxAuth(WxAuthProvider provider) {
+        wxAuthProvider = provider;
+    }
+
+    public static void registerAlipayAuth(AlipayAuthProvider provider) {
+        alipayAuthProvider = provider;
+    }
+
+    public static void isTrackAppInstallWithHost(boolean withHost) {
+        trackAppInstallWithHost = withHost;
+    }
+
+    /**
+     * Opens url in the registered web activity. bgColor is the page background (-1 white, 0 transparent); args
+     * goes to the page host unchanged. This stand-in draws no title bar, so the three flags change nothing.
+     */
+    public static void launchUrl(Context context, String title, String url, boolean flag1, String args,
+            boolean flag2, boolean flag3, int bgColor) {
+        Class<?> activityClass = callback != null && callback.getWebViewActivityClass() != null
+                ? callback.getWebViewActivityClass() : CPLWebViewActivity.class;
+        Intent intent = new Intent(context, activityClass)
+                .putExtra(CPLWebViewActivity.EXTRA_URL, url)
+                .putExtra(CPLWebViewActivity.EXTRA_TITLE, title)
+                .putExtra(CPLWebViewActivity.EXTRA_ARGS, args)
+                .putExtra(CPLWebViewActivity.EXTRA_BG_COLOR, bgColor);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 }
