@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.daltatix.yhyyb.home.HomeActivity;
 import com.daltatix.yhyyb.splash.SplashActivity;
+import com.daltatix.yhyyb.web.WzWebViewActivity;
 import com.talratra.guang.base.beans.ali.AliLoginResult;
 import com.talratra.guang.base.beans.wx.WxLoginResult;
 import com.talratra.guang.support.cpl.CPLProxy;
@@ -101,8 +102,7 @@ public class AppSessionManager {
 
             @Override
             public Class<?> getWebViewActivityClass() {
-                // The SDK's own page until the app's WzWebViewActivity (a CPLWebViewActivity) is in the build.
-                return CPLWebViewActivity.class;
+                return WzWebViewActivity.class;
             }
 
             @Override

@@ -37,8 +37,8 @@ class AppHost {
     }
 
     /**
-     * Runs the main thread for [millis] of its clock, doing the above as the app asks; each step also waits a little
-     * real time for answers from other threads (the network). Returns the activity on top.
+     * Runs the main thread for [millis], doing the above as the app asks; its clock keeps pace with real time, so
+     * answers from other threads (the network) arrive as they would. Returns the activity on top.
      */
     fun settle(millis: Long = 3000): Activity? {
         val looper = shadowOf(Looper.getMainLooper())
@@ -60,7 +60,7 @@ class AppHost {
                 continue
             }
             if (left <= 0) return top
-            Thread.sleep(20)
+            Thread.sleep(100)
             looper.idleFor(Duration.ofMillis(100))
             left -= 100
         }

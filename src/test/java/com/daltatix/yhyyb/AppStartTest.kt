@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.daltatix.yhyyb.guide.GuideActivity
 import com.daltatix.yhyyb.home.HomeActivity
+import com.daltatix.yhyyb.web.WzWebViewActivity
 import com.talratra.guang.base.beans.wx.WxLoginResult
-import com.talratra.guang.support.cpl.web.CPLWebViewActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import gameserver.StandInGameServer
@@ -58,11 +58,14 @@ class AppStartTest {
         val guide = host.launch()
         assertTrue(guide is GuideActivity)
 
+        assertTrue(server.received().isEmpty())
+
         click(guide!!, R.id.guideAgreeImg)
         click(guide, R.id.guideWxLogin)
 
+        // WeChat's answer went on to the backend, which the app asked to bind the account, and Home opened.
         assertTrue(host.settle() is HomeActivity)
-        assertNotNull(AuthStateStore.getInstance().wxLogin)
+        assertEquals("POST", server.received().first().method)
     }
 
     @Test
@@ -94,7 +97,7 @@ class AppStartTest {
         links.forEach { it.onClick(text) }
 
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        repeat(2) { assertEquals(CPLWebViewActivity::class.java.name, app.nextStartedActivity.component!!.className) }
+        repeat(2) { assertEquals(WzWebViewActivity::class.java.name, app.nextStartedActivity.component!!.className) }
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AddWidgetEvent
 import unnamed.AppNavigationUtils
 import unnamed.HomeEvent
+import unnamed.HomeForegroundEvent
 import unnamed.HomeTabEvent
 import unnamed.PageRouteEvent
 import unnamed.RouteEvent
@@ -185,6 +186,12 @@ open class HomeActivity : AppCompatActivity() {
         if (tabs.isNotEmpty()) {
             viewPager.setCurrentItem(0, false)
         }
+    }
+
+    /** Back in the foreground: the hot-start popups. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHomeForegroundEvent(event: HomeForegroundEvent) {
+        HomeVm.get(this).hotStartBall(null)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
