@@ -4,7 +4,6 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.daltatix.yhyyb.guide.GuideActivity
 import com.daltatix.yhyyb.home.HomeActivity
@@ -115,21 +114,13 @@ class AppStartTest {
         assertNull(AuthStateStore.getInstance().wxLogin)
     }
 
-    /** Home with two plain pages: routing is tested on it until two tab fragments are in the build. */
-    class TwoTabHome : HomeActivity() {
-        override fun homeTabs(): List<HomeTab> = listOf(
-            HomeTab(TAB_GAME, R.drawable.home_tab_game, R.string.home_tab_game) { Fragment() },
-            HomeTab(TAB_WELFARE, R.drawable.home_tab_welfare, R.string.home_tab_welfare) { Fragment() },
-        )
-    }
-
     @Test
     fun routeEventSelectsItsTab() {
-        val home = Robolectric.buildActivity(TwoTabHome::class.java).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val pager = home.findViewById<ViewPager2>(R.id.vpHome)!!
         assertEquals(0, pager.currentItem)
 
-        EventBus.getDefault().post(RouteEvent(HomeActivity.TAB_WELFARE))
+        EventBus.getDefault().post(RouteEvent(HomeActivity.TAB_TIKTOK))
         assertEquals(1, pager.currentItem)
 
         EventBus.getDefault().post(RouteEvent("no such tab"))

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.ViewHomeTabItemBinding
 import com.daltatix.yhyyb.home.game_list_v2.GameListV2Fragment
+import com.daltatix.yhyyb.home.tiktok.TiktokFragment
 import com.daltatix.yhyyb.views.ViewPagerFragmentAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -28,7 +29,7 @@ import unnamed.RouteEvent
  * The home screen, root of its task: the tab pages over a ViewPager2 with a bottom tab bar. Routes (a tab's tag)
  * arrive with the start intent or as events on the bus; a page route opens that page over Home.
  */
-open class HomeActivity : AppCompatActivity() {
+class HomeActivity : AppCompatActivity() {
 
     companion object {
         const val TAB_GAME = "game"
@@ -70,7 +71,7 @@ open class HomeActivity : AppCompatActivity() {
     }
 
     /** A bottom tab: its tag (the route that names it), its look and its page. */
-    protected class HomeTab(
+    private class HomeTab(
         val tag: String,
         @DrawableRes val icon: Int,
         @StringRes val title: Int,
@@ -80,16 +81,15 @@ open class HomeActivity : AppCompatActivity() {
     private var from = ""
     private var trigger = ""
 
-    private val tabs: List<HomeTab> by lazy { homeTabs() }
-
     /** The tabs in bar order; a tab joins with one line here when its fragment is in the build. */
-    protected open fun homeTabs(): List<HomeTab> =
+    private val tabs: List<HomeTab> by lazy {
         listOf(
             HomeTab(TAB_GAME, R.drawable.home_tab_game, R.string.home_tab_game) { GameListV2Fragment.newInstance(false, from, null) },
             // HomeTab(TAB_CLASSIFICATION, R.drawable.home_tab_classification, R.string.home_tab_classification) { GameClassificationFragment(true) },
-            // HomeTab(TAB_TIKTOK, R.drawable.home_tab_tiktok, R.string.home_tab_tiktok) { TiktokFragment() },
+            HomeTab(TAB_TIKTOK, R.drawable.home_tab_tiktok, R.string.home_tab_tiktok) { TiktokFragment() },
             // HomeTab(TAB_WELFARE, R.drawable.home_tab_welfare, R.string.home_tab_welfare) { WelfareCenterFragment.newInstance(trigger) },
         )
+    }
 
     private lateinit var viewPager: ViewPager2
     private val tabItems = mutableListOf<ViewHomeTabItemBinding>()
