@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.daltatix.yhyyb.game.bussiness.activity.GameBusinessActivity;
+
 /**
  * Tells the app that the signed-in user's cached profile changed, and launches the box's embedded
  * games (the app's game launcher, also called as GameLauncher).
@@ -15,11 +17,9 @@ public final class UserStateManager {
     Logger.debug("UserStateManager", "user cache changed");
   }
 
-  /**
-   * Opens the embedded game [gameId] named [gameName]. The game container (GameBusinessActivity)
-   * joins here when it comes into the build; until then the launch is only logged.
-   */
+  /** Opens the embedded game [gameId] named [gameName] in the game container. */
   public void launch(String gameId, String gameName) {
     Logger.info("UserStateManager", "launch game", gameId, gameName);
+    GameBusinessActivity.Launcher.startNormalGame(AppContextHolder.getContext(), gameId, gameName);
   }
 }

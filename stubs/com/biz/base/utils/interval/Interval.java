@@ -1,7 +1,7 @@
 // Stand-in for the maker's base library (com.biz.base, not to be had): a counter on the main thread.
 // After start() it counts from `start` one step per period, handing each count to the subscriber;
-// when the count reaches `end` it hands it to the finish callback and stops. cancel() stops it, and
-// life(owner) cancels it when the owner is destroyed.
+// when the count reaches `end` it hands it to the finish callback and stops. pause() holds it and resume() goes on
+// with the rest of the period; cancel() stops it, and life(owner) cancels it when the owner is destroyed.
 package com.biz.base.utils.interval;
 
 import android.os.Handler;
@@ -25,6 +25,9 @@ public class Interval {
   private final long periodMillis;
   private long count;
   private boolean running;
+  private boolean paused;
+  private long nextTickAt;
+  private long remainingOnPause;
   private Callback subscriber;
   private Callback finisher;
 
@@ -38,10 +41,15 @@ public class Interval {
         running = false;
         if (finisher != null) finisher.invoke(count);
       } else {
-        handler.postDelayed(this, periodMillis);
+        schedule(periodMillis);
       }
     }
   };
+
+  private void schedule(long delay) {
+    nextTickAt = android.os.SystemClock.uptimeMillis() + delay;
+    handler.postDelayed(tick, delay);
+  }
 
   public Interval(long start, long period, @NonNull TimeUnit unit, long end) {
     this.start = start;
@@ -70,16 +78,36 @@ public class Interval {
     handler.removeCallbacks(tick);
     count = start;
     running = true;
+    paused = false;
     if (count >= end) {
       tick.run();
     } else {
-      handler.postDelayed(tick, periodMillis);
+      schedule(periodMillis);
     }
     return this;
   }
 
+  public void pause() {
+    if (!running || paused) return;
+    paused = true;
+    handler.removeCallbacks(tick);
+    remainingOnPause = Math.max(0, nextTickAt - android.os.SystemClock.uptimeMillis());
+  }
+
+  public void resume() {
+    if (!running || !paused) return;
+    paused = false;
+    schedule(remainingOnPause);
+  }
+
   public void cancel() {
     running = false;
+    paused = false;
     handler.removeCallbacks(tick);
+  }
+
+  public IntervalStatus getState() {
+    if (!running) return IntervalStatus.STATE_IDLE;
+    return paused ? IntervalStatus.STATE_PAUSE : IntervalStatus.STATE_ACTIVE;
   }
 }
