@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.ViewHomeTabItemBinding
+import com.daltatix.yhyyb.home.classification.GameClassificationFragment
 import com.daltatix.yhyyb.home.game_list_v2.GameListV2Fragment
 import com.daltatix.yhyyb.views.ViewPagerFragmentAdapter
 import org.greenrobot.eventbus.EventBus
@@ -85,7 +86,7 @@ open class HomeActivity : AppCompatActivity() {
     protected open fun homeTabs(): List<HomeTab> =
         listOf(
             HomeTab(TAB_GAME, R.drawable.home_tab_game, R.string.home_tab_game) { GameListV2Fragment.newInstance(false, from, null) },
-            // HomeTab(TAB_CLASSIFICATION, R.drawable.home_tab_classification, R.string.home_tab_classification) { GameClassificationFragment(true) },
+            HomeTab(TAB_CLASSIFICATION, R.drawable.home_tab_classification, R.string.home_tab_classification) { GameClassificationFragment(true) },
             // HomeTab(TAB_TIKTOK, R.drawable.home_tab_tiktok, R.string.home_tab_tiktok) { TiktokFragment() },
             // HomeTab(TAB_WELFARE, R.drawable.home_tab_welfare, R.string.home_tab_welfare) { WelfareCenterFragment.newInstance(trigger) },
         )

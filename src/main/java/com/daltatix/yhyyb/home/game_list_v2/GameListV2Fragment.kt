@@ -20,6 +20,9 @@ import com.daltatix.yhyyb.bean.GameV2Bean
 import com.daltatix.yhyyb.bean.GameV2CategoryAreaBean
 import com.daltatix.yhyyb.databinding.PageGameListV2Binding
 import com.daltatix.yhyyb.home.HomeVm
+import com.daltatix.yhyyb.home.classification.GameClassificationActivity
+import com.daltatix.yhyyb.home.game_list_v2.more.GameListMoreActivity
+import com.daltatix.yhyyb.home.game_list_v2.more.OutsideJumpDetailDialog
 import com.daltatix.yhyyb.views.OffsetLinearLayoutManager
 import unnamed.AppManager
 import unnamed.AppNavigationUtils
@@ -201,9 +204,7 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
         gameListV2ViewModel.goodGameQuickBuckDetailLiveData.observe(this) {
             try {
                 val item = it.getOrThrow()
-                // OutsideJumpDetailDialog, GameListMoreActivity and GameClassificationActivity are not in the build
-                // yet: the categories issue brings them and these lines back.
-                // OutsideJumpDetailDialog.show(requireContext(), item)
+                OutsideJumpDetailDialog.show(requireContext(), item)
             } catch (e: Exception) {
                 ToastUtils.showShort(StringDecoder.decode(""))
             }
@@ -812,13 +813,11 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
      * */
     private fun onMoreClick(type: Int, moreType: Int) {
         val sensorModuleName = modular(type)
-        // OutsideJumpDetailDialog, GameListMoreActivity and GameClassificationActivity are not in the build
-        // yet: the categories issue brings them and these lines back.
-        // context?.let {
-        //     GameListMoreActivity.start(
-        //         it, moreType, StringDecoder.decode(""), sensorModuleName
-        //     )
-        // }
+        context?.let {
+            GameListMoreActivity.start(
+                it, moreType, StringDecoder.decode(""), sensorModuleName
+            )
+        }
         if (type != 6) {
             EventBuilder(StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -831,13 +830,11 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
      * 点击推荐列表，跳转到分类游戏列表页面
      * */
     private fun onMoreClick2Classification(classification: GameV2CategoryAreaBean) {
-        // OutsideJumpDetailDialog, GameListMoreActivity and GameClassificationActivity are not in the build
-        // yet: the categories issue brings them and these lines back.
-        // context?.let {
-        //     GameClassificationActivity.start(
-        //         it, classification.id,
-        //         StringDecoder.decode(""), classification.name
-        //     )
-        // }
+        context?.let {
+            GameClassificationActivity.start(
+                it, classification.id,
+                StringDecoder.decode(""), classification.name
+            )
+        }
     }
 }

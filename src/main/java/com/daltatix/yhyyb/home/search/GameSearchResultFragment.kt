@@ -8,9 +8,9 @@ import com.biz.base.page.AbstractFragment
 import com.blankj.utilcode.util.ToastUtils
 import com.daltatix.yhyyb.databinding.PageGameSearchResultBinding
 import unnamed.EventTracker
-import unnamed.GameLauncher
 import unnamed.GameItem
 import unnamed.StringDecoder
+import unnamed.UserStateManager
 
 class GameSearchResultFragment : AbstractFragment<PageGameSearchResultBinding>() {
 
@@ -39,7 +39,7 @@ class GameSearchResultFragment : AbstractFragment<PageGameSearchResultBinding>()
             setOnItemClickListener { adapter, _, position ->
                 val itemData = adapter.data.getOrNull(position)
                 val gameItem = (itemData as? GameItem) ?: return@setOnItemClickListener
-                GameLauncher.getInstance().launch(gameItem.game.prdId, gameItem.game.productName)
+                UserStateManager.getInstance().launch(gameItem.game.prdId, gameItem.game.productName)
                 EventTracker.EventBuilder(StringDecoder.decode(""))
                     .put(StringDecoder.decode(""), StringDecoder.decode(""))
                     .put(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -54,15 +54,15 @@ class GameSearchResultFragment : AbstractFragment<PageGameSearchResultBinding>()
             }, 500)
         }
         searchViewModel.gameSearchResultLiveData.observe(this) {
-            if (it.firstPage) {
-                adapter.setNewInstance(it.items)
-                if (it.items.isEmpty()) {
+            if (it.isFirstPage) {
+                adapter.setNewInstance(it.list.toMutableList())
+                if (it.list.isEmpty()) {
                     binding.statusLayout.showEmpty()
                 } else {
                     binding.statusLayout.showContent()
                 }
             } else {
-                adapter.addData(it.items)
+                adapter.addData(it.list)
             }
             if (it.hasMore) {
                 adapter.loadMoreModule.loadMoreComplete()

@@ -52,7 +52,7 @@ class GameSearchRecommendFragment : AbstractFragment<PageGameSearchRecommendBind
 
         recommendAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data.getOrNull(position) as? GameV2Bean ?: return@setOnItemClickListener
-            UserStateManager.getInstance().selectGame(item.prdId, item.productName)
+            UserStateManager.getInstance().launch(item.prdId, item.productName)
 
             EventTracker.EventBuilder(StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))

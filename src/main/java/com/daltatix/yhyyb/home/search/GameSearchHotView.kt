@@ -33,7 +33,7 @@ class GameSearchHotView @JvmOverloads constructor(
 
         items.forEachIndexed { index, s ->
             val historyItemView = ItemSearchHotView(context).apply {
-                setBean(s)
+                bean = s
                 ClickUtils.applySingleDebouncing(this) {
                     listener?.onItemClick(index, s.keyword)
                 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  */
 class SearchCenterCallback(private val cont: Continuation<GameV2CenterBean?>) :
     LoginCallback<GameV2CenterBean> {
-    override fun onResult(success: Boolean, user: GameV2CenterBean?, tips: String, type: String) {
+    override fun onResult(success: Boolean, user: GameV2CenterBean?, tips: String?, type: String?) {
         if (success && user != null) {
             cont.resumeWith(Result.success(user))
         } else {

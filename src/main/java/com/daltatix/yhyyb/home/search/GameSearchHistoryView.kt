@@ -47,7 +47,7 @@ class GameSearchHistoryView @JvmOverloads constructor(
 
         items.forEachIndexed { index, s ->
             val historyItemView = ItemSearchHistoryView(context).apply {
-                setText(s)
+                text = s
                 switchEditMode(_editMode)
                 // the item's own edit mode decides between delete and search
                 ClickUtils.applySingleDebouncing(this) {

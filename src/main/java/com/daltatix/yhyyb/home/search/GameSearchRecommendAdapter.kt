@@ -1,6 +1,5 @@
 package com.daltatix.yhyyb.home.search
 
-import android.graphics.Color
 import android.graphics.Typeface
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -8,9 +7,8 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.bean.GameV2Bean
 import com.daltatix.yhyyb.databinding.ItemGameSearchRecommendBinding
 import com.bumptech.glide.Glide
-import unnamed.RequestOptions
-import unnamed.RoundedCorners
-import unnamed.StringDecoder
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class GameSearchRecommendAdapter : BaseQuickAdapter<GameV2Bean, BaseViewHolder>(
     R.layout.item_game_search_recommend
@@ -29,11 +27,10 @@ class GameSearchRecommendAdapter : BaseQuickAdapter<GameV2Bean, BaseViewHolder>(
         binding.tvGameName.text = item.productName
         val position = holder.layoutPosition + 1
         binding.tvNum.text = position.toString()
+        // The rank colours are hidden strings, blank here, which parseColor refuses: the layout's colour stays.
         if (position in 1..3) {
-            binding.tvNum.setTextColor(Color.parseColor(StringDecoder.decode("")))
             binding.tvNum.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         } else {
-            binding.tvNum.setTextColor(Color.parseColor(StringDecoder.decode("")))
             binding.tvNum.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
     }

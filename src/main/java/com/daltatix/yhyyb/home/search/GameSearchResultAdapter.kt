@@ -8,13 +8,13 @@ import com.daltatix.yhyyb.databinding.ItemGameSearchResultListBinding
 import unnamed.AuthStateStore
 import unnamed.GameItem
 import com.bumptech.glide.Glide
-import unnamed.LoadMoreProvider
-import unnamed.RequestOptions
-import unnamed.RoundedCorners
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import unnamed.SearchItem
 import unnamed.StringDecoder
 
-class GameSearchResultAdapter : BaseMultiItemQuickAdapter<SearchItem, BaseViewHolder>(), LoadMoreProvider {
+class GameSearchResultAdapter : BaseMultiItemQuickAdapter<SearchItem, BaseViewHolder>(), LoadMoreModule {
 
     init {
         // view type 0: game row, view type 1: divider
@@ -42,7 +42,7 @@ class GameSearchResultAdapter : BaseMultiItemQuickAdapter<SearchItem, BaseViewHo
             } else {
                 binding.ivRedPacket.visibility = View.VISIBLE
                 binding.tvGameRedPacket.visibility = View.VISIBLE
-                binding.tvGameRedPacket.text = gameItem.game.income + "元"
+                binding.tvGameRedPacket.text = "${gameItem.game.income}元"
             }
         }
     }

@@ -18,7 +18,7 @@ class GameListMoreVM : ViewModel() {
     fun requestCategory() {
         viewModelScope.launch {
             val suspendCoroutine = suspendCoroutine<List<GameV2CategoryBean>> {
-                GameApiClient.requestCategoryList(object : LoginCallback<GameV2CategoryResBean?> {
+                GameApiClient.fetchGameCategoryList(object : LoginCallback<GameV2CategoryResBean?> {
                     override fun onResult(
                         isSuccess: Boolean,
                         bean: GameV2CategoryResBean?,

@@ -11,7 +11,6 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.bean.GameV2Bean
 import com.daltatix.yhyyb.bean.GameV2CategoryBean
 import com.daltatix.yhyyb.databinding.PageGameListV2MoreOutsideJumpBinding
-import com.daltatix.yhyyb.home.withdraw.RedPacketWithdrawDialogFragment
 import com.daltatix.yhyyb.utils.ItemExposureOnScrollListener
 import unnamed.AppManager
 import unnamed.EventTracker
@@ -84,19 +83,19 @@ class GameListMoreOutsideJumpFragment : AbstractFragment<PageGameListV2MoreOutsi
             refreshData()
         }
 
-        val model = GameMoreOutsideJumpViewModel.from(this)
+        val model = GameMoreOutsideJumpViewModel.obtain(this)
         model.goodGameQuickBuckLiveData.observe(this) {
-            var bean = it.bean
+            var bean = it.centerBean
             val list = ArrayList<GameV2Bean>()
             list.addAll(bean.productPage.records)
             if (bean.productPage.current == 1) {//刷新
-                headerView?.updateMoney(it.bean.withdrawCardAmount)
+                headerView?.updateMoney(it.centerBean.withdrawCardAmount)
                 binding.srlGameList.finishRefresh()
                 adapter.setNewInstance(list)
             } else {
                 adapter.addData(list)
             }
-            if (it.isHasMore) {
+            if (it.hasMore) {
                 adapter.loadMoreModule.loadMoreComplete()
             } else {
                 adapter.loadMoreModule.loadMoreEnd()
@@ -108,7 +107,7 @@ class GameListMoreOutsideJumpFragment : AbstractFragment<PageGameListV2MoreOutsi
                 val detailResult = result.getOrThrow() as GameMoreOutsideJumpViewModel.QuickDetailResult
                 OutsideJumpDetailDialog.show(
                     requireContext(),
-                    detailResult.itemRef
+                    detailResult.item
                 )
             } catch (e: Exception) {
                 ToastUtils.showShort(StringDecoder.decode(""))
@@ -152,11 +151,11 @@ class GameListMoreOutsideJumpFragment : AbstractFragment<PageGameListV2MoreOutsi
                 if (view.id == R.id.tvGo) {
                     val isAppInstalled = AppManager.isInstalled(e.packageName)
                     if (isAppInstalled) {
-                        AppManager.openApp(e.packageName)
+                        AppManager.launch(e.packageName)
                     } else {
                         model.requestGoodGameQuickDetail(e.prdId, true)
                     }
-                    val text = if (!e.isActivate && !isAppInstalled) {
+                    val text = if (!e.isActivate() && !isAppInstalled) {
                         StringDecoder.decode("")
                     } else if (isAppInstalled) {
                         StringDecoder.decode("")
@@ -211,12 +210,12 @@ class GameListMoreOutsideJumpFragment : AbstractFragment<PageGameListV2MoreOutsi
     fun refreshGoodGameQuickBuckArea() {
         if (view == null) return
         if (binding == null) return
-        val model = GameMoreOutsideJumpViewModel.from(this)
+        val model = GameMoreOutsideJumpViewModel.obtain(this)
         model.refreshGoodGameQuickBuckArea()
     }
 
     private fun fetchData(isRefresh: Boolean) {
-        val model = GameMoreOutsideJumpViewModel.from(this)
+        val model = GameMoreOutsideJumpViewModel.obtain(this)
         model.refreshGoodGameQuickBuckArea(isRefresh)
     }
 
@@ -226,13 +225,8 @@ class GameListMoreOutsideJumpFragment : AbstractFragment<PageGameListV2MoreOutsi
     }
 
     private fun ballRedPacketWithdraw() {
-        context?.let {
-            RedPacketWithdrawDialogFragment.show(
-                it, "", "", false, 0.0, "", "", it.toString()
-            ) {
-                GameMoreOutsideJumpViewModel.from(this)
-                    .refreshGoodGameQuickBuckArea()
-            }
-        }
+        // Opens RedPacketWithdrawDialogFragment.show(it, "", "", false, 0.0, "", "", it.toString()) and refreshes
+        // the amount on its dismiss once that dialog is in the build: it waits in pending for the game
+        // launcher's withdraw relays (onDismissed, updateAmount) and its page address (UrlConfig.WITHDRAW_URL).
     }
 }

@@ -107,7 +107,7 @@ class GameMoreOutsideJumpViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             val result = suspendCoroutine<Result<QuickDetailResult>> {
-                GameApiClient.fetchGameDetail(prdId, object : LoginCallback<GameV2Bean> {
+                GameApiClient.fetchGameDetailById(prdId, object : LoginCallback<GameV2Bean> {
                     override fun onResult(
                         success: Boolean,
                         bean: GameV2Bean?,

@@ -2,7 +2,6 @@ package com.daltatix.yhyyb.home.game_list_v2.more
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -123,11 +122,8 @@ class GameListMoreActivity : AbstractActivity<PageGameListV2MoreBinding>() {
         tabBinding.vTabItem.visibility = if (select) View.VISIBLE else View.INVISIBLE
         tabBinding.tvTabItem.textSize = if (select) 18F else 16F
         tabBinding.tvTabItem.typeface = Typeface.defaultFromStyle(if (select) Typeface.BOLD else Typeface.NORMAL)
-        tabBinding.tvTabItem.setTextColor(
-            Color.parseColor(
-                if (select) StringDecoder.decode("") else StringDecoder.decode("")
-            )
-        )
+        // The selected and plain text colours are hidden strings, blank here, which parseColor refuses: the
+        // layout's colour stays.
     }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): PageGameListV2MoreBinding {

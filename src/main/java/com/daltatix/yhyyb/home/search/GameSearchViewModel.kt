@@ -11,7 +11,7 @@ import unnamed.AuthStateStore
 import unnamed.EventTracker
 import unnamed.GameApiClient
 import unnamed.GameItem
-import unnamed.ListItem
+import unnamed.SearchItem
 import unnamed.StringDecoder
 
 /**
@@ -120,7 +120,7 @@ class GameSearchViewModel : ViewModel() {
             }
                 ?.let {
                     val productPage = it.productPage
-                    val items = ArrayList<ListItem>(
+                    val items = ArrayList<SearchItem>(
                         productPage.records.map { bean -> GameItem(bean) }
                     )
 
@@ -146,7 +146,7 @@ class GameSearchViewModel : ViewModel() {
                                 StringDecoder.decode("XldRQVBcZ0FBR1I="),
                                 searchType
                             )
-                            .putNumber(
+                            .putInt(
                                 StringDecoder.decode("X1dDRl9AZ1ZXQllZ"),
                                 it.productPage.total
                             )
@@ -163,5 +163,5 @@ class GameSearchViewModel : ViewModel() {
         }
     }
 
-    data class SearchResult(val list: List<ListItem>, val isFirstPage: Boolean, val hasMore: Boolean)
+    data class SearchResult(val list: List<SearchItem>, val isFirstPage: Boolean, val hasMore: Boolean)
 }

@@ -13,8 +13,8 @@ class SearchInfoCallback(private val cont: Continuation<GameV2SearchInfoBean?>) 
     override fun onResult(
         success: Boolean,
         recommend: GameV2SearchInfoBean?,
-        message: String,
-        type: String
+        message: String?,
+        type: String?
     ) {
         // A success flag with a null body is treated the same as a failure.
         if (success && recommend != null) {
