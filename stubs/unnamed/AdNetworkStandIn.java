@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,7 +66,8 @@ public final class AdNetworkStandIn {
         return STOCK.remove(position);
     }
 
-    public static void load(String position, LoadCallback callback) {
+    /** Asks for an ad for the position; the request's params (game, extras) steer no stand-in network. */
+    public static void load(String position, JSONObject request, LoadCallback callback) {
         MAIN.post(() -> {
             List<AdSourceInfo> sources = AdSourceRegistry.getSources();
             if (sources.isEmpty()) {
