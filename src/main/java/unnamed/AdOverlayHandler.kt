@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 
 /**
@@ -45,4 +46,7 @@ interface AdOverlayHandler {
 
     /** A remote A/B switch: whether this user is in group [group] of experiment [name]. */
     fun isExperimentGroup(name: String, group: String): Boolean = false
+
+    /** The viewer tapped the VIP offer shown over a rewarded video. */
+    fun onVipCoverClicked(activity: Activity) {}
 }

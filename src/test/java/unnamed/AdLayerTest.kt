@@ -7,12 +7,14 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.startup.InitializationProvider
 import com.daltatix.yhyyb.game.bussiness.ad.feed.BannerAdDisplaySupport
+import com.daltatix.yhyyb.game.bussiness.ad.feed.FeedAdDisplaySupport
+import com.daltatix.yhyyb.game.bussiness.ad.video.VideoAdSupport
 import com.talratra.guang.adcore.global.AdSourceType
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,14 +25,21 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AdLayerTest {
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private val heard = mutableListOf<String>()
-    private val listener = object : AdListener {
-        override fun onAdLoaded() { heard += "loaded" }
-        override fun onAdFailed(msg: String?) { heard += "failed" }
-        override fun onAdShowed() { heard += "showed" }
-        override fun onRewardFinish() { heard += "reward" }
-        override fun onAdClosed() { heard += "closed" }
+
+    /** The game's side of VideoAdSupport: what its JS callback heard (the statuses share one blank key) and the close. */
+    private val heard = mutableListOf<Any?>()
+    private var closedRewarded: Boolean? = null
+    private val game = JsonCallback { heard += it.opt("") }
+    private val cache = AdLoader3()
+    private val videos = object : VideoAdSupport(activity, cache) {
+        override fun onAdInfoReady(adInfo: AdInfo2) {}
+        override fun getEcpmText(adInfo: AdInfo2) = ""
+        override fun reportAdClosed(adRecord: AdItem2?, blackCode: Int, blackCodeName: String, htypeCode: Int, effectiveClick: Boolean?) {}
+        override fun onAdClosed2(adRecord: AdItem2?, isRewarded: Boolean, blackCode: Int, blackCodeName: String, htypeCode: Int, effectiveClick: Boolean?) {
+            closedRewarded = isRewarded
+        }
     }
+    private val request = JSONObject().put("", "video")
 
     /** The system starts the app's InitializationProvider with the app; Robolectric leaves that to the test. */
     @Before
@@ -53,31 +62,44 @@ class AdLayerTest {
 
     @Test
     fun aFilledRewardedVideoPaysItsReward() {
-        AdNetworkStandIn.fill("reward", AdSourceType.REWARD_VIDEO, 120.0, 30)
-        val cache = AdLoader3()
-        var amount: Int? = -1
-        cache.addListener("reward", listener)
-        cache.loadAd("reward", activity, "game", "pos", AdResultCallback { amount = it })
+        AdNetworkStandIn.fill("video", AdSourceType.REWARD_VIDEO, 120.0, 30)
+        videos.loadAd(request, "game", "Game", game)
         idle()
-        assertEquals(30, amount)
-        assertTrue(cache.isAdReady("reward"))
-
-        cache.showAd("reward", activity, "game", "pos")
+        videos.showAd(request)
         idle()
-        assertEquals(listOf("loaded", "showed", "reward", "closed"), heard)
-        assertTrue(cache.getAdView("reward")!!.adInfo.isRewarded)
+        // loaded, showed, video finished, reward, reward confirmed, closed (the close reports the reward flag)
+        assertEquals(listOf<Any?>(1, 4, 7, 8, 9, true), heard)
+        assertEquals(true, closedRewarded)
     }
 
     @Test
     fun noFillReachesTheFailurePath() {
-        val cache = AdLoader3()
-        var amount: Int? = -1
-        cache.addListener("reward", listener)
-        cache.loadAd("reward", activity, "game", "pos", AdResultCallback { amount = it })
+        videos.loadAd(request, "game", "Game", game)
+        var preloaded: Int? = -1
+        cache.loadAd("insert", activity, "game", "pos", AdResultCallback { preloaded = it })
         idle()
-        assertNull(amount)
-        assertEquals(listOf("failed"), heard)
-        assertTrue(!cache.isAdReady("reward"))
+        videos.showAd(request)
+        idle()
+        assertEquals(listOf<Any?>(2), heard)
+        assertNull(preloaded)
+        assertFalse(cache.isAdReady("insert"))
+    }
+
+    @Test
+    fun aPreloadedVideoServesTheGamesRequest() {
+        AdNetworkStandIn.fill("video", AdSourceType.REWARD_VIDEO, 120.0, 30)
+        var preloaded: Int? = -1
+        cache.loadAd("video", activity, "game", "pos", AdResultCallback { preloaded = it })
+        idle()
+        assertEquals(30, preloaded)
+
+        // the network holds no second ad: the game's request is served from the preload
+        videos.loadAd(request, "game", "Game", game)
+        idle()
+        videos.showAd(request)
+        idle()
+        assertEquals(listOf<Any?>(1, 4, 7, 8, true), heard)
+        assertEquals(true, closedRewarded)
     }
 
     @Test
@@ -98,24 +120,37 @@ class AdLayerTest {
     }
 
     @Test
-    fun aFilledBannerTakesItsPlaceInTheContainer() {
+    fun filledBannerAndFeedAdsTakeTheirPlaceInTheirContainers() {
         AdNetworkStandIn.fill("banner", AdSourceType.BANNER, 30.0, 0)
-        val container = FrameLayout(activity)
-        activity.setContentView(container)
-        var shown: AdInfo2? = null
-        val banners = object : BannerAdDisplaySupport(activity, container) {
+        AdNetworkStandIn.fill("300", AdSourceType.FEED, 40.0, 0)
+        val bannerBox = FrameLayout(activity)
+        val feedBox = FrameLayout(activity)
+        activity.setContentView(FrameLayout(activity).apply { addView(bannerBox); addView(feedBox) })
+        val shown = mutableListOf<AdSourceType>()
+        val banners = object : BannerAdDisplaySupport(activity, bannerBox) {
             override fun resolveAdKey(adSlot: AdInfo2) = adSlot.adKey
-            override fun onAdViewReady(adSlot: AdInfo2) { shown = adSlot }
+            override fun onAdViewReady(adSlot: AdInfo2) { shown += adSlot.sourceType }
             override fun onBannerClosed() {}
         }
-        val request = JSONObject().put("", "banner")
-        banners.loadAd(request, "game", "Game", JsonCallback { })
+        val feeds = object : FeedAdDisplaySupport(activity, feedBox) {
+            override fun onAdReady(adSlot: AdInfo2) { shown += adSlot.sourceType }
+            override fun onAdRemoved() {}
+            override fun ecpmText(adSlot: AdInfo2) = ""
+        }
+        // the feed request's one blank key carries its unit and its width alike
+        val bannerRequest = JSONObject().put("", "banner")
+        val feedRequest = JSONObject().put("", "300")
+        banners.loadAd(bannerRequest, "game", "Game", JsonCallback { })
+        feeds.loadAd(feedRequest, "game", "Game", JsonCallback { })
         idle()
-        banners.showAd(request)
+        banners.showAd(bannerRequest)
+        feeds.showAd(feedRequest)
         idle()
-        val slot = container.getChildAt(0) as FrameLayout
-        assertEquals(View.VISIBLE, slot.visibility)
-        assertEquals(1, slot.childCount)
-        assertEquals(AdSourceType.BANNER, shown!!.sourceType)
+        assertEquals(listOf(AdSourceType.BANNER, AdSourceType.FEED), shown)
+        for (box in listOf(bannerBox, feedBox)) {
+            val slot = box.getChildAt(0) as FrameLayout
+            assertEquals(View.VISIBLE, slot.visibility)
+            assertEquals(1, slot.childCount)
+        }
     }
 }

@@ -24,11 +24,10 @@ import unnamed.AdEvent
 import unnamed.AdInfo2
 import unnamed.AdItem2
 import unnamed.AdListener
-import unnamed.AdLoader2
 import unnamed.AdLoader3
-import unnamed.Logger
 import unnamed.AdPlacement
 import unnamed.AdRequestConfig
+import unnamed.AdUnitController
 import unnamed.GameEventQueueProvider
 import unnamed.JsonCallback
 import unnamed.Logger
@@ -57,7 +56,7 @@ abstract class VideoAdSupport(
     private val scope = CoroutineScope(Dispatchers.Main)
 
     // 广告映射表，存储以位置ID为key的广告加载器
-    private val adMap: MutableMap<String, AdLoader2> = mutableMapOf()
+    private val adMap: MutableMap<String, AdUnitController> = mutableMapOf()
 
     // 广告加载完成标记映射表，记录每个位置的广告是否加载完成
     private val loadedMap: MutableMap<String, Boolean> = mutableMapOf()
@@ -189,7 +188,7 @@ abstract class VideoAdSupport(
      * 判断是否强制启用事件队列处理。
      */
     private val isInsertShowForceQueueB: Boolean by lazy {
-        GameBusinessSdk.instance.getAdListener()?.isConfigMatched(StringDecoder.decode(""), StringDecoder.decode("")) ?: false
+        GameBusinessSdk.instance.getAdListener()?.isExperimentGroup(StringDecoder.decode(""), StringDecoder.decode("")) ?: false
     }
 
     /**
@@ -214,7 +213,7 @@ abstract class VideoAdSupport(
                 if (isInsertShowForceQueueB) {
                     scope.launch {
                         delay(10 * 1000)
-                        GameEventQueueProvider.get(mContext.toString())?.checkShowInteractionTimeout()
+                        GameEventQueueProvider.findGameEventQueue(mContext.toString())?.checkShowInteractionTimeout()
                     }
                 }
                 currentAdLoader.show(mContext)
@@ -242,7 +241,7 @@ abstract class VideoAdSupport(
                 Logger.instance.log(StringDecoder.decode(""))
             } else {
                 if (currentAdLoader.getAdInfo()?.getSourceType() == AdSourceType.INTERACTION)  {
-                    val event = ShowInteractionAdEvent(activity, position, showFailureCallback = { activity, adId, failureCallback ->
+                    val event = ShowInteractionAdEvent(activity, position, showAction = { activity, adId, failureCallback ->
                         showAdView(activity, adId, failureCallback)
                     })
                     Logger.holder.info(StringDecoder.decode(""))
@@ -272,7 +271,7 @@ abstract class VideoAdSupport(
         appName: String,
         callback: JsonCallback,
     ) {
-        var adLoader: AdLoader2? = adMap[position]
+        var adLoader: AdUnitController? = adMap[position]
         val jsonObject = JSONObject()
         jsonObject.put(StringDecoder.decode(""), adId)
 
@@ -334,7 +333,7 @@ abstract class VideoAdSupport(
 
                 if (adLoader != null && adInfo != null) {
                     val level = adInfo.getEcpm().toInt()
-                    val source = adLoader.getSourceInfo()?.getSource() ?: StringDecoder.decode("")
+                    val source = adInfo.getSource() ?: StringDecoder.decode("")
                     val outerAdType = adInfo.getSourceType()?.getType() ?: -1
 
                     jsonObject.put(StringDecoder.decode(""), source)
@@ -457,7 +456,7 @@ abstract class VideoAdSupport(
 
                     if (isVipCoverEnabled()) {
                         if (vipCover == null) vipCover = AdVipCover(this@VideoAdSupport.activity)
-                        vipCover?.show(vipCoverListener = View.OnClickListener {
+                        vipCover?.show(enterClickListener = View.OnClickListener {
                             GameBusinessSdk.instance.getAdListener()?.onVipCoverClicked(this@VideoAdSupport.activity)
                         })
                     }
@@ -465,8 +464,8 @@ abstract class VideoAdSupport(
 
                 val adInfo = adLoader?.getAdInfo()
                 if (adInfo != null) {
-                    val cachePositionId = adLoader?.getSourceInfo()?.getPositionId() ?: ""
-                    adRecord = AdItem2.recordFactory.create(adInfo, position, adId, cachePositionId)
+                    val cachePositionId = adInfo.getSourceId() ?: ""
+                    adRecord = AdItem2.create(adInfo, position, adId, cachePositionId)
 
                     onAdInfoReady(adInfo)
 
@@ -487,21 +486,21 @@ abstract class VideoAdSupport(
             }
         }
 
-        if (adCache.hasCache(position)) {
-            adLoader = adCache.getCache(position)
+        if (adCache.isAdReady(position)) {
+            adLoader = adCache.getAdView(position)!!
             adMap[position] = adLoader
-            adCache.setListener(position, listener) // 重置回调监听器对象
-            adCache.load(position, activity, appId, appName)
+            adCache.addListener(position, listener) // 重置回调监听器对象
+            adCache.loadAd(position, activity, appId, appName)
         } else {
             val builder = AdRequestConfig().apply {
-                setExtraParams(JSONObject().apply {
+                setExtras(JSONObject().apply {
                     put(StringDecoder.decode(""), appId)
                     put(StringDecoder.decode(""), appName)
                 })
                 setManualLoad(true)
             }
 
-            adLoader = AdLoader2(
+            adLoader = AdUnitController(
                 activity,
                 AdPlacement(position),
                 builder,

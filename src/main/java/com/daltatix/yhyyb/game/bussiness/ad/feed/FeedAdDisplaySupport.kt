@@ -18,11 +18,11 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AdError
 import unnamed.AdEvent
-import unnamed.AdItem
+import unnamed.AdInfo2
+import unnamed.AdItem2
 import unnamed.AdListener
-import unnamed.AdRequestOptions
-import unnamed.AdSlot
-import unnamed.AdUnit
+import unnamed.AdPlacement
+import unnamed.AdRequestConfig
 import unnamed.AdUnitController
 import unnamed.JsonCallback
 import unnamed.Logger
@@ -77,7 +77,7 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
 
     /** 广告展示时回调。 */
     @MainThread
-    abstract fun onAdReady(adSlot: AdSlot)
+    abstract fun onAdReady(adSlot: AdInfo2)
 
     /** 广告关闭后回调。 */
     @MainThread
@@ -85,17 +85,17 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
 
     /** 返回 eCPM 提示文案。 */
     @MainThread
-    abstract fun ecpmText(adSlot: AdSlot): String
+    abstract fun ecpmText(adSlot: AdInfo2): String
 
     /**
      * 广告展示后拿到的广告信息，默认空实现。
      */
     @MainThread
-    open fun onRecordReady(item: AdItem) {
+    open fun onRecordReady(item: AdItem2) {
     }
 
     @MainThread
-    open fun onAdClick(item: AdItem?) {
+    open fun onAdClick(item: AdItem2?) {
     }
 
 
@@ -120,17 +120,17 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
             val layout = FrameLayout(act)
             layout.visibility = View.INVISIBLE
             root.addView(layout, index, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val options = AdRequestOptions()
-            options.setBannerContainer(layout)
+            val options = AdRequestConfig()
+            options.setContainer(layout)
             val extras = JSONObject()
             extras.put(StringDecoder.decode(""), gameAppId)
             extras.put(StringDecoder.decode(""), gameAppName)
-            options.setExtraParams(extras)
-            options.setEnabled(true)
-            adLoader = AdUnitController(act, AdUnit(adUnitId), options)
+            options.setExtras(extras)
+            options.setAutoShow(true)
+            adLoader = AdUnitController(act, AdPlacement(adUnitId), options)
             adUnits[adUnitId] = adLoader
         }
-        var adItem: AdItem? = null
+        var adItem: AdItem2? = null
         adLoader.setAdListener(object : AdListener {
             override fun onAdLoaded() {
                 if (destroyed) return
@@ -152,7 +152,7 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
                 callback.callback(result)
 
                 // 等视图布局完成后再测量大小
-                val group = controller?.params?.bannerContainer ?: return
+                val group = controller?.params?.container ?: return
                 controller.show(activity)
                 group.post { tryMeasureAndNotify(result, index, group, adUnitId, callback) }
             }
@@ -256,7 +256,7 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
                 callback.callback(result)
                 val metaInfo = adLoader.adInfo
                 if (metaInfo != null) {
-                    adItem = AdItem.from(metaInfo, adUnitId, adId, adLoader.sourceInfo?.sourceId.orEmpty())
+                    adItem = AdItem2.create(metaInfo, adUnitId, adId, metaInfo.sourceId.orEmpty())
                     onAdReady(metaInfo)
                     adItem?.let { onRecordReady(it) }
                 }
@@ -297,7 +297,7 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
         val adController = adUnits[adUnitId] ?: return
         if (!loadedFlags[adUnitId]!!) return
         if (destroyed) return
-        val group = adController.params?.bannerContainer ?: return
+        val group = adController.params?.container ?: return
         // 横幅广告设置白色背景
         if (adController.adInfo?.sourceType == AdSourceType.BANNER) {
             group.setBackgroundColor(Color.WHITE)
@@ -341,7 +341,7 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
         if (GameBusinessSdk.instance.isPrivacyAccepted()) {
             tipsView?.hide()
         }
-        val vg = adController.params.bannerContainer
+        val vg = adController.params.container
         if (vg != null) {
             vg.removeAllViews()
             container?.removeView(vg)
