@@ -5,11 +5,21 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
 /**
  * Drives one ad position: loads an ad from the ad sources, shows it and reports each step to its {@link AdListener}
  * and its {@link AdCallback}. A unit shows its ad once; {@link #load()} asks for a new one.
  */
 public class AdUnitController {
+    /** Params the app sets for every ad request (the current game, for one), sent along with each unit's extras. */
+    private static final Map<String, String> GLOBAL_PARAMS = new HashMap<>();
+
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Context context;
     private final AdPlacement placement;
@@ -110,7 +120,7 @@ public class AdUnitController {
         ad = null;
         adInfo = null;
         shown = false;
-        AdNetworkStandIn.load(placement.getPosition(), new AdNetworkStandIn.LoadCallback() {
+        AdNetworkStandIn.load(placement.getPosition(), requestParams(), new AdNetworkStandIn.LoadCallback() {
             @Override
             public void onLoaded(AdNetworkStandIn.Ad loaded) {
                 loading = false;
@@ -135,6 +145,39 @@ public class AdUnitController {
                 if (!destroyed) relay.onAdFailed(message);
             }
         });
+    }
+
+    private JSONObject requestParams() {
+        JSONObject request = new JSONObject();
+        try {
+            synchronized (GLOBAL_PARAMS) {
+                for (Map.Entry<String, String> param : GLOBAL_PARAMS.entrySet()) {
+                    request.put(param.getKey(), param.getValue());
+                }
+            }
+            JSONObject extras = params.getExtras();
+            if (extras != null) {
+                for (Iterator<String> keys = extras.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    request.put(key, extras.get(key));
+                }
+            }
+        } catch (JSONException ignored) {
+        }
+        return request;
+    }
+
+    /** Sets a param that goes with every ad request from now on. */
+    public static void reportEvent(String key, String value) {
+        synchronized (GLOBAL_PARAMS) {
+            GLOBAL_PARAMS.put(key, value);
+        }
+    }
+
+    public static void removeParam(String key) {
+        synchronized (GLOBAL_PARAMS) {
+            GLOBAL_PARAMS.remove(key);
+        }
     }
 
     /** Shows the loaded ad in the activity (a banner or feed ad in the request's container); the listener hears onAdNotReady when none has loaded. */

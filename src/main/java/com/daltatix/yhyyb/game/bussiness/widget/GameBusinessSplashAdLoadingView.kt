@@ -74,11 +74,13 @@ class GameBusinessSplashAdLoadingView @JvmOverloads constructor(
             container = binding.flSplash4Ad
         }, object : AdListener {
             override fun onSkippedVideo() {
+                super.onSkippedVideo()
                 Logger.info(StringDecoder.decode(""))
                 closeSplashAd()
             }
 
             override fun onAdShowed() {
+                super.onAdShowed()
                 Logger.info(StringDecoder.decode(""))
             }
 
