@@ -250,14 +250,4 @@ public class AdUnitController {
     public void setAdListener(AdCallback callback) {
         adCallback = callback;
     }
-
-    /** Drops a request param shared by every ad unit; the ad layer keeps none in this build, so it is logged. */
-    public static void removeParam(String key) {
-        Logger.log("AdUnitController", "removeParam", key);
-    }
-
-    /** Reports an event of the ad layer with its value. */
-    public static void reportEvent(String event, String value) {
-        EventTracker.builder(event).putString("value", value).send();
-    }
 }

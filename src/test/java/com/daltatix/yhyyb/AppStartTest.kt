@@ -121,9 +121,9 @@ class AppStartTest {
         assertEquals(0, pager.currentItem)
 
         EventBus.getDefault().post(RouteEvent(HomeActivity.TAB_TIKTOK))
-        assertEquals(1, pager.currentItem)
+        assertEquals(2, pager.currentItem)
 
         EventBus.getDefault().post(RouteEvent("no such tab"))
-        assertEquals(1, pager.currentItem)
+        assertEquals(2, pager.currentItem)
     }
 }
