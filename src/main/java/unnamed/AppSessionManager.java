@@ -286,7 +286,7 @@ public class AppSessionManager {
     public void persistToken() {
         String token = AuthStateStore.getInstance().getUserId();
         if (!StringUtils.isEmpty(token)) {
-            // AdLoader2.loadAd(StringDecoder.decode(""), token) joins here when the ad loader is in the build.
+            AdUnitController.reportEvent(StringDecoder.decode(""), token);
         }
     }
 
