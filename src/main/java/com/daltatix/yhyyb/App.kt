@@ -3,7 +3,9 @@ package com.daltatix.yhyyb
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import com.tencent.mmkv.MMKV
+import org.koin.core.context.stopKoin
 import unnamed.AppContextHolder
 import unnamed.AppSessionManager
 import unnamed.LoginNavigator
@@ -12,7 +14,8 @@ import unnamed.ServiceLocator
 
 /**
  * The application: it holds the app context for code without one, opens the key-value store, registers the app's
- * services and starts the session manager. The ad sources start themselves through androidx.startup (manifest).
+ * services and starts the game SDK and the session manager. The ad sources start themselves through androidx.startup
+ * (manifest).
  */
 class App : Application() {
 
@@ -28,7 +31,15 @@ class App : Application() {
             override fun openUserAgreement(activity: Activity) = LoginNavigator.openUserProtocol(activity)
             override fun openPrivacyPolicy(activity: Activity) = LoginNavigator.openPrivacyPolicy(activity)
         })
+        GameBusinessSdk.preInit(this)
+        GameBusinessSdk.init(this, AppHostProvider(this))
         AppSessionManager.getInstance().registerLifecycle(this)
         AppSessionManager.getInstance().initSdk(this)
+    }
+
+    /** The emulated process ends (a host such as Robolectric calls this): Koin, which preInit started, ends with it. */
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.webkit.WebView
 import com.blankj.utilcode.util.Utils
 import com.daltatix.yhyyb.game.bussiness.activity.GameBusinessActivity
+import com.daltatix.yhyyb.game.bussiness.activity.GameWebActivity
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import com.daltatix.yhyyb.game.bussiness.container.GameContainerActivity
 import com.daltatix.yhyyb.game.bussiness.container.GameContainerFragment
@@ -19,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,8 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.AdOverlayHandler
 import unnamed.AppContextHolder
-import unnamed.HostProvider
 import unnamed.RandomUtil
+import unnamed.UserStateManager
 import unnamed.UrlConfig
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,26 +36,8 @@ class GameContainerTest {
     private lateinit var app: Application
     private lateinit var server: StandInGameServer
 
-    companion object {
-        /** What the host app was asked for; GameBusinessSdk keeps its first host for the whole run. */
-        val widgetGuides = mutableListOf<String>()
-
-        val host = object : HostProvider {
-            private var listener: AdOverlayHandler? = null
-            override fun sessionId() = "Game Box"
-            override fun token() = ""
-            override fun code() = 0
-            override fun setAdListener(adListener: AdOverlayHandler) { listener = adListener }
-            override fun adListener() = listener
-            override fun isDebug() = false
-            override fun isPrivacyAccepted() = false
-            override fun isLoggedIn() = true
-            override fun isReady() = true
-            override fun deviceName() = "robolectric"
-            override fun setUserId(userId: String) {}
-            override fun setLoggedIn(loggedIn: Boolean) {}
-        }
-    }
+    /** What the host app was asked for. */
+    private val widgetGuides = mutableListOf<String>()
 
     @Before
     fun setUp() {
@@ -65,22 +47,18 @@ class GameContainerTest {
         MMKV.initialize(app)
         server = StandInGameServer.start(0)
         System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl() + "/")
-        GameBusinessSdk.preInit(app)
-        GameBusinessSdk.init(app, host)
         GameBusinessSdk.setApplication(app)
         GameBusinessSdk.setAdListener(object : AdOverlayHandler {
             override fun openWidgetGuide(context: Context, trigger: String, view: String, button: String) {
                 widgetGuides.add(trigger)
             }
         })
-        widgetGuides.clear()
         // Every POST of the game's business and list calls goes to the base URL: one game of the same style, "g2".
         server.answer("/", 200, JSONObject().put("", JSONArray().put(JSONObject().put("", "g2"))).toString())
     }
 
     @After
     fun tearDown() {
-        stopKoin()
         server.stop()
         System.clearProperty(UrlConfig.BASE_URL_PROPERTY)
     }
@@ -101,14 +79,19 @@ class GameContainerTest {
         }
     }
 
-    /** Opens a game the way the feed's tap does and waits for its page to load. */
-    private fun openGame(game: String): ActivityController<GameBusinessActivity> {
-        serveConfig(game)
-        GameBusinessActivity.startNormalGame(app, game, "Game $game")
+    /** Starts the activity the app was last asked to start and waits until its game page has loaded [url]. */
+    private fun startedGame(url: String): ActivityController<GameBusinessActivity> {
         val intent = shadowOf(app).nextStartedActivity
         val controller = Robolectric.buildActivity(GameBusinessActivity::class.java, intent).setup()
-        waitUntil("the game page") { webView(controller.get())?.let { shadowOf(it).lastLoadedUrl } == pageUrl(game) }
+        waitUntil("the game page") { webView(controller.get())?.let { shadowOf(it).lastLoadedUrl } == url }
         return controller
+    }
+
+    /** Opens a game the way the feed's tap does (the app's game launcher) and waits for its page to load. */
+    private fun openGame(game: String): ActivityController<GameBusinessActivity> {
+        serveConfig(game)
+        UserStateManager.getInstance().launch(game, "Game $game")
+        return startedGame(pageUrl(game))
     }
 
     private fun fragment(activity: GameBusinessActivity): GameContainerFragment = activity.gameFragment!!
@@ -196,5 +179,64 @@ class GameContainerTest {
 
         waitUntil("the other game's page") { webView(activity)?.let { shadowOf(it).lastLoadedUrl } == pageUrl("g2") }
         assertEquals("g2", fragment(activity).bridgeInterfaceProxy.gameInfo?.title)
+    }
+
+    @Test
+    fun testGameLoadsItsOwnUrlWithoutAskingTheServer() {
+        Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        val url = server.baseUrl() + "/test/t1.html"
+
+        GameBusinessSdk.reportEventWithParams("t1", "Test game", url)
+
+        val activity = startedGame(url).get()
+        assertEquals(GameContainerActivity.TYPE_GAME_TEST, activity.type)
+        assertTrue(server.received().none { it.method == "GET" && it.uri.startsWith("/t1") })
+    }
+
+    @Test
+    fun webPageShowsItsTitleAndLoadsItsUrl() {
+        val url = server.baseUrl() + "/pages/help.html"
+        val intent = android.content.Intent(app, GameWebActivity::class.java)
+            .putExtra(GameContainerActivity.KEY_GAME_NAME, "Help")
+            .putExtra(GameContainerActivity.KEY_GAME_TEST_URL, url)
+        val activity = Robolectric.buildActivity(GameWebActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Help", activity.findViewById<android.widget.TextView>(R.id.tv_title)!!.text.toString())
+        val web = activity.window.decorView.findViewById<android.view.ViewGroup>(R.id.webview_container)!!
+        val page = (web.getChildAt(0) as com.tencent.smtt.sdk.WebView).view as WebView
+        assertEquals(url, shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun failedPageShowsTheWeakNetworkViewAndRetryReloadsIt() {
+        val activity = openGame("g1").get()
+        val page = webView(activity)!!
+        val client = shadowOf(page).webViewClient
+        val request = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(pageUrl("g1"))
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+
+        client.onPageStarted(page, pageUrl("g1"), null)
+        client.onReceivedError(page, request, object : android.webkit.WebResourceError() {
+            override fun getErrorCode() = android.webkit.WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "offline"
+        })
+        client.onPageFinished(page, pageUrl("g1"))
+        val retry = activity.findViewById<android.view.View>(R.id.ivRetry)!!
+        val weakNetworkView = retry.parent.parent.parent as android.view.View
+        assertEquals(android.view.View.VISIBLE, weakNetworkView.visibility)
+
+        val reloads = shadowOf(page).reloadInvocations
+        retry.performClick()
+        assertEquals(reloads + 1, shadowOf(page).reloadInvocations)
+        client.onPageStarted(page, pageUrl("g1"), null)
+        client.onPageFinished(page, pageUrl("g1"))
+        assertEquals(android.view.View.GONE, weakNetworkView.visibility)
     }
 }

@@ -6,6 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.daltatix.yhyyb.R
+import com.daltatix.yhyyb.game.bussiness.activity.GameBusinessActivity
+import com.daltatix.yhyyb.game.bussiness.container.GameContainerActivity
 import com.daltatix.yhyyb.home.HomeActivity
 import gameserver.StandInGameServer
 import org.json.JSONArray
@@ -18,8 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 import unnamed.SingleGameItem
 import unnamed.UrlConfig
@@ -101,7 +103,9 @@ class GameListV2FragmentTest {
         list.scrollToPosition(first)
         shadowOf(Looper.getMainLooper()).idle()
         list.findViewHolderForAdapterPosition(first)!!.itemView.performClick()
-        assertTrue(ShadowLog.getLogsForTag("UserStateManager").any { it.msg.contains("g1") })
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last()
+        assertEquals(GameBusinessActivity::class.java.name, started.component?.className)
+        assertEquals("g1", started.getStringExtra(GameContainerActivity.KEY_GAME_ID))
     }
 
     @Test
