@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import com.blankj.utilcode.util.ActivityUtils
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.guide.GuideActivity
@@ -28,7 +30,7 @@ class DynamicShortcutsTransitActivity : AppCompatActivity() {
 
             EventTracker.trackEvent(StringDecoder.decode(""))
 
-            val target = intent.getStringExtra(StringDecoder.decode("")) ?: ""
+            val target = intent.getStringExtra(EXTRA_TARGET) ?: ""
 
             if (target.isEmpty()) {
                 EventTracker.trackEvent(StringDecoder.decode(""))
@@ -36,9 +38,9 @@ class DynamicShortcutsTransitActivity : AppCompatActivity() {
                 return@post
             }
 
-            if (target == StringDecoder.decode("")) {
+            if (target == TARGET_HOME) {
 
-                val switchTab = intent.getStringExtra(StringDecoder.decode(""))
+                val switchTab = intent.getStringExtra(EXTRA_SWITCH_TAB)
                 transit2Home(switchTab ?: "")
             }
 
@@ -49,17 +51,38 @@ class DynamicShortcutsTransitActivity : AppCompatActivity() {
 
     companion object {
 
+        // The target's and the tab's extra keys and the home target are hidden strings, blank in this copy: the two
+        // keys were one and a blank target reads as none, so these go by name
+        private const val EXTRA_TARGET = "target"
+        private const val EXTRA_SWITCH_TAB = "switch_tab"
+        const val TARGET_HOME = "home"
+
+        /** Publishes the launcher's long-press shortcuts: each opens Home on its tab. */
+        fun publishShortcuts(application: Application) {
+            val shortcuts = listOf(
+                HomeActivity.TAB_GAME to R.string.home_tab_game,
+                HomeActivity.TAB_WELFARE to R.string.home_tab_welfare
+            ).map { (tab, label) ->
+                ShortcutInfoCompat.Builder(application, tab)
+                    .setShortLabel(application.getString(label))
+                    .setIntent(createIntent(application, TARGET_HOME, tab))
+                    .build()
+            }
+            ShortcutManagerCompat.setDynamicShortcuts(application, shortcuts)
+        }
+
         fun createIntent(application: Application, target: String, switchTab: String): Intent {
 
             return Intent(
                 application, DynamicShortcutsTransitActivity::class.java
             ).apply {
 
-                action = StringDecoder.decode("")
+                // A launcher shortcut's intent must name an action; the hidden one is blank in this copy
+                action = StringDecoder.decode("").ifEmpty { Intent.ACTION_VIEW }
                 addCategory(StringDecoder.decode(""))
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                putExtra(StringDecoder.decode(""), target)
-                putExtra(StringDecoder.decode(""), switchTab)
+                putExtra(EXTRA_TARGET, target)
+                putExtra(EXTRA_SWITCH_TAB, switchTab)
             }
         }
     }
