@@ -380,7 +380,7 @@ class GameListV2ViewModel : ViewModel() {
                 CenterCallback(continuation))
         }
 
-    private suspend fun refreshCenter(catalogId: Int, size: Int, join: Int = 1): GameV2CenterBean? =
+    internal suspend fun refreshCenter(catalogId: Int, size: Int, join: Int = 1): GameV2CenterBean? =
         suspendCoroutine { continuation ->
             GameApiClient.fetchGameCenterFiltered(
                 join, size, catalogId, 1,

@@ -26,7 +26,7 @@ class MoreItemIndicator @JvmOverloads constructor(
         strokeCap = Paint.Cap.ROUND
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Lower arc inside a square of the view's width, inset by 9% on each side
         val inset = width * 0.09f

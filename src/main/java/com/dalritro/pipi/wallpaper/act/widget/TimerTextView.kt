@@ -41,7 +41,7 @@ class TimerTextView @JvmOverloads constructor(
         findViewById<TextView>(R.id.tvMinute)?.text = String.format("%02d", displayMinutes)
         // Unlike the hour and minute views, the seconds view must exist in the inflated layout, or
         // this line throws.
-        findViewById<TextView>(R.id.tvSecond).text = String.format("%02d", displaySeconds)
+        findViewById<TextView>(R.id.tvSecond)!!.text = String.format("%02d", displaySeconds)
     }
 
     fun setTime(time: Long) {
