@@ -6,6 +6,7 @@ import android.content.Context
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import com.tencent.mmkv.MMKV
 import org.koin.core.context.stopKoin
+import unnamed.AdOverlayHandler
 import unnamed.AppContextHolder
 import unnamed.AppSessionManager
 import unnamed.LoginNavigator
@@ -33,6 +34,8 @@ class App : Application() {
         })
         GameBusinessSdk.preInit(this)
         GameBusinessSdk.init(this, AppHostProvider(this))
+        // The host's side of the game's overlays: widget pinning and the rest as AdOverlayHandler's defaults rule
+        GameBusinessSdk.setAdListener(object : AdOverlayHandler {})
         AppSessionManager.getInstance().registerLifecycle(this)
         AppSessionManager.getInstance().initSdk(this)
     }
