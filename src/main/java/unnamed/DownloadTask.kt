@@ -35,6 +35,9 @@ class DownloadTask internal constructor(private val client: OkHttpClient, val ur
         return this
     }
 
+    /** The URL and the target path, for logs. */
+    fun describe(): String = "$url -> $path"
+
     fun cancel() {
         canceled = true
         call?.cancel()

@@ -18,4 +18,7 @@ public class LoginConfig {
   public AdExtra vipInfo = new AdExtra();
   public boolean auditSwitch;
   public boolean appStoreAuditSwitch;
+  /** The game the winning-idea popup shows: its id, and its name. */
+  public String winningIdea = "";
+  public String winningIdeaExtra = "";
 }

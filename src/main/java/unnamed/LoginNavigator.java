@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.daltatix.yhyyb.home.RealNameDialog;
 import com.talratra.guang.support.cpl.CPLProxy;
 
 /** Opens the account pages: the login page and the agreement pages, all web pages of the CPL SDK. */
@@ -17,6 +18,11 @@ public final class LoginNavigator {
   /** Closes the login page, which sits above {@code activity}. */
   public static void closeLogin(Activity activity) {
     ActivityUtils.finishToActivity(activity, false);
+  }
+
+  /** Asks for the user's real name and ID number (the real-name check). */
+  public static void openVerify(Context context) {
+    RealNameDialog.show(context, (ok, verified, msg, logTag) -> Logger.info("LoginNavigator", "real name verified", verified));
   }
 
   public static void openUserProtocol(Context context) {

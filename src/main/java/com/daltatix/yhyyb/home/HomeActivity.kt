@@ -119,6 +119,13 @@ class HomeActivity : AppCompatActivity() {
                 onTabSelected(position)
             }
         })
+        HomeVm.get(this).embedGameWinningIdeaLive.observe(this) { idea ->
+            // The tutorial's spotlight falls on the game tab's icon.
+            val icon = tabItems.getOrNull(tabs.indexOfFirst { it.tag == TAB_GAME })?.tabImg ?: return@observe
+            val location = IntArray(2)
+            icon.getLocationInWindow(location)
+            HomeDialogPopManager.instance.showWinningIdeaV2Dialog(this, idea.first, idea.second, location, icon.width, icon.height)
+        }
         EventBus.getDefault().register(this)
         handleRoute(intent)
     }

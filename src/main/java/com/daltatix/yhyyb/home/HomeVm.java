@@ -30,7 +30,9 @@ import unnamed.EventTracker;
 import unnamed.GameApiClient;
 import unnamed.GameBean;
 import unnamed.LoginCallback;
+import unnamed.LoginConfig;
 import unnamed.Logger;
+import unnamed.PrefsHelper;
 import unnamed.StringDecoder;
 import unnamed.AppNavigationUtils;
 
@@ -95,8 +97,7 @@ public class HomeVm extends ViewModel {
 
     public void hotStartBall(@Nullable String player) {
         if (AuthStateStore.getInstance().isVip()) return;
-        // AppUpdateDialog is not in the build yet: the popups issue brings it and this line back.
-        // if (AppUpdateDialog.Companion.isShowing()) return;
+        if (AppUpdateDialog.Companion.isShowing()) return;
         if (!StringUtils.isEmpty(player) && player.equals(StringDecoder.decode(""))) return;
         if (!StringUtils.isEmpty(player) && player.equals(StringDecoder.decode(""))) return;
         scanTiktokVideoGameInfo(false, 2);
@@ -166,33 +167,31 @@ public class HomeVm extends ViewModel {
     }
 
     private void embedGameSecondLaunchBall(boolean isSplashShown, int type) {
-        // PrefsHelper and the winning-idea fields of the config are not in the build yet: the popups
-        // issue brings them and these lines back.
-        // boolean isSecond = PrefsHelper.getBoolean(StringDecoder.decode(""), StringDecoder.decode(""));
-        // if (AuthStateStore.getInstance().getFirstOpenDate().equals(TimeUtils.millis2String(System.currentTimeMillis(), StringDecoder.decode(""))))
-        // {
-        //     if (isSecond) {
-        //         boolean second = PrefsHelper.getBoolean(StringDecoder.decode(""), StringDecoder.decode(""));
-        //         AdInfo config = AuthStateStore.getInstance().getConfig();
-        //         if (type == 1) {
-        //             if (second && !AuthStateStore.getInstance().isRewardDone()) {
-        //                 if (config != null && !StringUtils.isEmpty(config.winningIdea)) {
-        //                     embedGameWinningIdeaLiveData.setValue(new Pair<>(config.winningIdea, config.winningIdeaExtra));
-        //                 } else {
-        //                     EventTracker.trackEvent(StringDecoder.decode(""));
-        //                 }
-        //             }
-        //         }
-        //         return;
-        //     }
-        // } else {
-        //     if (type == 1) {
-        //         if (isSplashShown && !AuthStateStore.getInstance().isSplashShown()) {
-        //             luckyDrawPopLiveData.setValue(true);
-        //             return;
-        //         }
-        //     }
-        // }
+        boolean isSecond = PrefsHelper.matches(StringDecoder.decode(""), StringDecoder.decode(""));
+        if (AuthStateStore.getInstance().getFirstOpenDate().equals(TimeUtils.millis2String(System.currentTimeMillis(), StringDecoder.decode(""))))
+        {
+            if (isSecond) {
+                boolean second = PrefsHelper.matches(StringDecoder.decode(""), StringDecoder.decode(""));
+                LoginConfig config = AuthStateStore.getInstance().getConfig();
+                if (type == 1) {
+                    if (second && !AuthStateStore.getInstance().isRewardDone()) {
+                        if (config != null && !StringUtils.isEmpty(config.winningIdea)) {
+                            embedGameWinningIdeaLiveData.setValue(new Pair<>(config.winningIdea, config.winningIdeaExtra));
+                        } else {
+                            EventTracker.trackEvent(StringDecoder.decode(""));
+                        }
+                    }
+                }
+                return;
+            }
+        } else {
+            if (type == 1) {
+                if (isSplashShown && !AuthStateStore.getInstance().isSplashShown()) {
+                    luckyDrawPopLiveData.setValue(true);
+                    return;
+                }
+            }
+        }
         GameApiClient.fetchLastGameDetail("", (ok, lastGame, msg, logTag) -> handleSecondLaunchV2(ok, lastGame, msg, logTag));
     }
 

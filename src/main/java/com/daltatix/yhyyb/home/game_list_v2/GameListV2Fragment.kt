@@ -19,6 +19,9 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.bean.GameV2Bean
 import com.daltatix.yhyyb.bean.GameV2CategoryAreaBean
 import com.daltatix.yhyyb.databinding.PageGameListV2Binding
+import com.daltatix.yhyyb.home.AppUpdateDialog
+import com.daltatix.yhyyb.home.EmbedGameV2Dialog
+import com.daltatix.yhyyb.home.HomeDialogPopManager
 import com.daltatix.yhyyb.home.HomeVm
 import com.daltatix.yhyyb.home.classification.GameClassificationActivity
 import com.daltatix.yhyyb.home.game_list_v2.more.GameListMoreActivity
@@ -231,12 +234,11 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
         }
         gameListV2ViewModel.versionUpgradeLiveData.observe(this) {
             if (it != null && it.code > 1) {
-                // AppUpdateDialog is not in the build yet: the popups issue brings it and this call back.
-                // AppUpdateDialog.show(requireContext(), it, object : AppUpdateDialog.UpdateCallback {
-                //     override fun onConfirm() {
-                //         gameListV2ViewModel.refreshGameList()
-                //     }
-                // })
+                AppUpdateDialog.show(requireContext(), it, object : AppUpdateDialog.UpdateCallback {
+                    override fun onDismissRequested() {
+                        gameListV2ViewModel.refreshGameList()
+                    }
+                })
             } else {
                 gameListV2ViewModel.refreshGameList()
             }
@@ -254,36 +256,30 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
                     return@observe
                 }
                 val fAct = activity ?: return@observe
-                // HomeDialogPopManager and EmbedGameV2Dialog are not in the build yet: the popups issue brings
-                // them and these calls back.
-                // HomeDialogPopManager.instance.showEmbedGame(
-                //     fAct,
-                //     it,
-                //     object : EmbedGameV2Dialog.PlayCallback {
-                //         override fun onPlayMore() {
-                //         }
-                //     })
+                HomeDialogPopManager.instance.showEmbedGame(
+                    fAct,
+                    it,
+                    object : EmbedGameV2Dialog.PlayCallback {
+                        override fun onPlayMore() {
+                        }
+                    })
             }
             homeVm.embedGameTiktokVideoLive.observe(this) {
                 if (it == null) {
                     return@observe
                 }
                 val fAct = activity ?: return@observe
-                // HomeDialogPopManager and EmbedGameV2Dialog are not in the build yet: the popups issue brings
-                // them and these calls back.
-                // HomeDialogPopManager.instance.showEmbedGameAlt(
-                //     fAct,
-                //     it,
-                //     object : EmbedGameV2Dialog.PlayCallback {
-                //         override fun onPlayMore() {
-                //         }
-                //     })
+                HomeDialogPopManager.instance.showEmbedGameAlt(
+                    fAct,
+                    it,
+                    object : EmbedGameV2Dialog.PlayCallback {
+                        override fun onPlayMore() {
+                        }
+                    })
             }
             homeVm.luckyDrawPopLive.observe(this) {
                 val fAct = activity ?: return@observe
-                // HomeDialogPopManager and EmbedGameV2Dialog are not in the build yet: the popups issue brings
-                // them and these calls back.
-                // HomeDialogPopManager.instance.showLuckyDrawDialog(fAct)
+                HomeDialogPopManager.instance.showLuckyDrawDialog(fAct)
             }
         }
 

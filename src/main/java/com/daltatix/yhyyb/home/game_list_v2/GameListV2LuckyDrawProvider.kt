@@ -54,7 +54,7 @@ class GameListV2LuckyDrawProvider(
             )
         } else {
             binding.tvGo.text = StringDecoder.decode("")
-            binding.tvGo.setTextColor(Color.parseColor(StringDecoder.decode("")))
+            // The text colour is a hidden string, which parseColor refuses: the layout's colour stays.
             binding.tvGo.setBackgroundResource(R.drawable.bg_ffdb2f_c51)
             binding.tvGo.clearAnimation()
         }
@@ -111,11 +111,10 @@ class GameListV2LuckyDrawProvider(
                 .circleCrop()
                 .placeholder(R.drawable.bg_f4f4f4_circle)
                 .into(holder.binding.ivIcon)
+            // The span colours are hidden strings, which parseColor refuses: the text view's colour stays.
            SpanUtils.with(holder.binding.tvName)
                 .append(StringDecoder.decode(""))
-                .setForegroundColor(Color.parseColor(StringDecoder.decode("")))
                 .append(winningUser.giftName)
-                .setForegroundColor(Color.parseColor(StringDecoder.decode("")))
                 .create()
         }
     }

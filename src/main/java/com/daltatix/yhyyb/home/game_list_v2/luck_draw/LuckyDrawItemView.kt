@@ -1,7 +1,6 @@
 package com.daltatix.yhyyb.home.game_list_v2.luck_draw
 
 import android.content.Context
-import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View.MeasureSpec.EXACTLY
@@ -27,21 +26,15 @@ class LuckyDrawItemView @JvmOverloads constructor(
      */
     fun showItem(url: String, item: ChangeItem) {
         Glide.with(context).load(url).into(binding.ivChange)
+        // The text colours are hidden strings, which parseColor refuses: the layout's colours stay.
         binding.tvChangeNum.apply {
-            setTextColor(
-                if (item.status > 1) Color.parseColor(StringDecoder.decodeBase64("DnR2BwoGDA==")) else Color.parseColor(
-                    StringDecoder.decodeBase64("DgoAdXUAAQcM")
-                )
-            )
             text = item.changeNumberDesc
         }
         binding.tvTitle.apply {
-            // Status above 1 switches the title to fixed text and shares its color with the count.
+            // Status above 1 switches the title to fixed text.
             if (item.status > 1) {
-                setTextColor(Color.parseColor(StringDecoder.decodeBase64("DnR2BwoGDA==")))
                 text = StringDecoder.decodeBase64("yIWC272D3Yuv")
             } else {
-                setTextColor(Color.parseColor(StringDecoder.decodeBase64("DgQGBQUCDg==")))
                 text = item.gameDurationDesc
             }
         }

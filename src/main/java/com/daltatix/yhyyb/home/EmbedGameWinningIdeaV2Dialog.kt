@@ -9,8 +9,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.ClickUtils
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.daltatix.yhyyb.R
@@ -19,11 +22,8 @@ import java.lang.ref.WeakReference
 import unnamed.AuthStateStore
 import unnamed.EventTracker
 import com.bumptech.glide.Glide
-import unnamed.MediaEntry
-import unnamed.PopupFactory
 import unnamed.StringDecoder
 import unnamed.UserStateManager
-import unnamed.VideoPlayer
 
 @SuppressLint("ViewConstructor")
 class EmbedGameWinningIdeaV2Dialog(
@@ -64,7 +64,7 @@ class EmbedGameWinningIdeaV2Dialog(
             if (weakDialog != null) {
                 dismiss()
             }
-            val dialog = PopupFactory.Builder(context)
+            val dialog = XPopup.Builder(context)
                 .isDestroyOnDismiss(false)
                 .dismissOnBackPressed(false)
                 .shadowBgColor(0)
@@ -85,12 +85,12 @@ class EmbedGameWinningIdeaV2Dialog(
     }
 
     private var binding: DialogEmbedGameWinningIdeaV2Binding? = null
-    private val mediaItems: List<MediaEntry> = listOf(
-        MediaEntry.fromUri(StringDecoder.decode("") + context.packageName + StringDecoder.decode("")),
-        MediaEntry.fromUri(StringDecoder.decode("") + context.packageName + StringDecoder.decode("")),
-        MediaEntry.fromUri(StringDecoder.decode("") + context.packageName + StringDecoder.decode(""))
+    private val mediaItems: List<MediaItem> = listOf(
+        MediaItem.fromUri(StringDecoder.decode("") + context.packageName + StringDecoder.decode("")),
+        MediaItem.fromUri(StringDecoder.decode("") + context.packageName + StringDecoder.decode("")),
+        MediaItem.fromUri(StringDecoder.decode("") + context.packageName + StringDecoder.decode(""))
     )
-    private val player: VideoPlayer by lazy { VideoPlayer.Builder(context).build() }
+    private val player: ExoPlayer by lazy { ExoPlayer.Builder(context).build() }
     private val playerListener = object : Player.Listener {
         override fun onPlaybackStateChanged(playbackState: Int) {
             if (playbackState == Player.STATE_ENDED) {
@@ -103,7 +103,7 @@ class EmbedGameWinningIdeaV2Dialog(
             Companion.dismiss()
         }
 
-        override fun onMediaItemTransition(mediaItem: MediaEntry?, reason: Int) {
+        override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
             val index = mediaItems.indexOfFirst {
                 it.localConfiguration != null &&
                     it.localConfiguration?.uri == mediaItem?.localConfiguration?.uri
@@ -118,7 +118,7 @@ class EmbedGameWinningIdeaV2Dialog(
             }
         }
     }
-    private val bgPlayer: VideoPlayer by lazy { VideoPlayer.Builder(context).build() }
+    private val bgPlayer: ExoPlayer by lazy { ExoPlayer.Builder(context).build() }
     private var currentFrame = 1
     private val maxFrame = 4
 
@@ -212,7 +212,7 @@ class EmbedGameWinningIdeaV2Dialog(
             EventTracker.trackEvent(
                 StringDecoder.decode("") + gameAppId + StringDecoder.decode("") + gameName
             )
-            UserStateManager.getInstance().openGame(
+            UserStateManager.getInstance().launch(
                 gameAppId, gameName
             )
             Companion.dismiss()
@@ -236,7 +236,7 @@ class EmbedGameWinningIdeaV2Dialog(
             rect.centerX().toInt()
 
         bgPlayer.setMediaItem(
-            MediaEntry.fromUri(
+            MediaItem.fromUri(
                 StringDecoder.decode("") + context.packageName + StringDecoder.decode(
                     ""
                 )

@@ -26,8 +26,8 @@ class HomeDialogPopManager private constructor() {
     private fun dismissAllDialogs() {
         EmbedGameV2Dialog.dismissDialog()
         EmbedGameWinningIdeaDialog.dismissDialog()
-        EmbedGameWinningIdeaV2Dialog.dismissDialog()
-        LuckyDrawPopDialog.dismissDialog()
+        EmbedGameWinningIdeaV2Dialog.dismiss()
+        LuckyDrawPopDialog.dismiss()
     }
 
     // 嵌入游戏弹框
@@ -59,7 +59,7 @@ class HomeDialogPopManager private constructor() {
 
     fun showLuckyDrawDialog(context: Context) {
         dismissAllDialogs()
-        LuckyDrawPopDialog.show(context)
+        LuckyDrawPopDialog.show36(context)
     }
 
 }

@@ -2,8 +2,8 @@ package com.daltatix.yhyyb.home
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.graphics.Color
 import com.blankj.utilcode.util.ClickUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.daltatix.yhyyb.R
@@ -12,7 +12,6 @@ import java.lang.ref.WeakReference
 import unnamed.AuthStateStore
 import unnamed.EventTracker
 import com.bumptech.glide.Glide
-import unnamed.PopupFactory
 import unnamed.UserStateManager
 import unnamed.s
 
@@ -47,11 +46,10 @@ class EmbedGameWinningIdeaDialog(context: Context,
             // Dismissed first so at most one instance is tracked; show34 overwrites the reference,
             // which would otherwise leave an older popup open and unreachable.
             EmbedGameWinningIdeaDialog.dismissDialog()
-            val dialog = PopupFactory.Builder(context)
+            // The scrim colour is a hidden string, which parseColor refuses: the popup's own scrim shows.
+            val dialog = XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .shadowBgColor(Color.parseColor(
-                    "DlADAwMECAUI".s()))
                 .asCustom(EmbedGameWinningIdeaDialog(context = context, gameAppId = gameAppId, gameName = gameName)).show()
             // Stored after show() so dismissDialog can close this popup from anywhere, including
             // its own close button.
@@ -73,7 +71,7 @@ class EmbedGameWinningIdeaDialog(context: Context,
             )
             .put("SF9SVldrWUVIaF5J".s(), gameAppId)
             .put("SF9SVldrWUVIaFlMX1U=".s(), gameName)
-            .commit();
+            .track()
     }
 
     override fun getImplLayoutId() = R.layout.dialog_embed_game_winning_idea
@@ -94,7 +92,7 @@ class EmbedGameWinningIdeaDialog(context: Context,
         ClickUtils.applySingleDebouncing(binding.iv1) {
             EventTracker.trackEvent("xJSm1aSR3bOP0qeC17qb1rK90I270ZWK1ru83LaC3ZmVyLqr1be73YmB0J263Yy/1b2r0IS30ZWK1ru824S5X1ZaSHNAQ3pQ14mi".s() + gameAppId + "SlNdVn1VVVDXi60=".s() + gameName)
 
-            UserStateManager.getInstance().openReward(gameAppId, gameName)
+            UserStateManager.getInstance().launch(gameAppId, gameName)
             // Dismissed before tracking; the tracking calls use only captured fields, so they
             // still run after dismissal.
             dismissDialog()
@@ -107,7 +105,7 @@ class EmbedGameWinningIdeaDialog(context: Context,
                 )
                 .put("SF9SVldrWUVIaF5J".s(), gameAppId)
                 .put("SF9SVldrWUVIaFlMX1U=".s(), gameName)
-                .commit()
+                .track()
         }
 
         // Marked as done when the content is created, whether or not the user taps the image.

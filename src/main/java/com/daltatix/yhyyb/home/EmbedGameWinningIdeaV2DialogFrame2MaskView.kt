@@ -3,7 +3,6 @@ package com.daltatix.yhyyb.home
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
@@ -11,8 +10,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.daltatix.yhyyb.R
-import unnamed.dimenPx
-import unnamed.s
+import unnamed.ToastUtil
 
 /**
  * 遮罩
@@ -35,7 +33,7 @@ class EmbedGameWinningIdeaV2DialogFrame2MaskView @JvmOverloads constructor(
 
     private val targetPaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = Color.parseColor("DlRWVVVSXg==".s())
+            // The cut's colour is a hidden string, which parseColor refuses: the paint's own (opaque) colour cuts.
             xfermode = PorterDuffXfermode(PorterDuff.Mode.XOR)
         }
     }
@@ -58,15 +56,15 @@ class EmbedGameWinningIdeaV2DialogFrame2MaskView @JvmOverloads constructor(
      * Fills the overlay, then XOR-draws a circle of 78dp diameter centred on rect to cut a hole,
      * then centres the 116dp highlight image over it.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        canvas?.drawColor(Color.parseColor("DlADAwMECAUI".s()))
-        val dp78 = context.dimenPx(R.dimen.wan_dp_78)
+        // The dim colour is a hidden string, which parseColor refuses: the view's background (layout) is the dim.
+        val dp78 = ToastUtil.dimenPx(context, R.dimen.wan_dp_78)
         // Radius is half the 78dp dimension, e.g. 39px at a density of 1.
-        canvas?.drawCircle(rect.centerX(), rect.centerY(), dp78 / 2.0F, targetPaint)
+        canvas.drawCircle(rect.centerX(), rect.centerY(), dp78 / 2.0F, targetPaint)
 
-        val dp116 = context.dimenPx(R.dimen.wan_dp_116)
-        canvas?.drawBitmap(
+        val dp116 = ToastUtil.dimenPx(context, R.dimen.wan_dp_116)
+        canvas.drawBitmap(
             highlightBitmap,
             rect.centerX() - dp116 / 2.0F,
             rect.centerY() - dp116 / 2.0F,

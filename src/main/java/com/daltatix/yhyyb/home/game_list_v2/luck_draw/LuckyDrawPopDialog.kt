@@ -2,9 +2,9 @@ package com.daltatix.yhyyb.home.game_list_v2.luck_draw
 
 import android.animation.ValueAnimator
 import android.content.Context
-import android.graphics.Color
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ScreenUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.daltatix.yhyyb.R
@@ -12,8 +12,6 @@ import com.daltatix.yhyyb.databinding.DialogLuckyDrawPopBinding
 import java.lang.ref.WeakReference
 import unnamed.AppNavigationUtils
 import unnamed.AuthStateStore
-import unnamed.StringDecoder
-import unnamed.j12
 
 /**
  * 幸运抽奖弹窗
@@ -32,15 +30,17 @@ class LuckyDrawPopDialog(context: Context) : CenterPopupView(context) {
         fun show36(context: Context) {
             // Only one dialog is tracked; an earlier one is dismissed before a new one is shown.
             if (null != weakDialog) dismiss()
-            val popupView = j12.b(context).M(false).N(false)
-                .t0(Color.parseColor(StringDecoder.decodeBase64("DlADAwMECAUI")))
-                .t(LuckyDrawPopDialog(context)).show()
+            // The scrim colour is a hidden string, which parseColor refuses: the popup's own scrim shows.
+            val popupView = XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(LuckyDrawPopDialog(context)).show()
             // A weak reference lets the popup be collected once it is gone, without the companion
             // holding it.
             weakDialog = WeakReference(popupView)
         }
     }
 
+
+    private var pulse: ValueAnimator? = null
 
     override fun getMaxHeight() = ScreenUtils.getScreenHeight()
 
@@ -59,8 +59,8 @@ class LuckyDrawPopDialog(context: Context) : CenterPopupView(context) {
             AppNavigationUtils.openUrlF(context)
             Companion.dismiss()
         }
-        // The pulse scales iv2 between 1 and 1.05, reversing every 500 ms without end.
-        ValueAnimator.ofFloat(1f, 1.05f).apply {
+        // The pulse scales iv2 between 1 and 1.05, reversing every 500 ms until the dialog is dismissed.
+        pulse = ValueAnimator.ofFloat(1f, 1.05f).apply {
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 500
@@ -69,11 +69,16 @@ class LuckyDrawPopDialog(context: Context) : CenterPopupView(context) {
                 binding.iv2.scaleX = scale
                 binding.iv2.scaleY = scale
             }
-        }.start()
+        }.also { it.start() }
 
         // The shown state is recorded as soon as the dialog content is created, not when a button
         // is tapped.
         AuthStateStore.getInstance().setSplashShown()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        pulse?.cancel()
     }
 
     override fun getImplLayoutId() = R.layout.dialog_lucky_draw_pop

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -21,7 +22,6 @@ import java.lang.ref.WeakReference;
 import unnamed.AuthStateStore;
 import unnamed.IdCardValidator;
 import unnamed.LoginCallback;
-import unnamed.PopupHelper;
 import unnamed.StringDecoder;
 
 @SuppressLint("ViewConstructor")
@@ -51,7 +51,7 @@ public class RealNameDialog extends CenterPopupView {
     public static void show(final Context context, LoginCallback<Boolean> callback) {
         if (weakDialog != null) hide();
 
-        BasePopupView popupView = new PopupHelper.Builder(context).dismissOnBackPressed(Boolean.FALSE)
+        BasePopupView popupView = new XPopup.Builder(context).dismissOnBackPressed(Boolean.FALSE)
                 .dismissOnTouchOutside(Boolean.FALSE).asCustom(new RealNameDialog(context, callback)).show();
 
         weakDialog = new WeakReference<>(popupView);

@@ -2,13 +2,12 @@ package com.daltatix.yhyyb.home
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.graphics.Color
 import android.text.Html
 import android.text.method.ScrollingMovementMethod
 import android.view.View
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ToastUtils
-import unnamed.XPopup
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.daltatix.yhyyb.R
@@ -21,12 +20,12 @@ import unnamed.EventTracker
 import unnamed.Logger
 import unnamed.StringDecoder
 import unnamed.ToastUtil
-import unnamed.VersionUpgradeVo
+import unnamed.UpgradeResponse
 
 @SuppressLint("ViewConstructor")
 class AppUpdateDialog(
     context: Context,
-    private val versionUpgradeVo: VersionUpgradeVo,
+    private val versionUpgradeVo: UpgradeResponse,
     private val callback: UpdateCallback,
 ) : FullScreenPopupView(context) {
 
@@ -43,7 +42,7 @@ class AppUpdateDialog(
         EventTracker.builder(StringDecoder.decode(""))
             .put(
                 StringDecoder.decode(""),
-                if (versionUpgradeVo.updateType() == 2) StringDecoder.decode("")
+                if (versionUpgradeVo.code == 2) StringDecoder.decode("")
                 else StringDecoder.decode("")
             )
             .track()
@@ -54,9 +53,9 @@ class AppUpdateDialog(
         val b = DialogAppUpdateBinding.bind(contentView).also {
             binding = it
         }
-        b.tvUpdateInfo.text = Html.fromHtml(versionUpgradeVo.detail()?.updateInfo ?: "")
+        b.tvUpdateInfo.text = Html.fromHtml(versionUpgradeVo.upgradeInfo?.upgradeContent ?: "")
         b.tvUpdateInfo.movementMethod = ScrollingMovementMethod.getInstance()
-        b.tvVersionName.text = versionUpgradeVo.detail()?.versionName ?: ""
+        b.tvVersionName.text = versionUpgradeVo.upgradeInfo?.versionCodeStr ?: ""
         resetBtnStatus()
     }
 
@@ -80,9 +79,9 @@ class AppUpdateDialog(
         cancelDownload()
         updateDownloadBtnStatus()
         var progress = 0f
-        val result = AppManager
-            .createDownloadTask(
-                versionUpgradeVo.detail()?.downloadUrl ?: "",
+        val result = runCatching {
+            AppManager.createDownloadTask(
+                versionUpgradeVo.upgradeInfo?.url ?: "",
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 object : DownloadListener {
@@ -135,6 +134,7 @@ class AppUpdateDialog(
                         currentDownloadTask = null
                     }
                 })
+        }
         try {
             val task = result.getOrThrow()
             Logger.log(
@@ -151,7 +151,7 @@ class AppUpdateDialog(
     private fun resetBtnStatus() {
         val b = binding ?: return
         // 2: forced update, 3: optional update, anything else closes the dialog
-        when (versionUpgradeVo.updateType()) {
+        when (versionUpgradeVo.code) {
             2 -> {
                 b.tvForceUpdate.visibility = View.VISIBLE
                 ClickUtils.applySingleDebouncing(b.tvForceUpdate) {
@@ -211,15 +211,15 @@ class AppUpdateDialog(
 
         private var weakDialog: WeakReference<BasePopupView>? = null
 
-        fun show(context: Context, versionUpgradeVo: VersionUpgradeVo, callback: UpdateCallback) {
+        fun show(context: Context, versionUpgradeVo: UpgradeResponse, callback: UpdateCallback) {
             if (weakDialog != null) {
                 dismiss()
             }
             val dialog = AppUpdateDialog(context, versionUpgradeVo, callback)
+            // The scrim colour is a hidden string, blank here, which parseColor refuses: the popup's own scrim shows.
             XPopup.Builder(context)
-                .M(false)
-                .N(false)
-                .t0(Color.parseColor(StringDecoder.decode("")))
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(dialog)
                 .show()
             dialog.show()

@@ -1,0 +1,152 @@
+package com.daltatix.yhyyb.home
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.daltatix.yhyyb.R
+import com.daltatix.yhyyb.game.bussiness.activity.GameBusinessActivity
+import com.daltatix.yhyyb.game.bussiness.container.GameContainerActivity
+import com.daltatix.yhyyb.home.game_list_v2.GameListV2Adapter
+import gameserver.StandInGameServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import unnamed.LoginNavigator
+import unnamed.UrlConfig
+
+/** Home's start-up popups and dialogs, shown over the real Home and its feed. */
+@RunWith(RobolectricTestRunner::class)
+class HomePopupsTest {
+    private lateinit var server: StandInGameServer
+
+    @Before
+    fun setUp() {
+        server = StandInGameServer.start(0)
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(UrlConfig.BASE_URL_PROPERTY)
+        server.stop()
+    }
+
+    /** One answer for every request (the paths are all the same): each parser reads its own keys. */
+    private fun answer(extra: String) = server.answer(
+        StandInGameServer.ANY, 200,
+        """{$extra"records":[{"prdId":"recent","productName":"Recent"}],"productPage":{"current":1,"records":[]}}"""
+    )
+
+    private fun openHome(): Activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun Activity.view(id: Int): View? = findViewById(id)
+
+    private fun feedItems(home: Activity) = (home.view(R.id.game_recycler_view) as RecyclerView).adapter!!.itemCount
+
+    @Test
+    fun aForcedUpdateHasNoWayPastItAndTheFeedWaits() {
+        answer(""""code":2,"upgradeInfo":{"upgradeContent":"notes","versionCodeStr":"2.0"},""")
+        val home = openHome()
+        waitFor("the update dialog") { home.view(R.id.tvForceUpdate)?.visibility == View.VISIBLE }
+
+        assertEquals(View.INVISIBLE, home.view(R.id.ivClose)!!.visibility)
+        assertEquals(View.GONE, home.view(R.id.flOptionalUpdate)!!.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(0, feedItems(home))
+    }
+
+    @Test
+    fun anOptionalUpdateCanBeSkippedAndTheFeedLoads() {
+        answer(""""code":3,"upgradeInfo":{"upgradeContent":"notes","versionCodeStr":"2.0"},""")
+        val home = openHome()
+        waitFor("the update dialog") { home.view(R.id.tvOptionalSkip)?.isShown == true }
+
+        home.view(R.id.tvOptionalSkip)!!.performClick()
+        waitFor("the feed") { feedItems(home) > 0 }
+        assertNull(home.view(R.id.tvOptionalSkip))
+    }
+
+    @Test
+    fun continueOnTheLastGamePopupLaunchesIt() {
+        answer(""""prdId":"last","productName":"Last game",""")
+        val home = openHome()
+        waitFor("the last-game popup") { home.view(R.id.tvContinueGame) != null }
+
+        home.view(R.id.tvContinueGame)!!.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(GameBusinessActivity::class.java.name, started.component!!.className)
+        assertEquals("last", started.getStringExtra(GameContainerActivity.KEY_GAME_ID))
+        waitFor("the popup to close") { home.view(R.id.tvContinueGame) == null }
+    }
+
+    @Test
+    fun theLuckyDrawEntryShowsItsPrizes() {
+        answer(""""canPickChangeNum":1,"changeList":[{"changeNumberDesc":"1"},{"changeNumberDesc":"2","status":2},""" +
+            """{"changeNumberDesc":"3"}],"winningUserList":[{"giftName":"gift"}],""")
+        val home = openHome()
+        val list = home.view(R.id.game_recycler_view) as RecyclerView
+        waitFor("the lucky-draw entry") { (list.adapter as GameListV2Adapter).data.any { it.itemType == 10 } }
+        val position = (list.adapter as GameListV2Adapter).data.indexOfFirst { it.itemType == 10 }
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val prizes = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.ViewGroup>(R.id.llChangeContainer)!!
+        assertEquals(3, prizes.childCount)
+    }
+
+    @Test
+    fun theRealNameCheckRefusesAMalformedOrMistypedIdNumber() {
+        answer("")
+        val home = openHome()
+        LoginNavigator.openVerify(home)
+        shadowOf(Looper.getMainLooper()).idle()
+        (home.view(R.id.etName) as EditText).setText("Li Lei")
+
+        for (refused in listOf("1101051949123", "110105194912310021")) {
+            (home.view(R.id.etId) as EditText).setText(refused)
+            home.view(R.id.tvConfirm)!!.performClick()
+            Thread.sleep(1100) // the button takes one tap a second
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertNotNull(refused, home.view(R.id.tvConfirm))
+        }
+        (home.view(R.id.etId) as EditText).setText("11010519491231002X")
+        home.view(R.id.tvConfirm)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(home.view(R.id.tvConfirm))
+    }
+
+    @Test
+    fun backOnHomeAsksBeforeExiting() {
+        answer("")
+        val home = openHome()
+        home.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(home.isFinishing)
+
+        val exit = (home as HomeActivity).supportFragmentManager.fragments.filterIsInstance<ExitDialogFragment>().single()
+        exit.requireView().findViewById<View>(R.id.exitConfirmText)!!.performClick()
+        assertTrue(home.isFinishing)
+    }
+}
