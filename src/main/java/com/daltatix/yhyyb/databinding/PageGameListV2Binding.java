@@ -22,7 +22,7 @@ import unnamed.StringDecoder;
 /**
  * Holds the page_game_list_v2 views, including custom tip and gradient views and a
  * SmartRefreshLayout bound to the swipe_refresh_layout id. (The inline "continue game" bar,
- * EmbedGameV2AttachPopupView, is not in the build yet: the popups issue brings it back here.)
+ * EmbedGameV2AttachPopupView, stays out: nothing hands it a game; the feed's last game shows in EmbedGameV2Dialog.)
  */
 public final class PageGameListV2Binding implements ViewBinding {
   @NonNull

@@ -8,11 +8,13 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.ViewHomeTabItemBinding
 import com.daltatix.yhyyb.home.classification.GameClassificationFragment
 import com.daltatix.yhyyb.home.game_list_v2.GameListV2Fragment
+import com.daltatix.yhyyb.home.game_list_v2.GameListV2ViewModel
 import com.daltatix.yhyyb.home.tiktok.TiktokFragment
 import com.daltatix.yhyyb.views.ViewPagerFragmentAdapter
 import org.greenrobot.eventbus.EventBus
@@ -134,6 +136,12 @@ class HomeActivity : AppCompatActivity() {
         super.onNewIntent(intent)
         setIntent(intent)
         handleRoute(intent)
+    }
+
+    /** Back on Home (from a game, or from the background): the feed's recent games, lucky draw and ad-free time. */
+    override fun onRestart() {
+        super.onRestart()
+        ViewModelProvider(this).get(GameListV2ViewModel::class.java).refreshRecentPlayOnHomeResume()
     }
 
     override fun onDestroy() {
