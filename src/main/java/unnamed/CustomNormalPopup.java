@@ -13,7 +13,7 @@ public class CustomNormalPopup extends QMUINormalPopup<CustomNormalPopup> {
     }
 
     @Override
-    public CustomNormalPopup s0(@NonNull View view) {
-        return super.s0(view);
+    public CustomNormalPopup show(@NonNull View view) {
+        return super.show(view);
     }
 }
