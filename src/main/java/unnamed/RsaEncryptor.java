@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Base64;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.KeyFactory;
@@ -31,13 +33,13 @@ public class RsaEncryptor {
 
             return writer.toByteArray();
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            Logger.logError(e);
         } finally {
             if (writer != null) {
                 try {
                     writer.close();
                 } catch (IOException e) {
-                    ErrorLogger.logError(e);
+                    Logger.logError(e);
                 }
             }
         }
@@ -45,7 +47,7 @@ public class RsaEncryptor {
     }
 
     private static PublicKey buildPublicKey(String algorithm, String publicKey) throws NoSuchAlgorithmException, Exception {
-        byte[] decodedKey = Base64Util.decode(publicKey);
+        byte[] decodedKey = Base64.decode(publicKey, Base64.DEFAULT);
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(decodedKey);
         KeyFactory keyFactory = KeyFactory.getInstance(algorithm);
         return keyFactory.generatePublic(keySpec);
