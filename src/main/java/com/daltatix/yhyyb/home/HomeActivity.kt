@@ -14,6 +14,7 @@ import com.daltatix.yhyyb.databinding.ViewHomeTabItemBinding
 import com.daltatix.yhyyb.home.classification.GameClassificationFragment
 import com.daltatix.yhyyb.home.game_list_v2.GameListV2Fragment
 import com.daltatix.yhyyb.home.tiktok.TiktokFragment
+import com.daltatix.yhyyb.home.welfare.WelfareCenterFragment
 import com.daltatix.yhyyb.views.ViewPagerFragmentAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -88,7 +89,7 @@ class HomeActivity : AppCompatActivity() {
             HomeTab(TAB_GAME, R.drawable.home_tab_game, R.string.home_tab_game) { GameListV2Fragment.newInstance(false, from, null) },
             HomeTab(TAB_CLASSIFICATION, R.drawable.home_tab_classification, R.string.home_tab_classification) { GameClassificationFragment(true) },
             HomeTab(TAB_TIKTOK, R.drawable.home_tab_tiktok, R.string.home_tab_tiktok) { TiktokFragment() },
-            // HomeTab(TAB_WELFARE, R.drawable.home_tab_welfare, R.string.home_tab_welfare) { WelfareCenterFragment.newInstance(trigger) },
+            HomeTab(TAB_WELFARE, R.drawable.home_tab_welfare, R.string.home_tab_welfare) { WelfareCenterFragment.newInstance(trigger) },
         )
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.embedded_game.timing.NotificationWidgetsTimingManager
+import com.daltatix.yhyyb.home.HomeActivity
 import com.daltatix.yhyyb.web.WzWebViewFragment
 import com.talratra.guang.support.cpl.web.WebViewFragment
 import org.greenrobot.eventbus.Subscribe
@@ -103,7 +104,7 @@ class WelfareCenterFragment : WzWebViewFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: HomeTabEvent) {
-        if (event.isSelected && event.tabTag == StringDecoder.decode("")) {
+        if (event.isSelected && event.tabTag == HomeActivity.TAB_WELFARE) {
             GameApiClient.reportProgressCount(3) { isSuccess, _, _, _ ->
                 if (isSuccess) {
                     val js = String.format(
