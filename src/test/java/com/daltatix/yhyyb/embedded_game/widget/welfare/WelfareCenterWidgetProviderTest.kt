@@ -7,16 +7,15 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import androidx.viewpager2.widget.ViewPager2
 import com.daltatix.yhyyb.AppHost
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.LayoutWidgetWelfareCenter222Binding
 import com.daltatix.yhyyb.home.HomeActivity
+import com.daltatix.yhyyb.home.welfare.WelfareCenterFragment
 import com.talratra.guang.base.beans.wx.WxLoginResult
 import gameserver.StandInGameServer
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.AuthStateStore
 import unnamed.BackendTestSupport
-import unnamed.RouteEvent
 import unnamed.ViewBitmapHelper
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,15 +32,6 @@ import unnamed.ViewBitmapHelper
 class WelfareCenterWidgetProviderTest {
     private val backend = BackendTestSupport()
     private val app = RuntimeEnvironment.getApplication()
-
-    class Routes {
-        val tabs = mutableListOf<String>()
-
-        @Subscribe
-        fun onRoute(event: RouteEvent) {
-            tabs += event.tab
-        }
-    }
 
     @After
     fun tearDown() = backend.close()
@@ -61,11 +50,11 @@ class WelfareCenterWidgetProviderTest {
         fun shown(): Bitmap? =
             (widgets.getViewFor(id).findViewById<ImageView>(R.id.ivBg)!!.drawable as? BitmapDrawable)?.bitmap
         backend.awaitMain { shown()?.sameAs(expected) == true }
-        val routes = Routes().also { EventBus.getDefault().register(it) }
         widgets.getViewFor(id).findViewById<View>(R.id.root)!!.performClick()
         assertTrue(host.settle() is HomeActivity)
-        EventBus.getDefault().unregister(routes)
-        assertEquals(listOf(HomeActivity.TAB_WELFARE), routes.tabs)
+        val home = host.top as HomeActivity
+        val page = home.findViewById<ViewPager2>(R.id.vpHome)!!.currentItem
+        assertTrue(home.supportFragmentManager.findFragmentByTag("f$page") is WelfareCenterFragment)
         WelfareCenterWidgetProvider().onDeleted(app, intArrayOf(id))
     }
 
