@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.biz.base.page.AbstractFragment
 import com.daltatix.yhyyb.databinding.PageTiktokBinding
 import unnamed.CoverItem
+import unnamed.UserStateManager
 
 /** The short-video tab: a vertical pager of videos, the selected one playing. */
 class TiktokFragment : AbstractFragment<PageTiktokBinding>(), TiktokCoverVideoPlayer.ActionCallback {
@@ -80,11 +81,11 @@ class TiktokFragment : AbstractFragment<PageTiktokBinding>(), TiktokCoverVideoPl
 
     override fun onGamePlayClick(coverItem: CoverItem, index: Int) {
         val game = coverItem.gameBean() ?: return
-        // The game launcher (GameLauncher.getInstance().launch(prdId, productName)) joins here.
+        UserStateManager.getInstance().launch(game.prdId, game.productName)
     }
 
     override fun onShareClick(coverItem: CoverItem, index: Int) {
-        // The share sheet (TiktokShareDialog.show(context, coverItem)) joins here.
+        TiktokShareDialog.show(requireContext(), coverItem)
     }
 
     override fun onLikeClick(coverItem: CoverItem, index: Int) {

@@ -16,7 +16,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.daltatix.yhyyb.game.bussiness.activity.GameBusinessActivity
 import unnamed.BackendTestSupport
+import unnamed.StringDecoder
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +80,45 @@ class TiktokFragmentTest {
         like.performClick()
         assertEquals("5", count.text.toString())
         backend.awaitMain { backend.server.received().size == requestsBefore + 2 }
+    }
+
+    @Test
+    fun playGameOpensTheVideosGame() {
+        val page = openTab().findViewHolderForAdapterPosition(0)!!.itemView
+
+        page.findViewById<android.view.View>(R.id.tvGamePlay)!!.performClick()
+
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(GameBusinessActivity::class.java.name, started.component!!.className)
+        assertEquals(true, started.extras!!.keySet().any { started.extras!!.get(it) == "p1" })
+    }
+
+    /** Opens the share sheet of the first video and picks WeChat; the server's share answer is [shareAnswer]. */
+    private fun shareToWeChat(shareAnswer: String? = null) {
+        val page = openTab().findViewHolderForAdapterPosition(0)!!.itemView
+        shareAnswer?.let { backend.server.enqueue(200, it) }
+        page.findViewById<android.view.View>(R.id.ivShare)!!.performClick()
+        page.rootView.findViewById<android.view.View>(R.id.ivWx)!!.performClick()
+    }
+
+    @Test
+    fun shareWithoutALinkShowsTheFailureToast() {
+        shareToWeChat()
+
+        backend.awaitMain { ShadowToast.getLatestToast() != null }
+        assertEquals(
+            StringDecoder.decode("yqav1buk36qV3qST1L6W1pCJ3YyS2JG+2JyE05C43ae5yLS925yh"),
+            ShadowToast.getTextOfLatestToast()
+        )
+    }
+
+    @Test
+    fun shareWithALinkSendsItToWeChat() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        // The link comes under its (hidden, here blank) key.
+        shareToWeChat("""{"":"http://share.test/v11"}""")
+
+        backend.awaitMain { app.peekNextStartedActivity() != null }
+        assertEquals("com.tencent.mm", app.nextStartedActivity.component!!.packageName)
     }
 }
