@@ -90,6 +90,7 @@ public class UrlConfig {
     public static final String PAY_URL = getBaseUrl() + StringDecoder.decode("");
     public static final String PAGE_URL = getBaseUrl() + StringDecoder.decode("");
     public static final String REPORT_URL = getBaseUrl() + StringDecoder.decode("");
+    public static final String WITHDRAW_URL = getBaseUrl() + StringDecoder.decode("");
     public static final String URL_D = getBaseUrl() + StringDecoder.decode("");
     public static final String URL_F = getBaseUrl() + StringDecoder.decode("");
     public static final String URL_H = getBaseUrl() + StringDecoder.decode("");

@@ -11,6 +11,7 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.bean.GameV2Bean
 import com.daltatix.yhyyb.bean.GameV2CategoryBean
 import com.daltatix.yhyyb.databinding.PageGameListV2MoreOutsideJumpBinding
+import com.daltatix.yhyyb.home.withdraw.RedPacketWithdrawDialogFragment
 import com.daltatix.yhyyb.utils.ItemExposureOnScrollListener
 import unnamed.AppManager
 import unnamed.EventTracker
@@ -225,8 +226,13 @@ class GameListMoreOutsideJumpFragment : AbstractFragment<PageGameListV2MoreOutsi
     }
 
     private fun ballRedPacketWithdraw() {
-        // Opens RedPacketWithdrawDialogFragment.show(it, "", "", false, 0.0, "", "", it.toString()) and refreshes
-        // the amount on its dismiss once that dialog is in the build: it waits in pending for the game
-        // launcher's withdraw relays (onDismissed, updateAmount) and its page address (UrlConfig.WITHDRAW_URL).
+        context?.let {
+            RedPacketWithdrawDialogFragment.show(
+                it, "", "", false, 0.0, "", "", it.toString()
+            ) {
+                GameMoreOutsideJumpViewModel.obtain(this)
+                    .refreshGoodGameQuickBuckArea()
+            }
+        }
     }
 }

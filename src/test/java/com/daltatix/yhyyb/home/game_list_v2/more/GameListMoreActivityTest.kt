@@ -1,13 +1,17 @@
 package com.daltatix.yhyyb.home.game_list_v2.more
 
 import android.app.Activity
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.home.gamePage
+import com.daltatix.yhyyb.home.withdraw.RedPacketWithdrawDialogFragment
 import com.google.android.material.tabs.TabLayout
 import gameserver.StandInGameServer
+import unnamed.AppNavigationUtils
 import unnamed.BackendTestSupport
+import unnamed.UrlConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -56,6 +60,29 @@ class GameListMoreActivityTest {
         backend.awaitMain { activity.findViewById<RecyclerView>(R.id.rvTaskPlan) != null }
         val taskPlan = activity.requireViewById<RecyclerView>(R.id.rvTaskPlan).adapter as OutsideJumpDetailAdapter
         assertEquals(listOf("Install and open", "Reach level 5"), taskPlan.data.map { it.taskKey })
+    }
+
+    @Test
+    fun headerWithdrawOpensTheWithdrawPageWhoseCloseReloadsTheList() {
+        server.answer(StandInGameServer.ANY, 200, gamePage("Coin Farm",
+            extra = """"tabList":[{"id":4,"name":"Quick buck","type":10}],"withdrawCardAmount":12.5,"""))
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        GameListMoreActivity.start(caller, 10, "", "")
+        val activity = Robolectric.buildActivity(GameListMoreActivity::class.java, shadowOf(caller).nextStartedActivity)
+            .setup().get()
+        backend.awaitMain { activity.findViewById<TextView>(R.id.tvMoney)?.text == "12.5元" }
+
+        activity.requireViewById<TextView>(R.id.tvWithdraw).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<RedPacketWithdrawDialogFragment>().single()
+        assertEquals(
+            AppNavigationUtils.buildFormattedUrl(UrlConfig.WITHDRAW_URL, AppNavigationUtils.buildEncryptedParams(activity), "", ""),
+            shadowOf(page.webView!!).lastLoadedUrl
+        )
+
+        val asked = server.received().size
+        page.dismiss()
+        backend.awaitMain { server.received().size > asked }
     }
 
     private fun android.view.View.parentRecyclerView(): RecyclerView =

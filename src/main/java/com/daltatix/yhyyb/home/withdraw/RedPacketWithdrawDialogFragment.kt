@@ -9,10 +9,10 @@ import com.talratra.guang.support.cpl.web.WebDialogFragment
 import org.json.JSONObject
 import unnamed.AdLauncher
 import unnamed.AppNavigationUtils
-import unnamed.GameLauncher
+import unnamed.JsBridge
 import unnamed.StringDecoder
 import unnamed.UrlConfig
-import unnamed.WebBridge
+import unnamed.UserStateManager
 
 class RedPacketWithdrawDialogFragment : WebDialogFragment() {
     private var dismissListener: DialogInterface.OnDismissListener? = null
@@ -21,13 +21,13 @@ class RedPacketWithdrawDialogFragment : WebDialogFragment() {
         super.initWebViewInterfaceCustomWithChild()
         val webView = webView ?: return
         webView.addJavascriptInterface(
-            WebBridge(object : WebBridge.Listener {
-                override fun onAmountUpdated(it: Double) {
-                    updateRedPacketAmount(it)
+            JsBridge(object : JsBridge.INativeCallback {
+                override fun updateRedPacketAmount(amount: Double) {
+                    this@RedPacketWithdrawDialogFragment.updateRedPacketAmount(amount)
                 }
 
-                override fun onShowVideoAd(it: String, it2: String) {
-                    displayVideoAd(it, it2)
+                override fun onVideoAd(data: String, showTag: String) {
+                    displayVideoAd(data, showTag)
                 }
             }),
             StringDecoder.decode("")
@@ -39,14 +39,14 @@ class RedPacketWithdrawDialogFragment : WebDialogFragment() {
         val args = arguments ?: return
         val isWithdrawSuccess = args.getBoolean(StringDecoder.decode(""), false)
         val orderId = args.getString(StringDecoder.decode(""), "")
-        GameLauncher.getInstance().onDismissed(isWithdrawSuccess, orderId)
+        UserStateManager.getInstance().onDismissed(isWithdrawSuccess, orderId)
         dismissListener?.onDismiss(dialog)
     }
 
     private fun updateRedPacketAmount(amount: Double) {
         val args = arguments ?: return
         val orderId = args.getString(StringDecoder.decode(""), "")
-        GameLauncher.getInstance().updateAmount(amount, orderId)
+        UserStateManager.getInstance().updateAmount(amount, orderId)
     }
 
     private fun displayVideoAd(position: String, showTag: String) {
