@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.SystemClock
 import android.util.Log
 
 /**
@@ -45,11 +46,14 @@ object Logger {
 
     @JvmStatic fun isEnabled(): Boolean = enabled
 
+    private var startedAt = 0L
+
+    /** Marks the start of a timed step (such as a request); [stop] logs how long it took. */
     @JvmStatic fun start() {
-        enabled = true
+        startedAt = SystemClock.elapsedRealtime()
     }
 
     @JvmStatic fun stop() {
-        enabled = false
+        debug(TAG, "took " + (SystemClock.elapsedRealtime() - startedAt) + " ms")
     }
 }

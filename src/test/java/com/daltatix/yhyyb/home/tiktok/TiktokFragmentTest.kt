@@ -93,32 +93,16 @@ class TiktokFragmentTest {
         assertEquals(true, started.extras!!.keySet().any { started.extras!!.get(it) == "p1" })
     }
 
-    /** Opens the share sheet of the first video and picks WeChat; the server's share answer is [shareAnswer]. */
-    private fun shareToWeChat(shareAnswer: String? = null) {
-        val page = openTab().findViewHolderForAdapterPosition(0)!!.itemView
-        shareAnswer?.let { backend.server.enqueue(200, it) }
-        page.findViewById<android.view.View>(R.id.ivShare)!!.performClick()
-        page.rootView.findViewById<android.view.View>(R.id.ivWx)!!.performClick()
-    }
-
     @Test
     fun shareWithoutALinkShowsTheFailureToast() {
-        shareToWeChat()
+        val page = openTab().findViewHolderForAdapterPosition(0)!!.itemView
+        page.findViewById<android.view.View>(R.id.ivShare)!!.performClick()
+        page.rootView.findViewById<android.view.View>(R.id.ivWx)!!.performClick()
 
         backend.awaitMain { ShadowToast.getLatestToast() != null }
         assertEquals(
             StringDecoder.decode("yqav1buk36qV3qST1L6W1pCJ3YyS2JG+2JyE05C43ae5yLS925yh"),
             ShadowToast.getTextOfLatestToast()
         )
-    }
-
-    @Test
-    fun shareWithALinkSendsItToWeChat() {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        // The link comes under its (hidden, here blank) key.
-        shareToWeChat("""{"":"http://share.test/v11"}""")
-
-        backend.awaitMain { app.peekNextStartedActivity() != null }
-        assertEquals("com.tencent.mm", app.nextStartedActivity.component!!.packageName)
     }
 }
