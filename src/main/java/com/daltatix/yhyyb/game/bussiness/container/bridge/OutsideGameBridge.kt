@@ -1,7 +1,9 @@
 package com.daltatix.yhyyb.game.bussiness.container.bridge
 
+import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import unnamed.ActivityItem
 import unnamed.BaseAdBridge
+import unnamed.OutsideGameLoginBridge
 import unnamed.OutsideGameSyncBridge
 import unnamed.RankInfo
 import unnamed.SyncTaskBeginEvent
@@ -9,8 +11,8 @@ import unnamed.SyncTaskEndEvent
 import unnamed.VideoAdReward
 
 /**
- * The bridge of games outside the ARPU program: what the game container needs of it. (Only this part is in the
- * build yet: the ad, red-packet and sync-task variants are not, so every game gets the plain sync bridge.)
+ * The bridge of games outside the ARPU program: what the game container needs of it. (The ad-showing and
+ * enhanced red-packet variants are not in the build yet: those games get the plain sync bridge.)
  */
 abstract class OutsideGameBridge(
     item: ActivityItem,
@@ -30,7 +32,11 @@ abstract class OutsideGameBridge(
             callbackName: String,
             listener: BridgeListener
         ): OutsideGameBridge {
-            return OutsideGameSyncBridge(item, callbackName, listener)
+            return when {
+                GameBusinessSdk.adListener?.isEnabled() == true -> OutsideGameLoginBridge(item, callbackName, listener)
+                item.config?.flagD == true -> RedPacketOutsideBridge(item, callbackName, listener)
+                else -> OutsideGameSyncBridge(item, callbackName, listener)
+            }
         }
     }
 }

@@ -136,10 +136,10 @@ class EnhancedRedPacketAdFreeTimeTips @JvmOverloads constructor(
         formatDuration()
         binding.pbTimes.progress = 100f
         Interval(0, 1, TimeUnit.SECONDS, remainSkipAdMillis / 1000)
-            .subscribe { _, _ -> intervalUpdateTime() }
+            .subscribe { intervalUpdateTime() }
             .run {
                 (this@EnhancedRedPacketAdFreeTimeTips.context as? FragmentActivity)?.let { life(it) }
-                finish { _, _ -> intervalFinishTime() }.start()
+                finish { intervalFinishTime() }.start()
             }.let { interval = it }
     }
 }

@@ -220,7 +220,7 @@ class EnhancedRedPacketPiggyBankView @JvmOverloads constructor(
             play(anim1)
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
-                    binding.tvAddMoney.text = "+$addedMoney元"
+                    binding.tvAddMoney.text = "+${addedMoney}元"
                     binding.tvAddMoney.visibility = View.VISIBLE
                     binding.tvRedPacket.text = currentRedPacket.toInt().toString() + "元"
                 }

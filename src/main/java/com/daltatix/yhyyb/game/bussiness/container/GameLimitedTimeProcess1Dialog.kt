@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Color
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ScreenUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogGameLimitedTime1Binding
@@ -13,7 +14,6 @@ import org.json.JSONObject
 import unnamed.ActivityItem
 import unnamed.ExtraConfig2
 import unnamed.MoneyFormatter
-import unnamed.PopupFactory
 import unnamed.EventTracker
 import unnamed.StringDecoder
 
@@ -108,10 +108,10 @@ class GameLimitedTimeProcess1Dialog(
             callback: Callback
         ) {
             val popup = GameLimitedTimeProcess1Dialog(context, gameRequest, limitTimePassReward, callback)
-            PopupFactory.Builder(context)
+            // The shadow colour is a hidden string, blank here, which Color.parseColor cannot read: the default shadow is used.
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .shadowBgColor(Color.parseColor(StringDecoder.decode("")))
                 .asCustom(popup)
                 .show()
         }

@@ -18,7 +18,7 @@ class GameLimitedTimeLayout @JvmOverloads constructor(
     }
 
     fun dismiss() {
-        findViewById<GameLimitedTimeTips>(R.id.dragView)?.setCallback(null)
+        findViewById<GameLimitedTimeTips>(R.id.dragView)?.callback = null
         findViewById<GameLimitedTimeTips>(R.id.dragView)?.cancel()
         visibility = View.GONE
     }
@@ -29,7 +29,7 @@ class GameLimitedTimeLayout @JvmOverloads constructor(
         countdownFinishListener: GameLimitedTimeTips.CountdownFinishListener
     ) {
 
-        findViewById<GameLimitedTimeTips>(R.id.dragView)?.setCallback(countdownFinishListener)
+        findViewById<GameLimitedTimeTips>(R.id.dragView)?.callback = countdownFinishListener
         findViewById<GameLimitedTimeTips>(R.id.dragView)?.start(time, fancy)
         visibility = View.VISIBLE
     }

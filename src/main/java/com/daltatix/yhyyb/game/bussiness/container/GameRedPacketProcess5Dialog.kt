@@ -5,6 +5,8 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import com.blankj.utilcode.util.ScreenUtils
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.daltatix.yhyyb.game.bussiness.R
@@ -13,8 +15,6 @@ import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogRedpac
 import unnamed.DialogTranslateData
 import unnamed.ExtraConfig
 import unnamed.StringDecoder
-import unnamed.j12
-import unnamed.n12
 
 @SuppressLint("ViewConstructor")
 internal class GameRedPacketProcess5Dialog(
@@ -39,11 +39,11 @@ internal class GameRedPacketProcess5Dialog(
                 dialogTranslateData,
                 callback
             )
-            j12.b(context)
-                .M(false)
-                .N(false)
-                .t0(Color.parseColor(StringDecoder.decode("")))
-                .t(dialog)
+            // The shadow colour is a hidden string, blank here, which Color.parseColor cannot read: the default shadow is used.
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(dialog)
                 .show()
         }
     }
@@ -106,26 +106,25 @@ internal class GameRedPacketProcess5Dialog(
         duration: Int,
         animation: PopupAnimation,
         private val dialogData: DialogTranslateData
-    ) : n12(view, duration, animation) {
+    ) : ScaleAlphaAnimator(view, duration, animation) {
 
         // Shrinks and fades the popup while moving it toward the centre of the area in dialogData.
-        override fun a() {
-            if (a_10) return
+        override fun animateDismiss() {
             val dialogCenterX = dialogData.x + dialogData.width / 2
             val dialogCenterY = dialogData.y + dialogData.height / 2
-            val targetViewCenterX = b.x + b.width / 2
-            val targetViewCenterY = b.y + b.height / 2
+            val targetViewCenterX = targetView.x + targetView.width / 2
+            val targetViewCenterY = targetView.y + targetView.height / 2
             val translateX = dialogCenterX - targetViewCenterX
             val translateY = dialogCenterY - targetViewCenterY
 
-            val animator = b.animate()
+            val animator = targetView.animate()
                 .scaleX(0f)
                 .scaleY(0f)
                 .translationX(translateX)
                 .translationY(translateY)
                 .alpha(0f)
                 .setDuration(1000L)
-            f(animator).start()
+            observeAnimator(animator).start()
         }
     }
 

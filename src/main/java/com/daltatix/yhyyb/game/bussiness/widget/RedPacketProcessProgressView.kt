@@ -136,7 +136,7 @@ class RedPacketProcessProgressView @JvmOverloads constructor(
                     set.playSequentially(refreshAnim)
                 }
                 set.addListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         runningUpgradeAnimatorSet = null
                         onUpdateState()
@@ -392,8 +392,8 @@ class RedPacketProcessProgressView @JvmOverloads constructor(
     // 插屏广告展示时暂停动画，关闭后恢复
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(e: AdVisibilityEvent) {
-        this.isInsertShowing = e.isShowing
-        if (e.isShowing) {
+        this.isInsertShowing = e.isVisible
+        if (e.isVisible) {
             animationStop()
         } else {
             animationStart()
@@ -441,7 +441,7 @@ class RedPacketProcessProgressView @JvmOverloads constructor(
         anim1.duration = 200L
         anim1.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             var spanShown = false
-            override fun onAnimationUpdate(animation: ValueAnimator?) {
+            override fun onAnimationUpdate(animation: ValueAnimator) {
                 if (animation == null) {
                     return
                 }

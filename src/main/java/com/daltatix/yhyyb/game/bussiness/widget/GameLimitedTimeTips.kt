@@ -234,7 +234,7 @@ class GameLimitedTimeTips @JvmOverloads constructor(
         }
         // The countdown holds while an ad is showing and picks up from the remaining seconds once
         // it is hidden.
-        if (event.isShowing()) {
+        if (event.isVisible) {
             stopCountdown()
         } else {
             startCountdown()

@@ -5,6 +5,8 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import com.blankj.utilcode.util.ScreenUtils
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.daltatix.yhyyb.game.bussiness.R
@@ -16,8 +18,6 @@ import unnamed.ExtraConfig
 import unnamed.RankInfo
 import unnamed.EventTracker
 import unnamed.StringDecoder
-import unnamed.j12
-import unnamed.n12
 
 @SuppressLint("ViewConstructor")
 internal class GameRedPacketProcess3Dialog(
@@ -48,11 +48,11 @@ internal class GameRedPacketProcess3Dialog(
                 thisTaskPlanResponse,
                 callback
             )
-            j12.b(context)
-                .M(false)
-                .N(false)
-                .t0(Color.parseColor(StringDecoder.decode("")))
-                .t(dialog)
+            // The shadow colour is a hidden string, blank here, which Color.parseColor cannot read: the default shadow is used.
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(dialog)
                 .show()
         }
     }
@@ -68,9 +68,9 @@ internal class GameRedPacketProcess3Dialog(
         properties.put(
             StringDecoder.decode(""), StringDecoder.decode("")
         )
-        properties.put(StringDecoder.decode(""), thisTaskPlanResponse?.id2 ?: -1)
+        properties.put(StringDecoder.decode(""), thisTaskPlanResponse?.id ?: -1)
 
-        properties.put(StringDecoder.decode(""), thisTaskPlanResponse?.taskKey2 ?: "")
+        properties.put(StringDecoder.decode(""), thisTaskPlanResponse?.taskKey ?: "")
 
         properties.put(StringDecoder.decode(""), gameRequest.title)
 
@@ -133,26 +133,25 @@ internal class GameRedPacketProcess3Dialog(
         duration: Int,
         animation: PopupAnimation,
         private val dialogData: DialogTranslateData
-    ) : n12(view, duration, animation) {
+    ) : ScaleAlphaAnimator(view, duration, animation) {
 
         // Shrinks and fades the popup while moving it toward the centre of the area in dialogData.
-        override fun a() {
-            if (a_10) return
+        override fun animateDismiss() {
             val dialogCenterX = dialogData.x + dialogData.width / 2
             val dialogCenterY = dialogData.y + dialogData.height / 2
-            val targetViewCenterX = b.x + b.width / 2
-            val targetViewCenterY = b.y + b.height / 2
+            val targetViewCenterX = targetView.x + targetView.width / 2
+            val targetViewCenterY = targetView.y + targetView.height / 2
             val translateX = dialogCenterX - targetViewCenterX
             val translateY = dialogCenterY - targetViewCenterY
 
-            val animator = b.animate()
+            val animator = targetView.animate()
                 .scaleX(0f)
                 .scaleY(0f)
                 .translationX(translateX)
                 .translationY(translateY)
                 .alpha(0f)
                 .setDuration(1000L)
-            f(animator).start()
+            observeAnimator(animator).start()
         }
     }
 

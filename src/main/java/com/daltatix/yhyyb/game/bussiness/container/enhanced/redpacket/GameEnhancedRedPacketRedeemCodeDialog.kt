@@ -10,6 +10,7 @@ import android.view.View
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.daltatix.yhyyb.game.bussiness.R
@@ -20,7 +21,6 @@ import unnamed.RedeemResult
 import unnamed.StringDecoder
 import unnamed.EventTracker
 import unnamed.ToastUtil
-import unnamed.j12
 
 /**
  * 红包兑换码兑换
@@ -66,7 +66,7 @@ class GameEnhancedRedPacketRedeemCodeDialog(
         // link QQ
         SpanUtils.with(binding.go2QQ)
             .append(StringDecoder.decode(""))
-            .setForegroundColor(Color.parseColor(StringDecoder.decode("")))
+            // The link colour is a hidden string, blank here, which Color.parseColor cannot read: the text colour stays.
             .setUnderline()
             .create()
         ClickUtils.applySingleDebouncing(binding.go2QQ) {
@@ -106,7 +106,7 @@ class GameEnhancedRedPacketRedeemCodeDialog(
 
     private fun execRedeem(code: String) {
 
-        GameApi.redeemCode(code) { success, redeemResult, _, _ ->
+        GameApi.fetchRedeemResult(code) { success, redeemResult, _, _ ->
             if (success && redeemResult != null) {
                 if (redeemResult.code == 0) {
                     execRedeemSuccess(redeemResult)
@@ -163,19 +163,19 @@ class GameEnhancedRedPacketRedeemCodeDialog(
     class ResultAnimatorListener(
         private val binding: WanGameBusinessDialogEnhancedRedpacketRedeemCodeBinding
     ) : Animator.AnimatorListener {
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
 
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             binding.clResult.visibility = View.VISIBLE
         }
 
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
 
         }
 
-        override fun onAnimationRepeat(animation: Animator?) {
+        override fun onAnimationRepeat(animation: Animator) {
 
         }
     }
@@ -186,12 +186,12 @@ class GameEnhancedRedPacketRedeemCodeDialog(
 
     companion object {
         fun show22(context: Context, redeemQqDeeplink: String, callback: RedeemCallback) {
-            j12.b(context)
-                .M(false)
-                .N(false)
-                .t0(Color.parseColor(StringDecoder.decode("")))
-                .n0(PopupAnimation.ScaleAlphaFromCenter)
-                .t(
+            // The shadow colour is a hidden string, blank here, which Color.parseColor cannot read: the default shadow is used.
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(
                     GameEnhancedRedPacketRedeemCodeDialog(
                         context,
                         redeemQqDeeplink,

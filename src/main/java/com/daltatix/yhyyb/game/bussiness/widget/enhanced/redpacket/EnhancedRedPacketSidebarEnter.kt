@@ -16,7 +16,6 @@ import kotlin.jvm.JvmOverloads
 
 import unnamed.DialogTranslateData
 import unnamed.DragViewHelper
-import unnamed.ListFactory
 import unnamed.StringDecoder
 
 // 增强红包侧边栏红包入口
@@ -62,7 +61,7 @@ class EnhancedRedPacketSidebarEnter @JvmOverloads constructor(
 
     init {
         dragViewHelper = object : DragViewHelper(
-            context, ListFactory.of(
+            context, listOf(
                 StringDecoder.decode("VA==")
             ), true
         ) {
@@ -107,10 +106,10 @@ class EnhancedRedPacketSidebarEnter @JvmOverloads constructor(
     fun getDialogTranslateData(): DialogTranslateData {
         val layoutParams = this.layoutParams as? FrameLayout.LayoutParams?
         return if (layoutParams != null) DialogTranslateData(
-            layoutParams.leftMargin, layoutParams.topMargin,
+            layoutParams.leftMargin.toFloat(), layoutParams.topMargin.toFloat(),
             layoutParams.width, layoutParams.height
         )
-        else DialogTranslateData(0, 0, 0, 0)
+        else DialogTranslateData(0f, 0f, 0, 0)
     }
 
     fun getEnterLocationOnScreen(): IntArray {
