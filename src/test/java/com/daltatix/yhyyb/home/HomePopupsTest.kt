@@ -63,6 +63,10 @@ class HomePopupsTest {
 
     private fun Activity.view(id: Int): View? = findViewById(id)
 
+    /** A view of the popup that holds [anchor] (the welfare tab's reward view shares some ids). */
+    private fun Activity.popupView(anchor: Int, id: Int): View? =
+        generateSequence(view(anchor)) { it.parent as? View }.map { it.findViewById<View>(id) }.firstOrNull { it != null }
+
     private fun feedItems(home: Activity) = (home.view(R.id.game_recycler_view) as RecyclerView).adapter!!.itemCount
 
     @Test
@@ -71,8 +75,8 @@ class HomePopupsTest {
         val home = openHome()
         waitFor("the update dialog") { home.view(R.id.tvForceUpdate)?.visibility == View.VISIBLE }
 
-        assertEquals(View.INVISIBLE, home.view(R.id.ivClose)!!.visibility)
-        assertEquals(View.GONE, home.view(R.id.flOptionalUpdate)!!.visibility)
+        assertEquals(View.INVISIBLE, home.popupView(R.id.tvForceUpdate, R.id.ivClose)!!.visibility)
+        assertEquals(View.GONE, home.popupView(R.id.tvForceUpdate, R.id.flOptionalUpdate)!!.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(0, feedItems(home))
     }
@@ -126,15 +130,15 @@ class HomePopupsTest {
 
         for (refused in listOf("1101051949123", "110105194912310021")) {
             (home.view(R.id.etId) as EditText).setText(refused)
-            home.view(R.id.tvConfirm)!!.performClick()
+            home.popupView(R.id.etId, R.id.tvConfirm)!!.performClick()
             Thread.sleep(1100) // the button takes one tap a second
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            assertNotNull(refused, home.view(R.id.tvConfirm))
+            assertNotNull(refused, home.view(R.id.etId))
         }
         (home.view(R.id.etId) as EditText).setText("11010519491231002X")
-        home.view(R.id.tvConfirm)!!.performClick()
+        home.popupView(R.id.etId, R.id.tvConfirm)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertNull(home.view(R.id.tvConfirm))
+        assertNull(home.view(R.id.etId))
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
-import com.daltatix.yhyyb.game.bussiness.GameContainerTest
 import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.activity.GameBusinessActivity
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
@@ -27,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -55,8 +53,6 @@ class GameRewardsTest {
         MMKV.initialize(app)
         server = StandInGameServer.start(0)
         System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl() + "/")
-        GameBusinessSdk.preInit(app)
-        GameBusinessSdk.init(app, GameContainerTest.host)
         GameBusinessSdk.setApplication(app)
         GameBusinessSdk.setAdListener(object : AdOverlayHandler {
             override fun handleRedPacketReward(
@@ -70,7 +66,6 @@ class GameRewardsTest {
 
     @After
     fun tearDown() {
-        stopKoin()
         server.stop()
         System.clearProperty(UrlConfig.BASE_URL_PROPERTY)
     }
