@@ -8,6 +8,7 @@ import android.provider.Settings;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ProcessUtils;
+import com.talratra.guang.base.beans.ali.AliLoginResult;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -60,9 +61,13 @@ public final class AppContextHolder {
         && (application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
   }
 
-  /** Whether the app talks to the test backends; a debuggable build does. */
+  /** Whether the app talks to the test backends: as the debug screen chose, else when the build is debuggable. */
   public static boolean isTestMode() {
-    return isDebug();
+    return isTestHost();
+  }
+
+  public static boolean isTestHost() {
+    return AuthStateStore.getInstance().isTestHost(isDebug());
   }
 
   public static boolean isMainProcess(Context context) {
@@ -121,9 +126,14 @@ public final class AppContextHolder {
     }
   }
 
-  /** Alipay's sign-in needs its SDK, which this build does not have; the listener hears that it failed. */
+  /** Asks Alipay to sign the user in (its far side is {@link AlipayAuthStandIn}); the listener hears the result. */
   public static void aliLogin(Activity activity, AliLoginListener listener) {
-    listener.onFail("Alipay sign-in is not available");
+    String userId = AlipayAuthStandIn.authorize(activity);
+    if (userId == null) {
+      listener.onFail("Alipay sign-in could not be asked for");
+    } else {
+      listener.onSuccess(new AliLoginResult(userId));
+    }
   }
 
   public static String getDeviceId(Context context) {
@@ -155,9 +165,18 @@ public final class AppContextHolder {
     return com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString(body == null ? "" : body);
   }
 
-  /** Account cancellation is the account SDK's page, which is not in this build: the request is logged. */
+  /**
+   * Account cancellation is the account SDK's page, which is not in this build: the account is cancelled at once
+   * and this device forgets it, so the next start asks for a sign-in again.
+   */
   public static void cancelAccount(Activity activity) {
     Logger.info("AppContextHolder", "cancelAccount", activity);
+    AuthStateStore.getInstance().clearLogin();
+  }
+
+  /** The ad SDK's debug page is not in this build: the request is logged. */
+  public static void openDebugPage(Activity activity) {
+    Logger.info("AppContextHolder", "openDebugPage", activity);
   }
 
   /** The ad SDK's scene pages are not in this build: the request is logged. */

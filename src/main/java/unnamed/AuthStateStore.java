@@ -53,6 +53,7 @@ public class AuthStateStore {
     private static final String completedKey = StringDecoder.decode("");
     private static final String rewardKey = StringDecoder.decode("");
     private static final String splashShownKey = StringDecoder.decode("");
+    private static final String testHostKey = StringDecoder.decode("");
 
     private LoginConfig userConfig;
     private int sessionCount = -1;
@@ -262,6 +263,16 @@ public class AuthStateStore {
 
         String json = GsonUtils.toJson(result);
         MmkvStore.getMmkv(mmkvName).encode(wxLoginKey, json);
+    }
+
+    /** Forgets the signed-in account: its WeChat and Alipay sign-ins, user id and cached profile. */
+    public void clearLogin() {
+        userConfig = null;
+        MMKV kv = MmkvStore.getMmkv(mmkvName);
+        kv.removeValueForKey(wxLoginKey);
+        kv.removeValueForKey(aliLoginKey);
+        kv.removeValueForKey(userIdKey);
+        kv.removeValueForKey(userCacheKey);
     }
 
     public void clearHistory() {
@@ -566,6 +577,15 @@ public class AuthStateStore {
 
     public boolean isRewardDone() {
         return MmkvStore.getMmkv(mmkvName).decodeBool(rewardKey, false);
+    }
+
+    /** The backend host the debug screen chose: test or official; {@code defVal} until it chose. */
+    public boolean isTestHost(boolean defVal) {
+        return MmkvStore.getMmkv(mmkvName).decodeBool(testHostKey, defVal);
+    }
+
+    public void setTestHost(boolean isTest) {
+        MmkvStore.getMmkv(mmkvName).encode(testHostKey, isTest);
     }
 
     public boolean isSplashShown() {

@@ -11,6 +11,8 @@ class BackendTestSupport {
 
     init {
         AppContextHolder.init(RuntimeEnvironment.getApplication(), "")
+        // UrlConfig fixes its page addresses when it loads: load it before the setting points at this test's server.
+        Class.forName(UrlConfig::class.java.name)
         System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl())
     }
 

@@ -3,6 +3,7 @@ package com.daltatix.yhyyb
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import com.talratra.guang.ext.NetworkReceiver
 import com.tencent.mmkv.MMKV
 import unnamed.AppContextHolder
 import unnamed.AppSessionManager
@@ -12,7 +13,8 @@ import unnamed.ServiceLocator
 
 /**
  * The application: it holds the app context for code without one, opens the key-value store, registers the app's
- * services and starts the session manager. The ad sources start themselves through androidx.startup (manifest).
+ * services, starts the session manager and the IP-change reporter. The ad sources start themselves through
+ * androidx.startup (manifest).
  */
 class App : Application() {
 
@@ -30,5 +32,6 @@ class App : Application() {
         })
         AppSessionManager.getInstance().registerLifecycle(this)
         AppSessionManager.getInstance().initSdk(this)
+        NetworkReceiver(this).startListening()
     }
 }

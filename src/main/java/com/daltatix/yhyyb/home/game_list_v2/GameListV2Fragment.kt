@@ -20,6 +20,7 @@ import com.daltatix.yhyyb.bean.GameV2Bean
 import com.daltatix.yhyyb.bean.GameV2CategoryAreaBean
 import com.daltatix.yhyyb.databinding.PageGameListV2Binding
 import com.daltatix.yhyyb.home.HomeVm
+import com.daltatix.yhyyb.home.TestFragment
 import com.daltatix.yhyyb.home.classification.GameClassificationActivity
 import com.daltatix.yhyyb.home.game_list_v2.more.GameListMoreActivity
 import com.daltatix.yhyyb.home.game_list_v2.more.OutsideJumpDetailDialog
@@ -302,9 +303,7 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
     override fun initView() {
         if (StringDecoder.decode("") != StringDecoder.decode("")) {
             binding.gameTitleImg.setOnLongClickListener {
-                // TestFragment (the debug screen) is not in the build yet: the account issue brings it and this
-                // line back.
-                // startActivity(Intent(activity, TestFragment::class.java))
+                startActivity(Intent(activity, TestFragment::class.java))
                 false
             }
         }

@@ -17,7 +17,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.daltatix.yhyyb.R;
 import com.daltatix.yhyyb.databinding.PageTestBinding;
-import com.daltatix.yhyyb.game.bussiness.utils.webview_delegate.debug.GameOfflinePackageListActivity;
 import com.talratra.guang.base.beans.ali.AliLoginResult;
 import com.talratra.guang.support.cpl.CPLProxy;
 
@@ -34,7 +33,7 @@ public class TestFragment extends AbstractActivity<PageTestBinding> {
     public void initView() {
         SystemBarHelper.with(this).darkFont(true, 0.0F).apply();
 
-        binding.testUserType.setText(String.format(StringDecoder.decode(""), StringDecoder.decode(AuthStateStore.getInstance().isNewUser() ? "" : ""),
+        binding.testUserType.setText(String.format(StringDecoder.decode(""), StringDecoder.decode(AuthStateStore.getInstance().isFirstLaunch() ? "" : ""),
                 AuthStateStore.getInstance().getUserId()));
         binding.testWxSkip.setOnClickListener(this::k);
         binding.testDebug.setOnClickListener(this::m);
@@ -159,7 +158,8 @@ public class TestFragment extends AbstractActivity<PageTestBinding> {
 
     @SensorsDataInstrumented
     private void s(View v) {
-        startActivity(new Intent(this, GameOfflinePackageListActivity.class));
+        // startActivity(new Intent(this, GameOfflinePackageListActivity.class)) joins here when the game
+        // container's offline-package list is in the build.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
