@@ -2,6 +2,7 @@ package com.talratra.guang.ext
 
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Looper
 import gameserver.StandInGameServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.BackendTestSupport
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,11 +31,13 @@ class NetworkReceiverTest {
         receiver.onReceive(app, change)
         backend.awaitMain { backend.server.received().size == 1 }
 
-        // The address changes again at once: inside the interval, so nobody is told.
-        app.getSharedPreferences("SceneAdExt_SP", 0).edit().putString("ext_ip_address", "10.9.9.9").commit()
+        // The stored address is gone again (it would be reported as new), but inside the interval nobody is told.
+        app.getSharedPreferences("SceneAdExt_SP", 0).edit().remove("ext_ip_address").commit()
         receiver.onReceive(app, change)
-        Thread.sleep(1000)
-        backend.awaitMain { true }
+        repeat(2) {
+            Thread.sleep(500)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertEquals(1, backend.server.received().size)
     }
 }
