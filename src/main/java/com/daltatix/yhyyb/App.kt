@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
+import com.talratra.guang.ext.NetworkReceiver
 import com.tencent.mmkv.MMKV
 import org.koin.core.context.stopKoin
 import unnamed.AdOverlayHandler
@@ -15,8 +16,8 @@ import unnamed.ServiceLocator
 
 /**
  * The application: it holds the app context for code without one, opens the key-value store, registers the app's
- * services and starts the game SDK and the session manager. The ad sources start themselves through androidx.startup
- * (manifest).
+ * services and starts the game SDK, the session manager and the IP-change reporter. The ad sources start themselves
+ * through androidx.startup (manifest).
  */
 class App : Application() {
 
@@ -38,6 +39,7 @@ class App : Application() {
         GameBusinessSdk.setAdListener(object : AdOverlayHandler {})
         AppSessionManager.getInstance().registerLifecycle(this)
         AppSessionManager.getInstance().initSdk(this)
+        NetworkReceiver(this).startListening()
     }
 
     /** The emulated process ends (a host such as Robolectric calls this): Koin, which preInit started, ends with it. */
