@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.Utils
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.game.bussiness.activity.GameBusinessActivity
 import com.daltatix.yhyyb.game.bussiness.container.GameContainerActivity
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import unnamed.AuthStateStore
 import unnamed.LoginNavigator
 import unnamed.UrlConfig
 
@@ -34,12 +36,15 @@ class HomePopupsTest {
 
     @Before
     fun setUp() {
+        Utils.init(RuntimeEnvironment.getApplication()) // the utilities' own start-up provider, which Robolectric leaves out
+        AuthStateStore.getInstance().clearLogin() // the store's one instance outlives an earlier test's sign-in
         server = StandInGameServer.start(0)
         System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl())
     }
 
     @After
     fun tearDown() {
+        AppUpdateDialog.dismiss() // a forced update stays up for the process, which the next test does not share
         System.clearProperty(UrlConfig.BASE_URL_PROPERTY)
         server.stop()
     }
