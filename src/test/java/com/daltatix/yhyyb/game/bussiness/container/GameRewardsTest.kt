@@ -13,6 +13,8 @@ import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.activity.GameBusinessActivity
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import com.daltatix.yhyyb.game.bussiness.container.enhanced.redpacket.GameEnhancedRedPacketRedeemCodeDialog
+import com.daltatix.yhyyb.game.bussiness.widget.GameRankLayout
+import com.daltatix.yhyyb.game.bussiness.widget.GameRankTips
 import com.daltatix.yhyyb.game.bussiness.widget.RedPacketProcessFloatEnter
 import com.daltatix.yhyyb.game.bussiness.widget.SimpleSectorProgressBar
 import com.tencent.mmkv.MMKV
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import unnamed.ActivityItem
 import unnamed.AdOverlayHandler
@@ -74,11 +77,11 @@ class GameRewardsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
+    private fun waitUntil(what: String, step: () -> Unit = ::idle, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            idle()
+            step()
             Thread.sleep(20)
         }
     }
@@ -130,6 +133,34 @@ class GameRewardsTest {
         decor.findViewById<View>(R.id.ivConfirm)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(listOf(8.8), credited)
+    }
+
+    /**
+     * A running rank challenge (from the config) shows its tips; a tap opens the invitation with the config's players,
+     * and joining asks the server, whose yes removes the tips. The invitation animates without end while it shows, so
+     * frames wait for the clock (a running frame would move it on) and the looper only runs for set times then.
+     */
+    @Test
+    fun rankChallengeInvitationJoinsThroughTheServer() {
+        val players = listOf(ActivityItem.RankInfo.RankEntry(nickName = "p1"))
+        val config = ActivityItem.ActivityConfig(ratio = 0.0, descText = pageUrl, flagD = true,
+            rankInfo = ActivityItem.RankInfo(activeStatus = 2, rankListRespList = players))
+        val activity = open(ActivityItem("g1", "Game g1", config))
+        callBridge(activity, "finishGameLaunch", JSONObject())
+        idle()
+        val tips = activity.findViewById<GameRankLayout>(R.id.gameRankTips)!!
+        assertEquals(View.VISIBLE, tips.visibility)
+
+        server.answer(StandInGameServer.ANY, 200, "{}")
+        val entry = tips.findViewById<GameRankTips>(R.id.dragView)!!
+        ShadowChoreographer.setPaused(true)
+        entry.onClick!!.onClick(entry)
+        val step = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+        step()
+        val decor = activity.window.decorView
+        assertEquals("p1", decor.findViewById<TextView>(R.id.tvName)!!.text.toString())
+        decor.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        waitUntil("the tips to go", step) { tips.visibility == View.GONE }
     }
 
     /** The statistician of a game whose config turns duration reports on reports the play time once per interval. */

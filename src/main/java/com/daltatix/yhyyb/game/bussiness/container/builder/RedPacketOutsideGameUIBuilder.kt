@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.daltatix.yhyyb.game.bussiness.container.GameLimitedTimeProcess1Dialog
+import com.daltatix.yhyyb.game.bussiness.container.GameRank1Dialog
 import com.daltatix.yhyyb.game.bussiness.container.GameRedPacketProcess3Dialog
 import com.daltatix.yhyyb.game.bussiness.container.GameRedPacketProcess5Dialog
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameCustomOutsideRedpacketBinding
@@ -15,7 +16,9 @@ import com.daltatix.yhyyb.game.bussiness.widget.RedPacketProcessProgressView
 import unnamed.ActivityItem
 import unnamed.ExtraConfig
 import unnamed.GameUIBuilder
+import unnamed.RankDialogCallback
 import unnamed.RankInfo
+import unnamed.RankTableActivityWindows
 import unnamed.StringDecoder
 
 /**
@@ -23,7 +26,8 @@ import unnamed.StringDecoder
  * with the floating red-packet progress of the current stage. A synced task's answer from the game server moves the
  * progress on; when it pays a red packet the reward popup shows and, once closed, the reward goes to the host
  * ([rewardLiveData]). A tap on the float asks the host for the red-packet detail ([displayLiveData]); a limited-time
- * offer in the answer shows its popup and, accepted, its countdown.
+ * offer in the answer shows its popup and, accepted, its countdown. While the config's rank challenge runs, its tips
+ * invite the player (GameRank1Dialog); once joined the tips go.
  */
 class RedPacketOutsideGameUIBuilder(
     val context: Context,
@@ -86,6 +90,22 @@ class RedPacketOutsideGameUIBuilder(
     }
 
     override fun finishGameLaunch(gameModel: ActivityItem) {
+        val game = this.gameModel ?: gameModel
+        val rank = game.config?.rankInfo
+        if (rank != null && rank.isActive) {
+            binding?.gameRankTips?.let { tips ->
+                tips.setTipsClickListener {
+                    val challenge = RankTableActivityWindows(game.config?.id ?: -1, rank.rankListRespList)
+                    GameRank1Dialog.show6(context, game, challenge, taskName,
+                        object : RankDialogCallback {
+                            override fun onConfirm() = tips.hideTips()
+
+                            override fun onDismiss() {}
+                        })
+                }
+                tips.locateTips()
+            }
+        }
         binding?.vRedPacketFloat?.show(stage, balance) {
             displayData.value = DisplayState(
                 balance,

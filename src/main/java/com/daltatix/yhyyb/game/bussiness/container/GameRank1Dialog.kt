@@ -12,27 +12,25 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ViewUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogRank1Binding
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessItemRank1UserBinding
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import org.json.JSONObject
 import unnamed.ActivityItem
-import unnamed.CoroutineDispatchers
-import unnamed.CoroutineScopeFactory
 import unnamed.GameApi
 import com.bumptech.glide.Glide
-import unnamed.PopupFactory
 import unnamed.RankDialogCallback
 import unnamed.RankTableActivityWindows
-import unnamed.RankUserItem
 import unnamed.EventTracker
 import unnamed.StringDecoder
 import unnamed.ToastUtil
@@ -57,11 +55,17 @@ internal class GameRank1Dialog(
 
     private var binding: WanGameBusinessDialogRank1Binding? = null
 
+    /** Runs the user list's auto-scroll on the main thread while the popup shows. */
+    private val scrollScope = MainScope()
+
+    /** The confirm button's breathing animation, which repeats until the popup goes. */
+    private var breathing: ValueAnimator? = null
+
     private fun takePartInActivity4LimitChallenge() {
         GameApi.instance.checkFlag(object : GameApi.Callback<Boolean> {
             override fun onResult(
                 success: Boolean,
-                value: Boolean,
+                value: Boolean?,
                 message: String?,
                 extra: String?
             ) {
@@ -77,6 +81,8 @@ internal class GameRank1Dialog(
 
     override fun doAfterDismiss() {
         super.doAfterDismiss()
+        scrollScope.cancel()
+        breathing?.cancel()
         callback.onDismiss()
     }
 
@@ -158,6 +164,7 @@ internal class GameRank1Dialog(
             binding.tvConfirm.scaleY = value
         }
         animator.start()
+        breathing = animator
 
         adapter.updateList(rankTableActivityWindows.items)
 
@@ -174,8 +181,8 @@ internal class GameRank1Dialog(
             }
             .map {
                 binding.rvUser.smoothScrollBy(10, 0)
-            }.flowOn(CoroutineDispatchers.io)
-            .launchIn(CoroutineScopeFactory.create())
+            }
+            .launchIn(scrollScope)
         this.binding = binding
     }
 
@@ -195,10 +202,10 @@ internal class GameRank1Dialog(
                 taskValue,
                 callback,
             )
-            PopupFactory.Builder(context)
+            // The background colour is a hidden string, blank here, which Color.parseColor cannot read: none is set.
+            XPopup.Builder(context)
                 .hasShadowBg(false)
                 .dismissOnTouchOutside(false)
-                .popupBackgroundColor(Color.parseColor(StringDecoder.decode("")))
                 .asCustom(window)
                 .show()
         }
@@ -210,9 +217,9 @@ internal class GameRank1Dialog(
      */
     class UserRandomAdapter : RecyclerView.Adapter<UserRandomAdapter.ViewHolder>() {
 
-        private val dataList = ArrayList<RankUserItem>()
+        private val dataList = ArrayList<ActivityItem.RankInfo.RankEntry>()
 
-        fun updateList(list: List<RankUserItem>) {
+        fun updateList(list: List<ActivityItem.RankInfo.RankEntry>) {
             this.dataList.clear()
             this.dataList.addAll(list)
             notifyDataSetChanged()
@@ -223,10 +230,9 @@ internal class GameRank1Dialog(
             val index = position % dataList.size
             val itemData = dataList.getOrNull(index) ?: return
             Glide.with(holder.itemView.context)
-                .load(itemData.imageUrl)
-                .build()
+                .load(itemData.headPortrait)
                 .into(holder.binding.ivIcon)
-            holder.binding.tvName.text = itemData.name + StringDecoder.decode("")
+            holder.binding.tvName.text = itemData.nickName + StringDecoder.decode("")
         }
 
         override fun onCreateViewHolder(
