@@ -8,6 +8,7 @@ import android.view.View
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SpanUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
@@ -19,25 +20,24 @@ import unnamed.AdCallback
 import unnamed.AdError
 import unnamed.AdInfo2
 import unnamed.AdItem2
-import unnamed.AdManager
 import unnamed.AdPlacement
 import unnamed.AdRequestConfig
 import unnamed.AdUnitController
 import unnamed.ActivityItem
 import unnamed.AppPrefs
-import unnamed.BaseCallback
+import unnamed.DismissCallback
 import unnamed.GameApi
 import unnamed.Logger
 import unnamed.RewardAdController
 import unnamed.SceneResult
 import unnamed.SceneRule
 import unnamed.EventTracker
-import unnamed.SessionLocator
+import unnamed.LoadingIndicator
+import unnamed.SessionRecorderLocator
 import unnamed.StatisticianLocator
 import unnamed.StringDecoder
 import unnamed.ToastUtil
 import unnamed.UserReward
-import unnamed.XPopup
 
 @SuppressLint("ViewConstructor")
 class GameEnhancedRedPacketScene4Dialog(
@@ -51,9 +51,9 @@ class GameEnhancedRedPacketScene4Dialog(
 
     private var binding: WanGameBusinessDialogEnhancedRedpacketScene4Binding? = null
 
-    interface RewardCallback : BaseCallback {
+    interface RewardCallback : DismissCallback {
         fun isAdAvailable(): Boolean
-        fun onRewardReceived(redBagInfo: UserReward.RedBagInfo?, goldInfo: UserReward.GoldAmount?)
+        fun onRewardReceived(redBagInfo: UserReward.RedBagInfo?, goldInfo: UserReward.AmountInfo?)
         fun onLuckyMoneyReceived(luckyMoney: UserReward.LuckyMoneyInfo?)
     }
 
@@ -145,7 +145,7 @@ class GameEnhancedRedPacketScene4Dialog(
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     Logger.debug(StringDecoder.decode(""))
-                    if (!adUnitController.isAdReady()) {
+                    if (!adUnitController.isLoaded()) {
                         return
                     }
                     adUnitController.show(it)
@@ -185,7 +185,7 @@ class GameEnhancedRedPacketScene4Dialog(
                     Logger.info(
                         StringDecoder.decode("") + (errorMsg ?: "")
                     )
-                    AdManager.instance.hideLoading()
+                    LoadingIndicator.hide()
                     ToastUtil.showToast(
                         context, StringDecoder.decode("")
                     )
@@ -195,16 +195,16 @@ class GameEnhancedRedPacketScene4Dialog(
                     super.onAdError(adItem, error)
                     Logger.info(
                         StringDecoder.decode("")
-                                + error?.code() + ' ' + error?.message()
+                                + error?.code + ' ' + error?.message
                     )
-                    AdManager.instance.hideLoading()
+                    LoadingIndicator.hide()
                     ToastUtil.showToast(
                         context, StringDecoder.decode("")
                     )
                 }
 
                 override fun onAdPrepared(adItem: AdInfo2) {
-                    AdManager.instance.hideLoading()
+                    LoadingIndicator.hide()
                 }
 
                 override fun shouldShowVipCover(): Boolean {
@@ -214,10 +214,10 @@ class GameEnhancedRedPacketScene4Dialog(
                 override fun onAdClosed3(adItem: AdItem2?, isRewarded: Boolean) {
                     adItem?.let {
                         if (isRewarded) {
-                            Logger.info(StringDecoder.decode("") + adItem.title)
+                            Logger.info(StringDecoder.decode("") + adItem.adId)
                             videoAdReceiveReward(adItem)
                         } else {
-                            Logger.info(StringDecoder.decode("") + adItem.title)
+                            Logger.info(StringDecoder.decode("") + adItem.adId)
                             ToastUtil.showToast(
                                 context, StringDecoder.decode("")
                             )
@@ -226,7 +226,7 @@ class GameEnhancedRedPacketScene4Dialog(
 
                 }
             }
-            AdManager.instance.showLoading()
+            LoadingIndicator.show()
             controller.loadAd(
                 it, StringDecoder.decode(""), gameRequest.title, gameRequest.subtitle
             )
@@ -242,7 +242,7 @@ class GameEnhancedRedPacketScene4Dialog(
                     reason: String?, invCode: String?
                 ) {
                     if (!isSuccess || rewardVo == null) {
-                        Logger.info(StringDecoder.decode("") + adInfo.title)
+                        Logger.info(StringDecoder.decode("") + adInfo.adId)
                         ToastUtil.showToast(
                             context, StringDecoder.decode("")
                         )
@@ -251,14 +251,14 @@ class GameEnhancedRedPacketScene4Dialog(
 
                     AppPrefs.resetDefaultCounter()
 
-                    callback.onRewardReceived(rewardVo.redBag, rewardVo.gold)
+                    callback.onRewardReceived(rewardVo.redBag, rewardVo.amountInfo)
                     Companion.dismiss()
 
                     JSONObject().apply {
                         put(StringDecoder.decode(""), StringDecoder.decode(""))
                         put(StringDecoder.decode(""), StringDecoder.decode(""))
                         put(StringDecoder.decode(""), rewardVo.redBag?.amount ?: 0)
-                        put(StringDecoder.decode(""), rewardVo.gold?.amount ?: 0)
+                        put(StringDecoder.decode(""), rewardVo.amountInfo?.amount ?: 0)
                         put(StringDecoder.decode(""), gameRequest.title)
                         put(StringDecoder.decode(""), gameRequest.subtitle)
                         EventTracker.sendEvent(StringDecoder.decode(""), this)
@@ -314,7 +314,7 @@ class GameEnhancedRedPacketScene4Dialog(
 
         StatisticianLocator.findStatistician(context.toString())?.beginPause(StringDecoder.decode(""))
 
-        SessionLocator.findSession(context.toString())?.close()
+        SessionRecorderLocator.findSessionRecorder(context.toString())?.stop()
 
         JSONObject().apply {
             put(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -360,10 +360,10 @@ class GameEnhancedRedPacketScene4Dialog(
             if (isShowing()) {
                 dismiss()
             }
+            // The shadow colour is a hidden string, blank here, which Color.parseColor cannot read: the default shadow is used.
             val targetPopup = XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .t0(Color.parseColor(StringDecoder.decode("")))
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(
                     GameEnhancedRedPacketScene4Dialog(

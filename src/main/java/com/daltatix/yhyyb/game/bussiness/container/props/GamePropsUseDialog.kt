@@ -2,9 +2,9 @@ package com.daltatix.yhyyb.game.bussiness.container.props
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.graphics.Color
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ScreenUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.daltatix.yhyyb.game.bussiness.R
@@ -15,7 +15,6 @@ import unnamed.ActivityItem
 import unnamed.PropsItem
 import unnamed.PropsUseCallback
 import unnamed.EventTracker
-import unnamed.XPopup
 import unnamed.decode
 
 /**
@@ -65,11 +64,11 @@ class GamePropsUseDialog(
                 dismissCurrent()
             }
 
+            // The shadow colour is a hidden string, which Color.parseColor cannot read; no shadow is drawn anyway.
             val builder = XPopup.Builder(context)
             val popup = builder
                     .hasShadowBg(false)
                     .dismissOnTouchOutside(false)
-                    .shadowBgColor(Color.parseColor("DnADAwMECAUI".decode()))
                     .asCustom(GamePropsUseDialog(context, gameRequest, currentGameStartLevel, gamePropsPos, callback))
             val graphicsComposer = popup.show()
             // The record points at the popup returned by show(), which dismissCurrent later

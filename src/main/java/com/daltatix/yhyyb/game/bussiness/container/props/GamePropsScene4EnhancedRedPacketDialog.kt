@@ -1,6 +1,7 @@
 package com.daltatix.yhyyb.game.bussiness.container.props
 
 import android.animation.Animator
+import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -9,7 +10,10 @@ import android.graphics.Typeface
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
+import com.airbnb.lottie.FontAssetDelegate
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -27,17 +31,14 @@ import unnamed.AdUnitController
 import unnamed.ActivityItem
 import unnamed.AppPrefs
 import unnamed.DialogCallback
-import unnamed.FontAssetDelegate
 import unnamed.GameApi
-import unnamed.KeyPath
-import unnamed.LoadingHelper
+import unnamed.LoadingIndicator
 import unnamed.Logger
-import unnamed.LottieProperty
-import unnamed.PauseTool
 import unnamed.RewardAdController
 import unnamed.SceneResult
 import unnamed.SceneRule
 import unnamed.EventTracker
+import unnamed.SessionRecorderLocator
 import unnamed.StatisticianLocator
 import unnamed.StringDecoder
 import unnamed.ToastUtil
@@ -78,7 +79,7 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
     private fun layoutPropsHighlightTips() {
         val binding = this.binding ?: return
         if (AppPrefs.getSessionCount() >= 3) return
-        binding.gamePropsHighlightTips.setTipsRateArray(propsSceneParams.tipsRateArray)
+        binding.gamePropsHighlightTips.tipsRateArray = propsSceneParams.rows
     }
 
     private fun layoutRequest() {
@@ -112,8 +113,8 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
                 put(StringDecoder.decode(""), StringDecoder.decode("") + sceneType)
                 put(StringDecoder.decode(""), sceneParamsRewardResult.redBag?.amount ?: 0)
                 put(StringDecoder.decode(""), currentGameStartLevel)
-                put(StringDecoder.decode(""), gameRequest.getTitle())
-                put(StringDecoder.decode(""), gameRequest.getSubtitle())
+                put(StringDecoder.decode(""), gameRequest.title)
+                put(StringDecoder.decode(""), gameRequest.subtitle)
             }
             EventTracker.sendEvent(StringDecoder.decode(""), data1)
         }
@@ -169,12 +170,12 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
                     put(
                         StringDecoder.decode(
                             ""
-                        ), gameRequest.getTitle()
+                        ), gameRequest.title
                     )
                     put(
                         StringDecoder.decode(
                             ""
-                        ), gameRequest.getSubtitle()
+                        ), gameRequest.subtitle
                     )
                 }
                 EventTracker.sendEvent(
@@ -191,7 +192,7 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
         // 2. play Lottie
         val lottieAnimView: LottieAnimationView = binding.lottieAnimView
         lottieAnimView.setAnimation(StringDecoder.decode(""))
-        val texts = propsSceneParams.lottieTexts.split("\n")
+        val texts = propsSceneParams.text.split(propsSceneParams.separator)
         lottieAnimView.setFontAssetDelegate(object : FontAssetDelegate() {
             override fun fetchFont(fontFamily: String?): Typeface {
                 return try {
@@ -247,7 +248,7 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
                 ""
             }
         }
-        lottieAnimView.addAnimatorListener(object : Animator.AnimatorListener {
+        val introListener = object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
 
@@ -266,7 +267,13 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
 
             override fun onAnimationRepeat(animation: Animator) {
             }
-        })
+        }
+        lottieAnimView.addAnimatorListener(introListener)
+        // The animation is named by a hidden string (blank here): one that cannot load ends the intro at once.
+        lottieAnimView.setFailureListener {
+            Logger.log(it.toString())
+            introListener.onAnimationEnd(ValueAnimator())
+        }
         lottieAnimView.playAnimation()
     }
 
@@ -288,14 +295,14 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
             AdUnitController(
                 context,
                 AdPlacement(StringDecoder.decode("")),
-                AdRequestConfig().apply { setAdContainer(container) }
+                AdRequestConfig().apply { setContainer(container) }
             )
         controller.setAdListener(object : AdCallback() {
             override fun onAdLoaded() {
                 super.onAdLoaded()
                 Logger.logDebug(StringDecoder.decode(""))
-                if (controller.isAdReady()) {
-                    controller.showAd(activity)
+                if (controller.isLoaded()) {
+                    controller.show(activity)
                     container.isVisible = true
                 }
             }
@@ -305,8 +312,8 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
                 Logger.logDebug(StringDecoder.decode("") + (errMsg ?: ""))
             }
 
-            override fun onAdShow() {
-                super.onAdShow()
+            override fun onAdShowed() {
+                super.onAdShowed()
                 Logger.logDebug(StringDecoder.decode(""))
             }
 
@@ -317,14 +324,14 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
                 container.isVisible = false
             }
         })
-        controller.loadAd()
+        controller.load()
     }
 
     private fun justReceiveReward() {
         GameApi.instance.requestReward(
-            gameRequest.getTitle(),
+            gameRequest.title,
             null,
-            sceneParamsRewardResult.rewardParam,
+            sceneParamsRewardResult.rewardId,
             object : GameApi.Callback<UserReward> {
                 override fun onResult(
                     success: Boolean,
@@ -371,12 +378,12 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
                         put(
                             StringDecoder.decode(
                                 ""
-                            ), gameRequest.getTitle()
+                            ), gameRequest.title
                         )
                         put(
                             StringDecoder.decode(
                                 ""
-                            ), gameRequest.getSubtitle()
+                            ), gameRequest.subtitle
                         )
                     }
                     EventTracker.sendEvent(
@@ -414,7 +421,7 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
 
     private fun layoutReceive(reward: UserReward) {
         val binding = this.binding ?: return
-        binding.tvReceiveBtn.text = reward.props?.content ?: ""
+        binding.tvReceiveBtn.text = reward.props?.userPropsContent ?: ""
         binding.redBagReceiveItem.run {
             reward.redBag ?: return@run null
             binding.tvReceiveTips.text =
@@ -475,19 +482,19 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
 
             override fun onAdFailed2(errMsg: String?) {
                 Logger.log(StringDecoder.decode("") + sceneType + StringDecoder.decode("") + (errMsg ?: ""))
-                LoadingHelper.dismiss()
+                LoadingIndicator.hide()
                 ToastUtil.show(context, StringDecoder.decode(""))
             }
 
             override fun onAdError(adInfo: AdInfo2?, err: AdError?) {
                 super.onAdError(adInfo, err)
-                Logger.log(StringDecoder.decode("") + sceneType + StringDecoder.decode("") + err?.code + " " + err?.msg)
-                LoadingHelper.dismiss()
+                Logger.log(StringDecoder.decode("") + sceneType + StringDecoder.decode("") + err?.code + " " + err?.message)
+                LoadingIndicator.hide()
                 ToastUtil.show(context, StringDecoder.decode(""))
             }
 
             override fun onAdPrepared(adInfo: AdInfo2) {
-                LoadingHelper.dismiss()
+                LoadingIndicator.hide()
             }
 
             override fun shouldShowVipCover(): Boolean {
@@ -497,10 +504,10 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
             override fun onAdClosed3(item: AdItem2?, rewarded: Boolean) {
                 if (item != null) {
                     if (rewarded) {
-                        Logger.log(StringDecoder.decode("") + sceneType + StringDecoder.decode("") + item.adDesc)
+                        Logger.log(StringDecoder.decode("") + sceneType + StringDecoder.decode("") + item.adId)
                         videoAdReceiveReward(item)
                     } else {
-                        Logger.log(StringDecoder.decode("") + sceneType + StringDecoder.decode("") + item.adDesc)
+                        Logger.log(StringDecoder.decode("") + sceneType + StringDecoder.decode("") + item.adId)
                         ToastUtil.show(context, StringDecoder.decode(""))
                     }
                 } else {
@@ -508,15 +515,15 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
                 }
             }
         }
-        LoadingHelper.show()
-        controller.loadAd(activity, adCode, gameRequest.getTitle(), gameRequest.getSubtitle())
+        LoadingIndicator.show()
+        controller.loadAd(activity, adCode, gameRequest.title, gameRequest.subtitle)
     }
 
     private fun videoAdReceiveReward(adItem: AdItem2) {
         GameApi.instance.requestReward(
-            gameRequest.getTitle(),
+            gameRequest.title,
             adItem,
-            sceneParamsRewardResult.rewardParam,
+            sceneParamsRewardResult.rewardId,
             object : GameApi.Callback<UserReward> {
                 override fun onResult(
                     success: Boolean,
@@ -530,7 +537,7 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
                         ) + sceneType +
                                 StringDecoder.decode(
                                     ""
-                                ) + adItem.adDesc
+                                ) + adItem.adId
                         Logger.log(msg)
                         ToastUtil.show(context, StringDecoder.decode(""))
                         return
@@ -564,17 +571,17 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
                         put(
                             StringDecoder.decode(
                                 ""
-                            ), reward.gold?.amount ?: 0
+                            ), reward.amountInfo?.amount ?: 0
                         )
                         put(
                             StringDecoder.decode(
                                 ""
-                            ), gameRequest.getTitle()
+                            ), gameRequest.title
                         )
                         put(
                             StringDecoder.decode(
                                 ""
-                            ), gameRequest.getSubtitle()
+                            ), gameRequest.subtitle
                         )
                     }
                     EventTracker.sendEvent(
@@ -590,15 +597,15 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
     override fun doAfterDismiss() {
         super.doAfterDismiss()
         callback.onDismiss()
-        StatisticianLocator.get(context.toString())?.endPause(StringDecoder.decode(""))
+        StatisticianLocator.findStatistician(context.toString())?.endPause(StringDecoder.decode(""))
     }
 
     override fun doAfterShow() {
         super.doAfterShow()
-        StatisticianLocator.get(context.toString())?.beginPause(StringDecoder.decode(""))
-        val session = PauseTool.getForStatistician(context.toString())
+        StatisticianLocator.findStatistician(context.toString())?.beginPause(StringDecoder.decode(""))
+        val session = SessionRecorderLocator.findSessionRecorder(context.toString())
         if (session != null) {
-            session.notifyShow()
+            session.stop()
         }
 
         val jsonData = JSONObject().apply {
@@ -636,12 +643,12 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
             put(
                 StringDecoder.decode(
                     ""
-                ), gameRequest.getTitle()
+                ), gameRequest.title
             )
             put(
                 StringDecoder.decode(
                     ""
-                ), gameRequest.getSubtitle()
+                ), gameRequest.subtitle
             )
         }
         EventTracker.sendEvent(

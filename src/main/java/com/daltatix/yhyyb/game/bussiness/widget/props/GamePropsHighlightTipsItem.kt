@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
+import unnamed.Logger
 import unnamed.StringDecoder
 
 class GamePropsHighlightTipsItem @JvmOverloads constructor(
@@ -19,6 +20,8 @@ class GamePropsHighlightTipsItem @JvmOverloads constructor(
     private val animationView = LottieAnimationView(context).apply {
         setAnimation(StringDecoder.decode("SlNdVmxESlpIRGhFW1dbX11fXUxoQ0RCQx1ZR1db"))
         repeatCount = LottieDrawable.INFINITE
+        // The animation is named by a hidden string, which this build cannot load: the item stays empty.
+        setFailureListener { Logger.log(it.toString()) }
         playAnimation()
     }
 

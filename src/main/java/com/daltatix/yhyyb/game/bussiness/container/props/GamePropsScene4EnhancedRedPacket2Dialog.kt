@@ -2,7 +2,7 @@ package com.daltatix.yhyyb.game.bussiness.container.props
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.graphics.Color
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import java.lang.ref.WeakReference
@@ -10,7 +10,6 @@ import unnamed.ActivityItem
 import unnamed.SceneResult
 import unnamed.SceneRule
 import unnamed.StringDecoder
-import unnamed.j12
 
 /**
  * 道具奖励：增强红包弹窗
@@ -48,13 +47,13 @@ class GamePropsScene4EnhancedRedPacket2Dialog(
             if (weakDialog != null) {
                 dismissCurrent()
             }
+            // The shadow colour is a hidden string, which Color.parseColor cannot read: the default shadow is used.
             val dialog =
-                j12.b(context)
-                    .M(false)
-                    .N(false)
-                    .t0(Color.parseColor(StringDecoder.decode("DnADAwMECAUI")))
-                    .n0(PopupAnimation.ScaleAlphaFromCenter)
-                    .t(
+                XPopup.Builder(context)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .asCustom(
                         GamePropsScene4EnhancedRedPacket2Dialog(
                             context, activityItem, index, sceneRule, sceneResult, callback
                         )
