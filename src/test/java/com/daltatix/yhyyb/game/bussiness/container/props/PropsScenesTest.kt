@@ -19,7 +19,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,7 +95,7 @@ class PropsScenesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         Thread.sleep(2_100)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertNull(decor.findViewById(R.id.clRequest))
+        assertTrue(server.received().none { it.body == json(1) })
 
         manager.enterStage(2)
         tickUntil("the scene") { decor.findViewById<View>(R.id.clRequest) != null }
