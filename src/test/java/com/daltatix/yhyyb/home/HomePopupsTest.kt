@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import unnamed.AuthStateStore
 import unnamed.LoginNavigator
@@ -33,6 +34,7 @@ import unnamed.UrlConfig
 @RunWith(RobolectricTestRunner::class)
 class HomePopupsTest {
     private lateinit var server: StandInGameServer
+    private var home: ActivityController<HomeActivity>? = null
 
     @Before
     fun setUp() {
@@ -45,6 +47,8 @@ class HomePopupsTest {
     @After
     fun tearDown() {
         AppUpdateDialog.dismiss() // a forced update stays up for the process, which the next test does not share
+        // An earlier test's Home stays on the process-wide event bus and would take this test's popups
+        home?.takeIf { !it.get().isDestroyed }?.pause()?.stop()?.destroy()
         System.clearProperty(UrlConfig.BASE_URL_PROPERTY)
         server.stop()
     }
@@ -55,7 +59,7 @@ class HomePopupsTest {
         """{$extra"records":[{"prdId":"recent","productName":"Recent"}],"productPage":{"current":1,"records":[]}}"""
     )
 
-    private fun openHome(): Activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    private fun openHome(): Activity = Robolectric.buildActivity(HomeActivity::class.java).also { home = it }.setup().get()
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
