@@ -51,6 +51,9 @@ interface AdOverlayHandler {
     /** A remote A/B switch: whether this user is in group [group] of experiment [name]. */
     fun isExperimentGroup(name: String, group: String): Boolean = false
 
+    /** Shows a rewarded video for a game that has the host show its videos; a host without one answers failed. */
+    fun showRewardAd(callback: RewardAdCallback) = callback.onFailed("")
+
     /** The viewer tapped the VIP offer shown over a rewarded video. */
     fun onVipCoverClicked(activity: Activity) {}
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
+import com.daltatix.yhyyb.game.bussiness.container.bridge.LuWanInsideGameBridge
+
 /**
- * The bridge of ARPU-program (type 1) games, which reports when the player's ad revenue passes the program's
- * threshold. (Only the part the game container calls is in the build yet: the program's own bridge is not, so these
- * games get the base bridge's calls.)
+ * The bridge of ARPU-program (type 1) games: their rewarded videos are shown by the host, and the bridge reports when
+ * the player's ad revenue passes the program's threshold. The program's bridge is LuWanInsideGameBridge.
  */
 abstract class ArpuAdBridge(item: ActivityItem, gameTag: String, val arpuListener: ArpuListener) :
     BaseAdBridge(item, gameTag) {
@@ -12,8 +14,11 @@ abstract class ArpuAdBridge(item: ActivityItem, gameTag: String, val arpuListene
         fun onArpuThresholdReached(arpuCondition: Boolean)
     }
 
+    /** A rewarded video can open while there is a host to show it. */
+    protected fun canOpenRewardAd(): Boolean = GameBusinessSdk.adListener != null
+
     companion object {
         fun create(item: ActivityItem, gameTag: String, listener: ArpuListener): BaseAdBridge =
-            object : ArpuAdBridge(item, gameTag, listener) {}
+            LuWanInsideGameBridge(item, gameTag, listener)
     }
 }

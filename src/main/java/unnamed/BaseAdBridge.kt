@@ -27,7 +27,7 @@ abstract class BaseAdBridge(
     val gameId: String
 ) {
     /** 宿主容器 */
-    val cache: ActivityItem
+    val activityItem: ActivityItem
         get() = host
 
     /** 事件队列 */
@@ -222,7 +222,7 @@ abstract class BaseAdBridge(
     fun saveStorageItem(data: JSONObject) {
         val key = data.optString(StringDecoder.decode(""))
         val value = data.optString(StringDecoder.decode(""))
-        MmkvStore.open(GameBusinessSdk.application, cache.title, StringDecoder.decode("")).putString(key, value)
+        MmkvStore.open(GameBusinessSdk.application, activityItem.title, StringDecoder.decode("")).putString(key, value)
     }
 
     @MainThread
@@ -290,7 +290,7 @@ abstract class BaseAdBridge(
         get() = networkInfo
 
     /** The server the game's own calls go to. */
-    fun getHost(data: JSONObject): String = UrlConfig.getBaseUrl()
+    open fun getHost(data: JSONObject): String = UrlConfig.getBaseUrl()
 
     /** The cutout height at the top of the screen, 0 without one. */
     fun getNotchHeight(activity: Activity): Int {
@@ -299,7 +299,7 @@ abstract class BaseAdBridge(
     }
 
     /** The common request parameters of the game's server calls, as JSON text. */
-    fun getPheadString(title: String, data: JSONObject): String = RequestParams.build(title).toString()
+    open fun getPheadString(title: String, data: JSONObject): String = RequestParams.build(title).toString()
 
     /** Size of the game's view, "width*height" in px. */
     fun getScreenResolution(view: View): String = view.width.toString() + "*" + view.height
@@ -340,7 +340,7 @@ abstract class BaseAdBridge(
     }
 
     /** An event of the page: {"event": name, "properties": {...}}, with the public properties added. */
-    open fun track(data: JSONObject) {
+    open fun trackEvent(data: JSONObject) {
         val event = data.optString("event")
         if (event.isEmpty()) return
         val properties = JSONObject(publicProperties.toString())
@@ -380,9 +380,9 @@ abstract class BaseAdBridge(
     fun getGameHomeInfo(data: JSONObject, callback: JsonCallback) = requestNetData.fetchGameHomeInfo(callback)
 
     /** The page's own server call, made by the app: {"path": ..., "params": {...}}. */
-    fun getHttp(data: JSONObject, callback: JsonCallback) = requestNetData.sendRequestWithParams(data, callback)
+    open fun getHttp(data: JSONObject, callback: JsonCallback) = requestNetData.sendRequestWithParams(data, callback)
 
-    fun postHttp(data: JSONObject, callback: JsonCallback) = requestNetData.sendRequestWithParams(data, callback)
+    open fun postHttp(data: JSONObject, callback: JsonCallback) = requestNetData.sendRequestWithParams(data, callback)
 
     fun getIngotWithdrawHomeInfo(data: JSONObject, callback: JsonCallback) =
         requestNetData.fetchIngotWithdrawHomeInfo(callback)
@@ -438,26 +438,26 @@ abstract class BaseAdBridge(
 
     // Ads: the game's ad bridges answer these; without one there is no ad to load or show.
 
-    open fun loadAd(activity: Activity, data: JSONObject, callback: JsonCallback) = replyError(data, callback)
+    open fun loadVideoAd(activity: Activity, data: JSONObject, callback: JsonCallback) = replyError(data, callback)
 
-    open fun showAd(data: JSONObject) {}
+    open fun handleVideoAd(data: JSONObject) {}
 
-    open fun preloadAd(activity: Activity, data: JSONObject) {}
+    open fun showInteractionAd(activity: Activity, data: JSONObject) {}
 
-    open fun preloadAd(activity: Activity, data: JSONObject, callback: JsonCallback) = replyError(data, callback)
+    open fun loadInteractionAd(activity: Activity, data: JSONObject, callback: JsonCallback) = replyError(data, callback)
 
-    open fun loadAdView(activity: Activity, container: ViewGroup, data: JSONObject, callback: JsonCallback) =
+    open fun loadBannerAd(activity: Activity, container: ViewGroup, data: JSONObject, callback: JsonCallback) =
         replyError(data, callback)
 
-    open fun showAdView(data: JSONObject) {}
+    open fun showBannerAd(data: JSONObject) {}
 
-    open fun hideAdView(data: JSONObject) {}
+    open fun hideBannerAd(data: JSONObject) {}
 
-    open fun canFreeVideoAd(data: JSONObject, callback: JsonCallback) = replyFalse(data, callback)
+    open fun requestFreeVideo(data: JSONObject, callback: JsonCallback) = replyFalse(data, callback)
 
-    open fun canFreeBannerAd(data: JSONObject, callback: JsonCallback) = replyFalse(data, callback)
+    open fun requestFreeBanner(data: JSONObject, callback: JsonCallback) = replyFalse(data, callback)
 
-    open fun canFreeInsertAd(data: JSONObject, callback: JsonCallback) = replyFalse(data, callback)
+    open fun requestFreeInsert(data: JSONObject, callback: JsonCallback) = replyFalse(data, callback)
 
     //#endregion
 

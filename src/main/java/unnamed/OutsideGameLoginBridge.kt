@@ -10,15 +10,9 @@ class OutsideGameLoginBridge(
     listener: OutsideGameBridge.BridgeListener
 ) : OutsideGameBridge(activityItem, key, listener) {
 
-    private fun respondFreeStatus(result: Boolean, callback: JsonCallback) {
-        val response = JSONObject()
-        response.put(StringDecoder.decode(""), result)
-        callback.callback(response)
-    }
+    override fun requestFreeBanner(data: JSONObject, callback: JsonCallback) = respondFreeStatus(true, callback)
 
-    override fun canFreeBannerAd(data: JSONObject, callback: JsonCallback) = respondFreeStatus(true, callback)
+    override fun requestFreeInsert(data: JSONObject, callback: JsonCallback) = respondFreeStatus(true, callback)
 
-    override fun canFreeInsertAd(data: JSONObject, callback: JsonCallback) = respondFreeStatus(true, callback)
-
-    override fun canFreeVideoAd(data: JSONObject, callback: JsonCallback) = respondFreeStatus(true, callback)
+    override fun requestFreeVideo(data: JSONObject, callback: JsonCallback) = respondFreeStatus(true, callback)
 }

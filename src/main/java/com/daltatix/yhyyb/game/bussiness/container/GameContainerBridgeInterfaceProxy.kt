@@ -262,7 +262,7 @@ class GameContainerBridgeInterfaceProxy(internal val callback: IBridgeCallback) 
     }
 
     override fun track(params: JSONObject) {
-        gameProxy?.track(params)
+        gameProxy?.trackEvent(params)
     }
 
     override fun launchPrivacyPolicy(params: JSONObject) {
@@ -287,7 +287,7 @@ class GameContainerBridgeInterfaceProxy(internal val callback: IBridgeCallback) 
     }
 
     override fun showAd(params: JSONObject) {
-        gameProxy?.showAd(params)
+        gameProxy?.handleVideoAd(params)
     }
 
     override fun exitPage(params: JSONObject) {
@@ -411,7 +411,7 @@ class GameContainerBridgeInterfaceProxy(internal val callback: IBridgeCallback) 
         scope.launch(Dispatchers.Main) {
             val activity = activity ?: return@launch
             if (!callback.isActivityRunning()) return@launch
-            gameProxy?.preloadAd(activity, params)
+            gameProxy?.showInteractionAd(activity, params)
         }
     }
 
@@ -582,14 +582,14 @@ class GameContainerBridgeInterfaceProxy(internal val callback: IBridgeCallback) 
         scope.launch(Dispatchers.Main) {
             val activity = activity ?: return@launch
             if (!this@GameContainerBridgeInterfaceProxy.callback.isActivityRunning()) return@launch
-            gameProxy?.preloadAd(activity, params, callback)
+            gameProxy?.loadInteractionAd(activity, params, callback)
         }
     }
 
     override fun loadAd(params: JSONObject, callback: JsonCallback) {
         val activity = activity ?: return
         if (!this.callback.isActivityRunning()) return
-        gameProxy?.loadAd(activity, params, callback)
+        gameProxy?.loadVideoAd(activity, params, callback)
     }
 
     //#endregion
@@ -600,27 +600,27 @@ class GameContainerBridgeInterfaceProxy(internal val callback: IBridgeCallback) 
         val container = this.callback.getFeedAdContainer()
         if (activity == null || container == null) return
         if (!this.callback.isActivityRunning()) return
-        gameProxy?.loadAdView(activity, container, params, callback)
+        gameProxy?.loadBannerAd(activity, container, params, callback)
     }
 
     override fun showAdView(params: JSONObject) {
-        gameProxy?.showAdView(params)
+        gameProxy?.showBannerAd(params)
     }
 
     override fun hideAdView(params: JSONObject) {
-        gameProxy?.hideAdView(params)
+        gameProxy?.hideBannerAd(params)
     }
 
     override fun canFreeVideoAd(params: JSONObject, callback: JsonCallback) {
-        gameProxy?.canFreeVideoAd(params, callback)
+        gameProxy?.requestFreeVideo(params, callback)
     }
 
     override fun canFreeBannerAd(params: JSONObject, callback: JsonCallback) {
-        gameProxy?.canFreeBannerAd(params, callback)
+        gameProxy?.requestFreeBanner(params, callback)
     }
 
     override fun canFreeInsertAd(params: JSONObject, callback: JsonCallback) {
-        gameProxy?.canFreeInsertAd(params, callback)
+        gameProxy?.requestFreeInsert(params, callback)
     }
 
     //#endregion

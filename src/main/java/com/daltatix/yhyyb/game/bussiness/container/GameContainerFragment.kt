@@ -328,6 +328,7 @@ abstract class GameContainerFragment : GameWebFragment() {
 
     override fun onResume() {
         super.onResume()
+        bridgeInterfaceProxy.notifyResume()
         val context = context
         if (context == null) {
             return

@@ -18,7 +18,7 @@ import unnamed.SyncTaskEndEvent
  * container's red-packet UI. (Sibling of EnhancedRedPacketOutsideBridge, without its event queue and props scenes.)
  */
 class RedPacketOutsideBridge(
-    private val activityItem: ActivityItem,
+    activityItem: ActivityItem,
     callbackName: String,
     listener: BridgeListener
 ) : OutsideGameBridge(activityItem, callbackName, listener) {

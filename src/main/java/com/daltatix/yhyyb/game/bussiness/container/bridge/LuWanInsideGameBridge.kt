@@ -1,14 +1,13 @@
 package com.daltatix.yhyyb.game.bussiness.container.bridge
 
+import android.app.Activity
 import com.google.gson.Gson
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ActivityItem
-import unnamed.AdItem2
 import unnamed.AppPrefs
 import unnamed.ArpuAdBridge
-import unnamed.ChannelHelper
 import unnamed.JsonCallback
 import unnamed.Logger
 import unnamed.RequestParams
@@ -32,10 +31,7 @@ class LuWanInsideGameBridge(gameRequest: ActivityItem, key: String, listener: Ar
                 put(StringDecoder.decode(""), GameBusinessSdk.instance.deviceName)
                 put(
                     StringDecoder.decode(""),
-                    ChannelHelper.getChannel(
-                        GameBusinessSdk.instance.gameApplication,
-                        GameBusinessSdk.instance.channel
-                    )
+                    GameBusinessSdk.instance.channel
                 )
                 put(StringDecoder.decode(""), GameBusinessSdk.instance.gameApplication.packageName)
                 put(StringDecoder.decode(""), 30902)
@@ -47,18 +43,7 @@ class LuWanInsideGameBridge(gameRequest: ActivityItem, key: String, listener: Ar
     }
 
     private val requestData =
-        LuWanRequestNetData(gameRequest.title, gameRequest.config?.tag.orEmpty())
-
-    private fun reportGameEvent(eventName: String, adItem: AdItem2) {
-        requestData.sendEvent(eventName, JSONObject().apply {
-            put(StringDecoder.decode(""), adItem.adType.toInt())
-            put(StringDecoder.decode(""), adItem.adPlatform)
-            put(StringDecoder.decode(""), adItem.adPosition.toIntOrNull() ?: 0)
-            put(StringDecoder.decode(""), adItem.adId)
-            put(StringDecoder.decode(""), adItem.scene)
-            put(StringDecoder.decode(""), adItem.adSource)
-        })
-    }
+        LuWanRequestNetData(activityItem.title, activityItem.config?.tag.orEmpty())
 
     /**
      * 上报激励视频的回调结果
@@ -77,48 +62,22 @@ class LuWanInsideGameBridge(gameRequest: ActivityItem, key: String, listener: Ar
         })
     }
 
-    override fun getCommonParams(
+    override fun getPheadString(
         eventName: String,
         params: JSONObject
     ): String {
         if (params.optString(StringDecoder.decode("")) == StringDecoder.decode("")) {
-            val tag = (gameRequest.config?.tag.orEmpty())
-            return Gson().toJson(RequestParams.createWithTag(gameRequest.title, tag))
+            val tag = (activityItem.config?.tag.orEmpty())
+            return Gson().toJson(RequestParams.build(activityItem.title, tag))
         }
-        return Gson().toJson(RequestParams.create(gameRequest.title))
+        return Gson().toJson(RequestParams.build(activityItem.title))
     }
 
-    override fun httpGet(params: JSONObject, callback: JsonCallback) {
-        requestData.getRequest(params, callback)
+    override fun getHttp(params: JSONObject, callback: JsonCallback) {
+        requestData.getLuwanRequest(params, callback)
     }
 
-    override fun getPublicParams(params: JSONObject, callback: JsonCallback) {
-        callback.callback(JSONObject().apply {
-            put(StringDecoder.decode(""), 0)
-        })
-    }
-
-    override fun showInterstitialAd(params: JSONObject, callback: JsonCallback) {
-    }
-
-    override fun getSystemInfo(params: JSONObject, callback: JsonCallback) {
-    }
-
-    override fun vibrate(params: JSONObject, callback: JsonCallback) {
-    }
-
-    override fun isArpuEnabled(): Boolean {
-        return false
-    }
-
-    override fun requestPermission(params: JSONObject, callback: JsonCallback) {
-    }
-
-    override fun getLocalParams(params: JSONObject, callback: JsonCallback) {
-
-    }
-
-    override fun showRewardVideoAd(params: JSONObject, callback: JsonCallback) {
+    override fun loadVideoAd(activity: Activity, params: JSONObject, callback: JsonCallback) {
         // 当前不允许打开激励视频时直接回调失败
         val callbackParams = JSONObject()
         if (!canOpenRewardAd()) {
@@ -130,7 +89,7 @@ class LuWanInsideGameBridge(gameRequest: ActivityItem, key: String, listener: Ar
         GameBusinessSdk.instance.adListener?.run {
             showRewardAd(object : RewardAdCallback {
                 override fun onSuccess(adItem: RewardAdResult) {
-                    requestData.verifyReward(
+                    requestData.checkAndRequest(
                         adItem.sessionId,
                         adItem.unitId,
                         adItem.platform,
@@ -161,89 +120,7 @@ class LuWanInsideGameBridge(gameRequest: ActivityItem, key: String, listener: Ar
         }
     }
 
-    override fun onVideoAdLoaded(adItem: AdItem2) {
-        super.onVideoAdLoaded(adItem)
-        reportGameEvent(StringDecoder.decode(""), adItem)
-    }
-
-    override fun onRewardVerified(rewardVerify: Int) {
-    }
-
-    override fun onVideoAdClosed(adItem: AdItem2?) {
-        super.onVideoAdClosed(adItem)
-        adItem?.let {
-            reportGameEvent(StringDecoder.decode(""), adItem)
-        }
-    }
-
-    override fun getUserInfo(params: JSONObject, callback: JsonCallback) {
-    }
-
-    override fun saveStorage(params: JSONObject, callback: JsonCallback) {
-    }
-
-    override fun showFullScreenAd(params: JSONObject, callback: JsonCallback) {
-    }
-
-    override fun readStorage(params: JSONObject, callback: JsonCallback) {
-    }
-
-    override fun showToast(params: JSONObject, callback: JsonCallback) {
-    }
-
-    override fun setClipboard(params: JSONObject, callback: JsonCallback) {
-    }
-
-    override fun getWaterfall(params: JSONObject, callback: JsonCallback) {
-    }
-
-    override fun openWebPage(params: JSONObject, callback: JsonCallback) {
-
-    }
-
-    override fun getClipboard(params: JSONObject, callback: JsonCallback) {
-    }
-
-    override fun getGlobalConfig(params: JSONObject, callback: JsonCallback) {
-    }
-
-    override fun onCloseGame() {
-        GameBusinessSdk.instance.adListener?.run {
-            onGameClosed(gameRequest.title, gameRequest.subtitle)
-        }
-    }
-
-    override fun openCustomerService(params: JSONObject, callback: JsonCallback) {
-    }
-
-    override fun login(params: JSONObject, callback: JsonCallback) {
-    }
-
-    override fun shareGame(params: JSONObject, callback: JsonCallback) {
-    }
-
-    override fun showAd(params: JSONObject) {
-    }
-
-    override fun setFunctionalParams(params: JSONObject) {
-    }
-
-    override fun startTaskGame(params: JSONObject, callback: JsonCallback) {
-    }
-
-    override fun onFeedAdClick(adItem: AdItem2) {
-        super.onFeedAdClick(adItem)
-        reportGameEvent(StringDecoder.decode(""), adItem)
-    }
-
-    override fun onFeedAdLoaded(adItem: AdItem2?) {
-        super.onFeedAdLoaded(adItem)
-        adItem?.let {
-            reportGameEvent(StringDecoder.decode(""), adItem)
-        }
-    }
-
-    override fun hideFeedAd(params: JSONObject, callback: JsonCallback) {
+    override fun handleVideoAd(params: JSONObject) {
     }
 
     override fun trackEvent(params: JSONObject) {
@@ -258,30 +135,21 @@ class LuWanInsideGameBridge(gameRequest: ActivityItem, key: String, listener: Ar
         }
         val oldEventJsonObj = JSONObject(originEventParams.toString())
         requestData.reportEvent(eventName, eventParams)
-        TrackHelper.track(
+        TrackHelper.trackEvent(
             eventName, oldEventJsonObj,
-            gameRequest.title,
-            gameRequest.subtitle
+            activityItem.title,
+            activityItem.subtitle
         )
     }
 
-    override fun hideBannerAd(params: JSONObject, callback: JsonCallback) {
-    }
-
-    override fun showBannerAd(params: JSONObject, callback: JsonCallback) {
-    }
-
-    override fun setPublicParams(params: JSONObject) {
-    }
-
-    override fun onResume() {
-        super.onResume()
+    override fun onResumed() {
+        super.onResumed()
         requestData.reportEvents(publicProperties)
-        if (AppPrefs.isChannelChanged(gameRequest.title)) {
+        if (AppPrefs.isChannelChanged(activityItem.title)) {
             Logger.e(
-                StringDecoder.decode("") + gameRequest.title
+                StringDecoder.decode("") + activityItem.title
             )
-            requestData.reportChannelChange(object : JsonCallback {
+            requestData.postEmpty(object : JsonCallback {
                 override fun callback(jsonObject: JSONObject) {
                     try {
                         val code = jsonObject.optInt(StringDecoder.decode(""))
@@ -290,7 +158,7 @@ class LuWanInsideGameBridge(gameRequest: ActivityItem, key: String, listener: Ar
                             val responseJson = JSONObject(response)
                             val resultJson = responseJson.optJSONObject(StringDecoder.decode(""))
                             if ((resultJson?.optInt(StringDecoder.decode(""), 0) ?: 0) == 1) {
-                                AppPrefs.saveAppVersionIn(gameRequest.title)
+                                AppPrefs.saveAppVersionIn(activityItem.title)
                             }
                         }
                     } catch (ex: Exception) {
@@ -301,28 +169,20 @@ class LuWanInsideGameBridge(gameRequest: ActivityItem, key: String, listener: Ar
             })
         }
         Logger.e(
-            StringDecoder.decode("") + gameRequest.title
+            StringDecoder.decode("") + activityItem.title
         )
         requestData.postWithoutParams()
 
     }
 
-    override fun onPause() {
-        super.onPause()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
-    override fun getBaseUrl(params: JSONObject): String {
+    override fun getHost(params: JSONObject): String {
         return StringDecoder.decode(
             if (GameBusinessSdk.instance.isLoggedIn) "" else
                 ""
         )
     }
 
-    override fun httpPost(params: JSONObject, callback: JsonCallback) {
+    override fun postHttp(params: JSONObject, callback: JsonCallback) {
         if (params.optString(StringDecoder.decode("")) == StringDecoder.decode("")) {
             requestData.postRequest(params, callback)
         } else {

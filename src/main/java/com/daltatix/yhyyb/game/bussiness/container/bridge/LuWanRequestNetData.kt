@@ -1,7 +1,7 @@
 package com.daltatix.yhyyb.game.bussiness.container.bridge
 
+import android.webkit.URLUtil
 import com.relax.game.utils.net.GameNetSdk
-import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,6 +12,7 @@ import unnamed.Encryptor
 import unnamed.JsonCallback
 import unnamed.RequestParams
 import unnamed.StringDecoder
+import unnamed.UrlConfig
 
 class LuWanRequestNetData(
     private val gameAppId: String,
@@ -20,13 +21,8 @@ class LuWanRequestNetData(
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    private val businessDomain: String by lazy {
-        if (GameBusinessSdk.isLoggedIn()){
-            StringDecoder.decode("")
-        }else{
-            StringDecoder.decode("")
-        }
-    }
+    /** The program's business server: a game server, found through the game-server setting. */
+    private val businessDomain: String by lazy { UrlConfig.getBaseUrl() }
 
     private fun joinUrl(base: String, path: String): String {
         return if (path.startsWith(StringDecoder.decode(""))) {
@@ -43,7 +39,7 @@ class LuWanRequestNetData(
     ) {
         val common = RequestParams.build(gameAppId, dataKey)
         val base = businessDomain
-        val url = if (!path.startsWith(StringDecoder.decode(""))) "${joinUrl(base,path)}" else  path
+        val url = if (!URLUtil.isNetworkUrl(path)) "${joinUrl(base,path)}" else  path
         GameNetSdk.post(
             url,
             json,
@@ -95,7 +91,7 @@ class LuWanRequestNetData(
         val params = json.optJSONObject(StringDecoder.decode("")) ?: JSONObject()
         val common = RequestParams.build(gameAppId, dataKey)
         val base = businessDomain
-        val url = if (!path.startsWith(StringDecoder.decode(""))) "${joinUrl(base,path)}" else  path
+        val url = if (!URLUtil.isNetworkUrl(path)) "${joinUrl(base,path)}" else  path
         GameNetSdk.get(
             url,
             params,
@@ -206,7 +202,7 @@ class LuWanRequestNetData(
         val params = json.optJSONObject(StringDecoder.decode("")) ?: JSONObject()
         val common = RequestParams.build(gameAppId, dataKey)
         val base = businessDomain
-        val url = if (!path.startsWith(StringDecoder.decode(""))) "${joinUrl(base,path)}" else  path
+        val url = if (!URLUtil.isNetworkUrl(path)) "${joinUrl(base,path)}" else  path
         GameNetSdk.post(
             url,
             params,
@@ -251,7 +247,7 @@ class LuWanRequestNetData(
             }
         }
         val base = ApiEndpoints.baseUrl()
-        val url = if (!path.startsWith(StringDecoder.decode(""))) "${joinUrl(base,path)}" else  path
+        val url = if (!URLUtil.isNetworkUrl(path)) "${joinUrl(base,path)}" else  path
         GameNetSdk.post(
             url,
             common,

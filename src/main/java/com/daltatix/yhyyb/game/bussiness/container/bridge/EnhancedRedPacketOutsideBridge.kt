@@ -7,9 +7,9 @@ import com.talratra.guang.adcore.global.AdSourceType
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.ActivityItem
-import unnamed.AdFreeToast
 import unnamed.AdItem2
 import unnamed.AppPrefs
+import unnamed.AuthStateStore
 import unnamed.EnhancedSyncTaskBeginEvent
 import unnamed.EnhancedSyncTaskEndEvent
 import unnamed.EnhancedSyncTaskSuccessEvent
@@ -24,7 +24,7 @@ import unnamed.SyncTaskBeginEvent
 import unnamed.SyncTaskEndEvent
 import unnamed.UserReward
 import unnamed.VideoAdReward
-import unnamed.VipAdFreeToast
+import unnamed.VipFreeAdToast
 
 /**
  * 增强版红包外部游戏桥接
@@ -39,7 +39,7 @@ class EnhancedRedPacketOutsideBridge(
      * 进入关卡
      * 按场景类型通知游戏任务开始，或把关卡结果交给道具场景管理器
      */
-    override fun onSyncStageEnterRequest(data: JSONObject, callback: JsonCallback) {
+    override fun syncStageEnter(data: JSONObject, callback: JsonCallback) {
         val level = data.optInt(StringDecoder.decode(""), -1)
         if (level < 0) return
 
@@ -52,12 +52,12 @@ class EnhancedRedPacketOutsideBridge(
                 val event = EnhancedSyncTaskBeginEvent(beginEvent) { listener.onSyncTaskBegin(it) }
                 Logger.log(StringDecoder.decode(""))
                 eventQueue?.addEvent(event)
-                PropsSceneManagerProvider.getManager(activity)?.enterStage(level)
+                PropsSceneManagerProvider.findPropsSceneManager(gameId)?.enterStage(level)
             }
         } else if (sceneType == StringDecoder.decode("")) {
             val success = data.optBoolean(StringDecoder.decode(""), false)
             scope.launch {
-                PropsSceneManagerProvider.getManager(activity)?.enterStageWithResult(level, success)
+                PropsSceneManagerProvider.findPropsSceneManager(gameId)?.enterStageWithResult(level, success)
             }
         }
     }
@@ -66,7 +66,7 @@ class EnhancedRedPacketOutsideBridge(
      * 离开关卡
      * 按场景类型通知游戏任务结束，或把关卡结果交给道具场景管理器
      */
-    override fun onSyncStageLeaveRequest(data: JSONObject, callback: JsonCallback) {
+    override fun syncStageLeave(data: JSONObject, callback: JsonCallback) {
         val level = data.optInt(StringDecoder.decode(""), -1)
         if (level < 0) return
 
@@ -79,12 +79,12 @@ class EnhancedRedPacketOutsideBridge(
                 val event = EnhancedSyncTaskEndEvent(endEvent) { listener.onSyncTaskEnd(it) }
                 Logger.log(StringDecoder.decode(""))
                 eventQueue?.addEvent(event)
-                PropsSceneManagerProvider.getManager(activity)?.leaveStage(level)
+                PropsSceneManagerProvider.findPropsSceneManager(gameId)?.leaveStage(level)
             }
         } else if (sceneType == StringDecoder.decode("")) {
             val success = data.optBoolean(StringDecoder.decode(""), false)
             scope.launch {
-                PropsSceneManagerProvider.getManager(activity)?.leaveStageWithResult(level, success)
+                PropsSceneManagerProvider.findPropsSceneManager(gameId)?.leaveStageWithResult(level, success)
             }
         }
     }
@@ -93,7 +93,7 @@ class EnhancedRedPacketOutsideBridge(
      * 同步任务请求
      * 提交任务及广告计数，把结果回传给游戏，成功时再发出任务成功事件
      */
-    override fun onSyncTaskRequest(data: JSONObject, callback: JsonCallback) {
+    override fun syncTask(data: JSONObject, callback: JsonCallback) {
         val accumulatedEcpm = loadAccumulatedEcpm()
         val taskId = data.optString(StringDecoder.decode(""), "")
         
@@ -116,8 +116,8 @@ class EnhancedRedPacketOutsideBridge(
         }
         config.setIntInStore(rawLaunchCount, sceneName)
         
-        val thirdCount = RandomUtil.nextValue()
-        val fourthCount = RandomUtil.nextExtraValue()
+        val thirdCount = RandomUtil.min()
+        val fourthCount = RandomUtil.max()
         config.setLongInStore(System.currentTimeMillis(), sceneName)
         
         GameApi.submitSyncTask(
@@ -159,7 +159,7 @@ class EnhancedRedPacketOutsideBridge(
      * 未看完的激励视频不上报；激励视频上报成功且带奖励时通知游戏
      */
     override fun reportVideoAd(isComplete: Boolean, ad: AdItem2) {
-        if (ad.adType == AdSourceType.REWARD_VIDEO.type && !isComplete) {
+        if (ad.type == AdSourceType.REWARD_VIDEO.type && !isComplete) {
             Logger.log(StringDecoder.decode("") + ad.adId)
             return
         }
@@ -174,11 +174,11 @@ class EnhancedRedPacketOutsideBridge(
                     errorCode: String?,
                     errorMessage: String?
                 ) {
-                    if (success && data != null && ad.adType == AdSourceType.REWARD_VIDEO.type) {
-                        if (data.redBag != null || data.gold != null) {
+                    if (success && data != null && ad.type == AdSourceType.REWARD_VIDEO.type) {
+                        if (data.redBag != null || data.amountInfo != null) {
                             listener.onVideoAdGetReward(
                                 VideoAdReward(
-                                    gold = data.gold?.amount ?: 0.0,
+                                    gold = data.amountInfo?.amount ?: 0.0,
                                     redMoney = data.redBag?.amount ?: 0
                                 )
                             )
@@ -235,7 +235,7 @@ class EnhancedRedPacketOutsideBridge(
         if (adFree) {
             respondFreeStatus(true, callback)
             Logger.logError(StringDecoder.decode(""))
-            VipAdFreeToast(GameBusinessSdk.application).show()
+            VipFreeAdToast(GameBusinessSdk.application).show()
             GameApi.reportCode(AdSourceType.REWARD_VIDEO.type)
             return
         }
@@ -245,11 +245,11 @@ class EnhancedRedPacketOutsideBridge(
             // 距开始时间未超过配置的间隔，本次视频免看
             respondFreeStatus(true, callback)
             Logger.logError(StringDecoder.decode(""))
-            AdFreeToast(GameBusinessSdk.application).show()
+            VipFreeAdToast(GameBusinessSdk.application).show()
             return
 
         }
-        PropsSceneManagerProvider.getManager(activity)?.requestVideo(callback)
+        PropsSceneManagerProvider.findPropsSceneManager(gameId)?.requestVideo(callback)
             ?: respondFreeStatus(false, callback)
     }
 
@@ -257,56 +257,56 @@ class EnhancedRedPacketOutsideBridge(
      * 视频奖励流程是否越过
      * 覆盖基类，非免广告时返回 true
      */
-    override val isVideoRewardSkipped: Boolean get() = adFree.not()
+    override fun isVideoRewardSkipped() = adFree.not()
 
     /**
      * 游戏暂停时检查用户状态，必要时切换为免广告模式
      */
-    override fun onGamePause() {
-        super.onGamePause()
-        val userInfo = GameBusinessSdk.adListener?.userInfo ?: return
+    override fun onPaused() {
+        super.onPaused()
+        val userInfo = AuthStateStore.getInstance().userCache ?: return
         if (adFree.not() && userInfo.isVipValid()) {
             Logger.log(StringDecoder.decode(""))
             adFree = true
-            bannerAdSupport?.hideAllAds()
-            PropsSceneManagerProvider.getManager(activity)?.setAdEnabled(false)
+            bannerAdSupport?.hideAllAd()
+            PropsSceneManagerProvider.findPropsSceneManager(gameId)?.setAdEnabled(false)
         }
     }
 
     /**
      * 游戏恢复时同步免广告状态
      */
-    override fun onGameResume() {
-        super.onGameResume()
-        val userInfo = GameBusinessSdk.adListener?.userInfo
+    override fun onResumed() {
+        super.onResumed()
+        val userInfo = AuthStateStore.getInstance().userCache
         adFree = userInfo != null && userInfo.isVipValid()
         if (adFree) {
-            PropsSceneManagerProvider.getManager(activity)?.setAdEnabled(false)
+            PropsSceneManagerProvider.findPropsSceneManager(gameId)?.setAdEnabled(false)
         }
     }
 
     /**
      * 页面开始 - 免广告时跳过基类逻辑
      */
-    override fun onPageStart(activity: Activity, data: JSONObject) {
+    override fun showInteractionAd(activity: Activity, data: JSONObject) {
         if (adFree.not()) {
-            super.onPageStart(activity, data)
+            super.showInteractionAd(activity, data)
         }
     }
 
     /**
      * 带回调的页面开始 - 免广告时跳过基类逻辑
      */
-    override fun onPageStartWithCallback(activity: Activity, data: JSONObject, callback: JsonCallback) {
+    override fun loadInteractionAd(activity: Activity, data: JSONObject, callback: JsonCallback) {
         if (adFree.not()) {
-            super.onPageStartWithCallback(activity, data, callback)
+            super.loadInteractionAd(activity, data, callback)
         }
     }
 
     /**
      * 自定义请求，不做处理
      */
-    override fun onCustomRequest(data: JSONObject, callback: JsonCallback) {
+    override fun syncTaskBegin(data: JSONObject, callback: JsonCallback) {
     }
 
     /**

@@ -1,0 +1,156 @@
+package com.daltatix.yhyyb.game.bussiness.container.bridge
+
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import androidx.startup.InitializationProvider
+import com.blankj.utilcode.util.Utils
+import com.daltatix.yhyyb.game.bussiness.activity.GameBusinessActivity
+import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
+import com.daltatix.yhyyb.game.bussiness.container.GameContainerActivity
+import com.talratra.guang.adcore.global.AdSourceType
+import com.tencent.mmkv.MMKV
+import gameserver.StandInGameServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import unnamed.ActivityItem
+import unnamed.AdNetworkStandIn
+import unnamed.AdOverlayHandler
+import unnamed.AppContextHolder
+import unnamed.AuthStateStore
+import unnamed.RewardAdCallback
+import unnamed.RewardAdResult
+import unnamed.UrlConfig
+import unnamed.UserAccount
+
+/** The game's ads through the container's JS bridge and OutsideGameBridge, on the stand-in ad network and server. */
+@RunWith(RobolectricTestRunner::class)
+class GameAdBridgeTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: StandInGameServer
+
+    @Before
+    fun setUp() {
+        Utils.init(app)
+        AppContextHolder.init(app, "")
+        MMKV.initialize(app)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        server = StandInGameServer.start(0)
+        server.answer(StandInGameServer.ANY, 200, "{}")
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl() + "/")
+        GameBusinessSdk.setApplication(app)
+        GameBusinessSdk.setAdListener(object : AdOverlayHandler {})
+    }
+
+    @After
+    fun tearDown() {
+        AuthStateStore.getInstance().clearLogin()
+        AdNetworkStandIn.clear()
+        server.stop()
+        System.clearProperty(UrlConfig.BASE_URL_PROPERTY)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun webView(activity: GameBusinessActivity) = activity.gameFragment?.getWebView()?.view as WebView?
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** A container on a test game with [config] (flagG: an enhanced red-packet game), its page loaded. */
+    private fun open(config: ActivityItem.ActivityConfig): ActivityController<GameBusinessActivity> {
+        val intent = Intent(app, GameBusinessActivity::class.java)
+            .putExtra(GameContainerActivity.KEY_RUN_TYPE, GameContainerActivity.TYPE_GAME_NORMAL)
+        val controller = Robolectric.buildActivity(GameBusinessActivity::class.java, intent).setup()
+        controller.get().gameFragment!!.bridgeInterfaceProxy
+            .startGame(GameContainerActivity.TYPE_GAME_TEST, ActivityItem("g1", "Game g1", config))
+        waitUntil("the game page") { webView(controller.get())?.let { shadowOf(it).lastLoadedUrl } == config.descText }
+        return controller
+    }
+
+    /** Calls the bridge as the game's script does; returns what the game's callback [stub] heard last. */
+    private fun call(activity: GameBusinessActivity, method: String, data: JSONObject, stub: String? = null): String {
+        val entry = shadowOf(webView(activity)!!).getJavascriptInterface("_dsbridge")
+        val call = entry.javaClass.getDeclaredMethod("call", String::class.java, String::class.java)
+        call.isAccessible = true
+        call.invoke(entry, method, JSONObject().put("data", data).put("_dscbstub", stub).toString())
+        idle()
+        if (stub != null) waitUntil("the answer to $stub") { shadowOf(webView(activity)!!).lastEvaluatedJavascript?.contains(stub) == true }
+        return shadowOf(webView(activity)!!).lastEvaluatedJavascript
+    }
+
+    private fun reply(value: Any) = JSONObject.quote(JSONObject().put("", value).toString())
+
+    private fun plainGame() = ActivityItem.ActivityConfig(ratio = 0.0, descText = server.baseUrl() + "/games/g1/index.html")
+
+    /** A filled rewarded video shows at the game's call and its close tells the game the reward is earned. */
+    @Test
+    fun aWatchedRewardedVideoPaysTheGame() {
+        AdNetworkStandIn.fill("video", AdSourceType.REWARD_VIDEO, 120.0, 30)
+        val activity = open(plainGame()).get()
+        val request = JSONObject().put("", "video")
+        assertTrue(call(activity, "loadAd", request, "cb1").contains(reply(1)))
+        call(activity, "showAd", request)
+        waitUntil("the rewarded close") { shadowOf(webView(activity)!!).lastEvaluatedJavascript.contains(reply(true)) }
+    }
+
+    /** Without a fill the game's load call gets the failure status. */
+    @Test
+    fun noFillReachesTheGamesFailureReply() {
+        val activity = open(plainGame()).get()
+        assertTrue(call(activity, "loadAd", JSONObject().put("", "video"), "cb1").contains(reply(2)))
+    }
+
+    /**
+     * A VIP user (seen when the game pauses and resumes) in an enhanced red-packet game is ad-free: the game's
+     * "may the video be skipped" call answers yes, the VIP toast shows and the skipped video is reported.
+     */
+    @Test
+    fun aVipUserSkipsTheVideoInAnEnhancedGame() {
+        AuthStateStore.getInstance().saveUserCache(
+            UserAccount(vip = true, leftTime = 3_600_000L, lastUpdateVipTime = System.currentTimeMillis())
+        )
+        val controller = open(plainGame().copy(flagG = true))
+        controller.pause().resume()
+        val toasts = ShadowToast.shownToastCount()
+        val answer = call(controller.get(), "canFreeVideoAd", JSONObject(), "cb2")
+        assertTrue(answer, answer.contains(reply(true)))
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        val report = JSONObject().put("", AdSourceType.REWARD_VIDEO.type).toString()
+        waitUntil("the skipped video's report") { server.received().any { it.body == report } }
+    }
+
+    /**
+     * An ARPU-program game (type 1) has the host show its rewarded video, and the watched video is checked with the
+     * program's server (the stand-in game server, through the game-server setting) before the game hears of it.
+     */
+    @Test
+    fun anArpuGamesVideoIsShownByTheHostAndCheckedWithTheServer() {
+        GameBusinessSdk.setAdListener(object : AdOverlayHandler {
+            override fun showRewardAd(callback: RewardAdCallback) =
+                callback.onSuccess(RewardAdResult("s1", "video", "CSJ", "120"))
+        })
+        val activity = open(plainGame().copy(type = 1)).get()
+        val answer = call(activity, "loadAd", JSONObject(), "cb3")
+        // the reply's keys are one blank key, which ends up holding the network's name
+        assertTrue(answer, answer.contains(reply("CSJ")))
+        assertTrue(server.received().any { it.body.contains("CSJ") })
+    }
+}
