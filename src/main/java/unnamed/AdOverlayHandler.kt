@@ -20,6 +20,9 @@ interface AdOverlayHandler {
 
     fun trackEvent(eventName: String, from: String) {}
 
+    /** The signed-in user (VIP status), as the host's account store holds it. */
+    val userInfo: UserAccount? get() = AuthStateStore.getInstance().userCache
+
     /** Ad-free mode: no splash ad and free-ad answers in the game. */
     fun isEnabled(): Boolean = false
 

@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import unnamed.AuthStateStore
+import unnamed.LoginConfig
 import unnamed.SingleGameItem
 import unnamed.UrlConfig
 
@@ -32,6 +34,10 @@ class GameListV2FragmentTest {
 
     @Before
     fun setUp() {
+        // A config out of the store-audit (VIP) feed: without one the store reads its user back from the one blank key
+        // all its values share, and whatever JSON another part wrote there counts as a user in that mode
+        AuthStateStore.getInstance().clearLogin()
+        AuthStateStore.getInstance().updateChannel(LoginConfig())
         server = StandInGameServer.start(0)
         System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl())
     }

@@ -9,7 +9,6 @@ import org.json.JSONObject
 import unnamed.ActivityItem
 import unnamed.AdItem2
 import unnamed.AppPrefs
-import unnamed.AuthStateStore
 import unnamed.EnhancedSyncTaskBeginEvent
 import unnamed.EnhancedSyncTaskEndEvent
 import unnamed.EnhancedSyncTaskSuccessEvent
@@ -264,7 +263,7 @@ class EnhancedRedPacketOutsideBridge(
      */
     override fun onPaused() {
         super.onPaused()
-        val userInfo = AuthStateStore.getInstance().userCache ?: return
+        val userInfo = GameBusinessSdk.adListener?.userInfo ?: return
         if (adFree.not() && userInfo.isVipValid()) {
             Logger.log(StringDecoder.decode(""))
             adFree = true
@@ -278,7 +277,7 @@ class EnhancedRedPacketOutsideBridge(
      */
     override fun onResumed() {
         super.onResumed()
-        val userInfo = AuthStateStore.getInstance().userCache
+        val userInfo = GameBusinessSdk.adListener?.userInfo
         adFree = userInfo != null && userInfo.isVipValid()
         if (adFree) {
             PropsSceneManagerProvider.findPropsSceneManager(gameId)?.setAdEnabled(false)
