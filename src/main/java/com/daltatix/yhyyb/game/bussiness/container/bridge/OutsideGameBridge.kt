@@ -34,7 +34,7 @@ abstract class OutsideGameBridge(
         ): OutsideGameBridge {
             return when {
                 GameBusinessSdk.adListener?.isEnabled() == true -> OutsideGameLoginBridge(item, callbackName, listener)
-                item.config?.flagD == true -> RedPacketOutsideBridge(item, callbackName, listener)
+                item.config?.flagD == true || item.config?.flagG == true -> RedPacketOutsideBridge(item, callbackName, listener)
                 else -> OutsideGameSyncBridge(item, callbackName, listener)
             }
         }

@@ -11,21 +11,21 @@ import unnamed.UserReward
 internal class RewardRequestCallback(private val adItem: AdItem2, private val dialog: GameEnhancedRedPacketProcess3Dialog) : GameApi.Callback<UserReward>{
     override fun onResult(success: Boolean, result: UserReward?, message: String?, code: String?) {
         if (success && result != null) {
-            dialog.callback.onRewardReceived(result.gold)
+            dialog.callback.onRewardReceived(result.amountInfo)
 
             dialog.dismiss()
 
             val rewardParams = JSONObject().apply {
                 put(StringDecoder.decode(""), StringDecoder.decode(""))
                 put(StringDecoder.decode(""), StringDecoder.decode(""))
-                put(StringDecoder.decode(""), result.gold?.amount ?: 0)
+                put(StringDecoder.decode(""), result.amountInfo?.amount ?: 0)
                 put(StringDecoder.decode(""), dialog.gameRequest.title)
                 put(StringDecoder.decode(""), dialog.gameRequest.subtitle)
             }
             EventTracker.sendEvent(StringDecoder.decode(""), rewardParams)
         } else {
 
-            Logger.log(StringDecoder.decode("")+adItem.q())
+            Logger.log(StringDecoder.decode("")+adItem.adId)
 
             dialog.dismiss()
         }

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import com.blankj.utilcode.util.ThreadUtils
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.daltatix.yhyyb.game.bussiness.R
@@ -11,8 +13,6 @@ import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogEnhanc
 import com.daltatix.yhyyb.game.bussiness.widget.enhanced.redpacket.EnhancedRedPacketRewardItem2
 import unnamed.DialogTranslateData
 import unnamed.StringDecoder
-import unnamed.j12
-import unnamed.n12
 
 /**
  * 领取红包弹窗 5
@@ -106,18 +106,18 @@ class GameEnhancedRedPacketProcess5Dialog(
         duration: Int,
         podupAnimation: PopupAnimation,
         private val translateData: DialogTranslateData
-    ) : n12(view, duration, podupAnimation) {
+    ) : ScaleAlphaAnimator(view, duration, podupAnimation) {
 
-        override fun a() {
-            if (a_10) return
+        override fun animateDismiss() {
+            if (animating) return
             val targetX = translateData.x + translateData.width / 2
             val targetY = translateData.y + translateData.height / 2
-            val currentX = b.x + b.width / 2
-            val currentY = b.y + b.height / 2
+            val currentX = targetView.x + targetView.width / 2
+            val currentY = targetView.y + targetView.height / 2
 
             //从中心缩小到target所在位置
-            f(
-                b.animate()
+            observeAnimator(
+                targetView.animate()
                     .scaleX(0f)
                     .scaleY(0f)
                     .translationX(targetX - currentX)
@@ -148,12 +148,12 @@ class GameEnhancedRedPacketProcess5Dialog(
                     onDismissWindow
                 )
 
-            j12.b(context)
-                .M(false)
-                .N(false)
-                .e0(true)
-                .t0(0)
-                .t(dialog)
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .shadowBgColor(0)
+                .asCustom(dialog)
                 .show()
         }
     }

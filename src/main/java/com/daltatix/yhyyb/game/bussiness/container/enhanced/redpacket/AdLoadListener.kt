@@ -4,8 +4,8 @@ import android.app.Activity
 import unnamed.AdError
 import unnamed.AdInfo2
 import unnamed.AdItem2
-import unnamed.AdManager
 import unnamed.GameApi
+import unnamed.LoadingIndicator
 import unnamed.Logger
 import unnamed.RewardAdController
 import unnamed.StringDecoder
@@ -18,7 +18,7 @@ internal class AdLoadListener (
 ) : RewardAdController() {
 
     override fun onAdPrepared(adInfo: AdInfo2) {
-        AdManager.hideLoading()
+        LoadingIndicator.hide()
     }
 
     override fun onAdLoaded2() {
@@ -35,7 +35,7 @@ internal class AdLoadListener (
 
         Logger.log(StringDecoder.decode("") + (message ?: ""))
 
-        AdManager.hideLoading()
+        LoadingIndicator.hide()
 
         ToastUtil.show(dialog.context, StringDecoder.decode(""))
     }
@@ -43,9 +43,9 @@ internal class AdLoadListener (
     override fun onAdError(adInfo: AdInfo2?, adError: AdError?) {
         super.onAdError(adInfo, adError)
 
-        Logger.log(StringDecoder.decode("")+adError?.code()+" "+adError?.message())
+        Logger.log(StringDecoder.decode("")+adError?.code+" "+adError?.message)
 
-        AdManager.hideLoading()
+        LoadingIndicator.hide()
 
         ToastUtil.show(dialog.context, StringDecoder.decode(""))
     }
@@ -57,7 +57,7 @@ internal class AdLoadListener (
         }
 
         if (rewarded) {
-            Logger.log(StringDecoder.decode("")+adItem.q())
+            Logger.log(StringDecoder.decode("")+adItem.adId)
 
             GameApi.requestRhWithAction(
                 dialog.gameRequest.title,
@@ -67,7 +67,7 @@ internal class AdLoadListener (
             )
 
         } else {
-            Logger.log(StringDecoder.decode("")+adItem.q())
+            Logger.log(StringDecoder.decode("")+adItem.adId)
 
             ToastUtil.show(dialog.context, StringDecoder.decode(""))
         }

@@ -3,10 +3,10 @@ package com.daltatix.yhyyb.game.bussiness.container.enhanced.redpacket
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
-import android.graphics.Color
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SpanUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.daltatix.yhyyb.game.bussiness.R
@@ -16,18 +16,17 @@ import unnamed.ActivityItem
 import unnamed.AdError
 import unnamed.AdInfo2
 import unnamed.AdItem2
-import unnamed.ContextListeners
 import unnamed.DismissCallback
 import unnamed.GameApi
 import unnamed.LoadingIndicator
 import unnamed.Logger
 import unnamed.RewardAdController
 import unnamed.RewardConfig
+import unnamed.SessionRecorderLocator
 import unnamed.EventTracker
 import unnamed.StringDecoder
 import unnamed.ToastUtil
 import unnamed.UserReward
-import unnamed.XPopup
 
 @SuppressLint("ViewConstructor")
 class GameEnhancedRedPacketProcess4Dialog(
@@ -90,10 +89,11 @@ class GameEnhancedRedPacketProcess4Dialog(
         ) {
             val dialog =
                 GameEnhancedRedPacketProcess4Dialog(context, gameRequest, curGameTaskReward, callback)
+            // The shadow colour is a hidden string, blank here, which Color.parseColor cannot read: the default shadow is used.
             XPopup.Builder(context)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(
                     false
-                ).isDestroyOnDismiss(true).shadowBgColor(Color.parseColor(StringDecoder.decode("")))
+                ).isDestroyOnDismiss(true)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(
                     dialog
                 )
@@ -132,7 +132,7 @@ class GameEnhancedRedPacketProcess4Dialog(
             override fun onAdError(adInfo: AdInfo2?, error: AdError?) {
                 super.onAdError(adInfo, error)
                 Logger.log(
-                    StringDecoder.decode("") + error?.errorCode() + " " + error?.errorMessage()
+                    StringDecoder.decode("") + error?.code + " " + error?.message
                 )
                 LoadingIndicator.hide()
                 ToastUtil.show(
@@ -156,7 +156,7 @@ class GameEnhancedRedPacketProcess4Dialog(
                     return
                 }
                 if (isAdTrue) {
-                    Logger.log(StringDecoder.decode("") + adInfo.describe())
+                    Logger.log(StringDecoder.decode("") + adInfo.adId)
                     GameApi.requestTaskReward(
                         gameRequest.title, adInfo,
                         curGameTaskReward.redPacket2?.id2 ?: -1L,
@@ -167,7 +167,7 @@ class GameEnhancedRedPacketProcess4Dialog(
                                 errorCode: String?, errorMsg: String?
                             ) {
                                 if (success && data != null) {
-                                    callback.onVideoRewardSettled(data.redBag, data.gold)
+                                    callback.onVideoRewardSettled(data.redBag, data.amountInfo)
                                     dismiss()
 
                                     val json = JSONObject().apply {
@@ -180,7 +180,7 @@ class GameEnhancedRedPacketProcess4Dialog(
                                             StringDecoder.decode("")
                                         )
                                         put(StringDecoder.decode(""), data.redBag?.amount ?: 0)
-                                        put(StringDecoder.decode(""), data.gold?.amount ?: 0)
+                                        put(StringDecoder.decode(""), data.amountInfo?.amount ?: 0)
                                         put(StringDecoder.decode(""), gameRequest.title)
                                         put(
                                             StringDecoder.decode(""),
@@ -192,7 +192,7 @@ class GameEnhancedRedPacketProcess4Dialog(
                                         json
                                     )
                                 } else {
-                                    Logger.log(StringDecoder.decode("") + adInfo.describe())
+                                    Logger.log(StringDecoder.decode("") + adInfo.adId)
 
                                     dismiss()
                                 }
@@ -200,7 +200,7 @@ class GameEnhancedRedPacketProcess4Dialog(
                         }
                     )
                 } else {
-                    Logger.log(StringDecoder.decode("") + adInfo.describe())
+                    Logger.log(StringDecoder.decode("") + adInfo.adId)
                     ToastUtil.show(context, StringDecoder.decode(""))
                 }
             }
@@ -227,7 +227,7 @@ class GameEnhancedRedPacketProcess4Dialog(
 
     override fun doAfterShow() {
         super.doAfterShow()
-        ContextListeners.get(this.context.toString())?.notifyShown()
+        SessionRecorderLocator.findSessionRecorder(this.context.toString())?.stop()
 
 
         JSONObject().apply {
@@ -315,7 +315,7 @@ class GameEnhancedRedPacketProcess4Dialog(
 
     interface Callback : DismissCallback {
         fun onCashSettled(luckyMoney: UserReward.LuckyMoneyInfo?)
-        fun onVideoRewardSettled(redBag: UserReward.RedBagInfo?, gold: UserReward.GoldAmount?)
+        fun onVideoRewardSettled(redBag: UserReward.RedBagInfo?, gold: UserReward.AmountInfo?)
         fun isBusy(): Boolean
     }
 }

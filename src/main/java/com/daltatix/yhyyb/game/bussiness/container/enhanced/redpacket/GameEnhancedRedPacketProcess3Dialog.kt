@@ -5,26 +5,26 @@ import android.animation.Animator.AnimatorListener
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
-import android.graphics.Color
 import android.view.View
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SpanUtils
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogEnhancedRedpacketProcess3Binding
 import org.json.JSONObject
 import unnamed.ActivityItem
-import unnamed.AdManager
 import unnamed.BaseDialogCallback
-import unnamed.LottieKeyPath
+import unnamed.LoadingIndicator
 import unnamed.RewardConfig
+import unnamed.SessionRecorderLocator
 import unnamed.EventTracker
 import unnamed.StringDecoder
 import unnamed.UserReward
-import unnamed.d3
-import unnamed.j12
 
 @SuppressLint("ViewConstructor") internal class GameEnhancedRedPacketProcess3Dialog (
     context: Context,
@@ -88,13 +88,13 @@ import unnamed.j12
 
         binding!!.tvGiveUp.visibility = View.INVISIBLE
 
-        binding!!.lottieAnimView.addValueCallback(LottieKeyPath(StringDecoder.decode("")),
-            d3.O
+        binding!!.lottieAnimView.addValueCallback(KeyPath(StringDecoder.decode("")),
+            LottieProperty.TEXT
         ) {
             StringDecoder.decode("")
         }
-        binding!!.lottieAnimView.addValueCallback(LottieKeyPath(StringDecoder.decode("")),
-            d3.O
+        binding!!.lottieAnimView.addValueCallback(KeyPath(StringDecoder.decode("")),
+            LottieProperty.TEXT
         ) {
             StringDecoder.decode("")
         }
@@ -129,7 +129,7 @@ import unnamed.j12
     override fun doAfterShow() {
         super.doAfterShow()
 
-        PageTrackerFactory.create(context.toString())?.track()
+        SessionRecorderLocator.findSessionRecorder(context.toString())?.stop()
 
         //弹窗曝光
         val showParams = JSONObject().apply {
@@ -159,7 +159,7 @@ import unnamed.j12
                 position,
                 this
             )
-        AdManager.showLoading()
+        LoadingIndicator.show()
         adListener.loadAd(activity,position,gameRequest.title,gameRequest.subtitle)
     }
 
@@ -178,19 +178,19 @@ import unnamed.j12
                 callback
             )
 
-            j12.b(context)
-                .M(false)
-                .N(false)
-                .e0(true)
-                .t0(Color.parseColor(StringDecoder.decode("")))
-                .n0(PopupAnimation.ScaleAlphaFromCenter)
-                .t(dialog)
+            // The shadow colour is a hidden string, blank here, which Color.parseColor cannot read: the default shadow is used.
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(dialog)
                 .show()
         }
     }
 
     interface DialogCallback : BaseDialogCallback {
-        fun onRewardReceived(goldReward: UserReward.GoldAmount?)
+        fun onRewardReceived(goldReward: UserReward.AmountInfo?)
         fun isDismissEnabled(): Boolean
     }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when a popup has gone. */
+interface DismissCallback {
+    fun onDismiss()
+}
