@@ -33,7 +33,7 @@ import unnamed.AdOverlayHandler
 import unnamed.AppContextHolder
 import unnamed.UrlConfig
 
-/** The enhanced red-packet scene's reward popups, from a synced task that pays a red packet to the host's credit. */
+/** The enhanced red-packet scene's reward popups, from a task paying a red packet to the credit. */
 @RunWith(RobolectricTestRunner::class)
 class EnhancedRedPacketProcessTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -75,7 +75,7 @@ class EnhancedRedPacketProcessTest {
         }
     }
 
-    /** An enhanced red-packet game (config flagG) whose page is up and has synced a task the server answered with [answer]. */
+    /** An enhanced red-packet game (flagG) whose page synced a task the server answered with [answer]. */
     private fun syncedGame(answer: JSONObject): View {
         val page = server.baseUrl() + "/games/g1/index.html"
         val intent = Intent(app, GameBusinessActivity::class.java)
@@ -93,11 +93,11 @@ class EnhancedRedPacketProcessTest {
         return activity.window.decorView
     }
 
-    /** The server's answer to every request: [value] under the one hidden key, [depth] objects deep. */
+    /** [value] under the one hidden key, [depth] objects deep. */
     private fun nested(depth: Int, value: Any): JSONObject =
         (1 until depth).fold(JSONObject().put("", value)) { inner, _ -> JSONObject().put("", inner) }
 
-    /** The titles the popup of the credited reward (process 5) shows while it flies to the sidebar. */
+    /** The titles of the credited reward's popup (process 5), which flies to the sidebar. */
     private fun creditedTitles(decor: View, click: () -> Unit): List<String> {
         val titles = mutableListOf<String>()
         decor.viewTreeObserver.addOnGlobalLayoutListener {
@@ -111,11 +111,7 @@ class EnhancedRedPacketProcessTest {
         return titles
     }
 
-    /**
-     * A red packet without cash reward opens the red-packet popup (process 4); its rewarded video plays through the
-     * ad network, the reward request carries it, and the red bag and gold the server credits fly to the sidebar;
-     * then the host hears of the first reward.
-     */
+    /** A red packet opens its popup (process 4); after its video the server's red bag and gold fly, then the host hears. */
     @Test
     fun redPacketPopupsVideoCreditsTheServersRedBagAndGold() {
         AdNetworkStandIn.fill("", AdSourceType.REWARD_VIDEO, 100.0, 10)
@@ -128,7 +124,7 @@ class EnhancedRedPacketProcessTest {
         assertEquals(listOf(true), firstRewards)
     }
 
-    /** A red packet with a cash reward opens the lucky-cash popup (process 3); its video gets the gold the server credits. */
+    /** A red packet with a cash reward opens the lucky-cash popup (process 3); its video gets the server's gold. */
     @Test
     fun luckyCashPopupsVideoCreditsTheServersGold() {
         AdNetworkStandIn.fill("", AdSourceType.REWARD_VIDEO, 100.0, 10)
