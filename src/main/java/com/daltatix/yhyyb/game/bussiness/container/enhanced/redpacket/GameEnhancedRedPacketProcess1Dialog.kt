@@ -6,6 +6,9 @@ import android.content.Context
 import android.graphics.Color
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.ScreenUtils
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.daltatix.yhyyb.game.bussiness.R
@@ -16,9 +19,6 @@ import unnamed.DialogCallback
 import unnamed.RewardConfig
 import unnamed.StringDecoder
 import unnamed.EventTracker
-import unnamed.d3
-import unnamed.i5
-import unnamed.j12
 
 @SuppressLint("ViewConstructor")
 class GameEnhancedRedPacketProcess1Dialog(
@@ -47,13 +47,13 @@ class GameEnhancedRedPacketProcess1Dialog(
                  embeddedGameTaskReward: RewardConfig,
                  callback: DialogCallback
         ) {
-            j12.b(context)
-                .M(false)
-                .N(false)
-                .e0(true)
-                .t0(Color.parseColor(StringDecoder.decode("")))
-                .n0(PopupAnimation.ScaleAlphaFromCenter)
-                .t(GameEnhancedRedPacketProcess1Dialog(context, gameRequest, popType, embeddedGameTaskReward, callback))
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .shadowBgColor(Color.parseColor(StringDecoder.decode("")))
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(GameEnhancedRedPacketProcess1Dialog(context, gameRequest, popType, embeddedGameTaskReward, callback))
                 .show()
         }
     }
@@ -96,12 +96,12 @@ class GameEnhancedRedPacketProcess1Dialog(
                     popType.insteadLayerNames.forEachIndexed { index, layerName ->
                         when(index) {
                             in 0..1 -> {
-                                addValueCallback(i5(layerName), d3.O) {
+                                addValueCallback(KeyPath(layerName), LottieProperty.TEXT) {
                                     (embeddedGameTaskReward.task2?.checkpoint2 ?: 0).toString()
                                 }
                             }
                             in 2..3 -> {
-                                addValueCallback(i5(layerName), d3.O) {
+                                addValueCallback(KeyPath(layerName), LottieProperty.TEXT) {
                                     (embeddedGameTaskReward.task2?.taskRewardStr2
                                         ?: "") + StringDecoder.decode("")
                                 }
@@ -114,12 +114,12 @@ class GameEnhancedRedPacketProcess1Dialog(
                     popType.insteadLayerNames.forEachIndexed { index, layerName ->
                         when(index) {
                             in 0..1 -> {
-                                addValueCallback(i5(layerName), d3.O) {
+                                addValueCallback(KeyPath(layerName), LottieProperty.TEXT) {
                                     StringDecoder.decode("")
                                 }
                             }
                             in 2..3 -> {
-                                addValueCallback(i5(layerName), d3.O) {
+                                addValueCallback(KeyPath(layerName), LottieProperty.TEXT) {
                                     (embeddedGameTaskReward.task2?.taskRewardStr2
                                         ?: "") + StringDecoder.decode("")
                                 }
@@ -129,12 +129,12 @@ class GameEnhancedRedPacketProcess1Dialog(
                 }
             }
             addAnimatorListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {}
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {
                     dismiss()
                 }
-                override fun onAnimationCancel(animation: Animator?) {}
-                override fun onAnimationRepeat(animation: Animator?) {}
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
             playAnimation()
         }

@@ -5,18 +5,18 @@ import android.content.Context
 import android.graphics.Color
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ScreenUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogEnhancedRedpacketProcess2Binding
 import org.json.JSONObject
 import unnamed.ActivityItem
-import unnamed.ContextListenerRegistry
 import unnamed.DialogCallback
 import unnamed.RewardConfig
+import unnamed.SessionRecorderLocator
 import unnamed.EventTracker
 import unnamed.StringDecoder
-import unnamed.j12
 
 @SuppressLint("ViewConstructor")
 class GameEnhancedRedPacketProcess2Dialog(
@@ -38,13 +38,13 @@ class GameEnhancedRedPacketProcess2Dialog(
                  curTaskValue: String,
                  callback: DialogCallback
         ) {
-            j12.b(context)
-                .M(false)
-                .N(false)
-                .e0(true)
-                .t0(Color.parseColor(StringDecoder.decode("")))
-                .n0(PopupAnimation.ScaleAlphaFromCenter)
-                .t(GameEnhancedRedPacketProcess2Dialog(context, gameRequest, curGameTaskReward, preGameTaskReward, curTaskValue, callback))
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .shadowBgColor(Color.parseColor(StringDecoder.decode("")))
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(GameEnhancedRedPacketProcess2Dialog(context, gameRequest, curGameTaskReward, preGameTaskReward, curTaskValue, callback))
                 .show()
         }
     }
@@ -56,7 +56,7 @@ class GameEnhancedRedPacketProcess2Dialog(
 
     override fun doAfterShow() {
         super.doAfterShow()
-        ContextListenerRegistry.get(context.toString())?.onTrigger()
+        SessionRecorderLocator.findSessionRecorder(context.toString())?.stop()
         val properties = JSONObject()
         properties.put(StringDecoder.decode(""), StringDecoder.decode(""))
         properties.put(StringDecoder.decode(""), StringDecoder.decode(""))
