@@ -33,4 +33,9 @@ public final class UserStateManager {
   public void updateAmount(double amount, String from) {
     GameBusinessSdk.INSTANCE.notifyProgress(amount, from);
   }
+
+  /** An enhanced red-packet withdraw page closed ([success]: withdrawn); the enhanced game UI opened from [from] hears it. */
+  public void onEnhancedDismissed(boolean success, String from) {
+    GameBusinessSdk.INSTANCE.notifyToast(success, from);
+  }
 }

@@ -10,10 +10,10 @@ import org.json.JSONObject
 import java.net.URLEncoder
 import unnamed.AdLauncher
 import unnamed.AppNavigationUtils
-import unnamed.GameLauncher
+import unnamed.JsBridge
 import unnamed.StringDecoder
 import unnamed.UrlConfig
-import unnamed.WebBridge
+import unnamed.UserStateManager
 
 /**
  * 增强红包提现弹窗，不处理红包金额更新回调。
@@ -26,12 +26,12 @@ class EnhancedRedPacketWithdrawDialogFragment : WebDialogFragment() {
         super.initWebViewInterfaceCustomWithChild()
         val wv = webView ?: return
         wv.addJavascriptInterface(
-            WebBridge(object : WebBridge.Listener {
-                override fun onShowVideoAd(page: String, by: String) {
+            JsBridge(object : JsBridge.INativeCallback {
+                override fun onVideoAd(page: String, by: String) {
                     displayVideoAd(page, by)
                 }
 
-                override fun onAmountUpdated(amount: Double) {}
+                override fun updateRedPacketAmount(amount: Double) {}
             }),
             StringDecoder.decode("")
         )
@@ -42,7 +42,7 @@ class EnhancedRedPacketWithdrawDialogFragment : WebDialogFragment() {
         val args = arguments ?: return
         val withdrawSuccess = args.getBoolean(StringDecoder.decode(""), false)
         val orderId = args.getString(StringDecoder.decode(""), "")
-        GameLauncher.getInstance().onEnhancedDismissed(withdrawSuccess, orderId)
+        UserStateManager.getInstance().onEnhancedDismissed(withdrawSuccess, orderId)
         dismissListener?.onDismiss(dialog)
     }
 
