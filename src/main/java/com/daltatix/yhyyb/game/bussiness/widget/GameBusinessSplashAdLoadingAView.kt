@@ -108,18 +108,18 @@ class GameBusinessSplashAdLoadingAView @JvmOverloads constructor(
         animatorSet.playSequentially(animator1, animator2, animator3, animator4)
 
         animatorSet.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator?) {
+            override fun onAnimationStart(p0: Animator) {
 
             }
 
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(p0: Animator) {
                 tips = StringDecoder.decode("")
 
             }
 
-            override fun onAnimationCancel(p0: Animator?) {
+            override fun onAnimationCancel(p0: Animator) {
             }
-            override fun onAnimationRepeat(p0: Animator?) {
+            override fun onAnimationRepeat(p0: Animator) {
             }
         })
 
@@ -137,7 +137,7 @@ class GameBusinessSplashAdLoadingAView @JvmOverloads constructor(
         splashAdHolder = AdUnitController(context,
             AdPlacement(StringDecoder.decode("")),
             config,
-            object : AdListener() {
+            object : AdListener {
                 override fun onAdFailed(msg: String?) {
                     super.onAdFailed(msg)
                     Logger.holder.warn(
@@ -176,28 +176,28 @@ class GameBusinessSplashAdLoadingAView @JvmOverloads constructor(
                     closeSplashAd()
                 }
 
-                override fun onAdDismissed() {
-                    super.onAdDismissed()
+                override fun onSkippedVideo() {
+                    super.onSkippedVideo()
                     Logger.holder.info(StringDecoder.decode(""))
 
                     closeSplashAd()
                 }
 
-                override fun onAdShown() {
-                    super.onAdShown()
+                override fun onAdShowed() {
+                    super.onAdShowed()
                     Logger.holder.info(StringDecoder.decode(""))
                 }
 
                 override fun onAdError(error: AdError?) {
                     super.onAdError(error)
 
-                    Logger.holder.warn(StringDecoder.decode("") + error?.msg)
+                    Logger.holder.warn(StringDecoder.decode("") + error?.message)
                     closeSplashAd()
                 }
             })
 
         val extra = item.config
-        val logoUrl = extra?.iconUrl ?: ""
+        val logoUrl = extra?.extraA ?: ""
         Glide.with(context).load(logoUrl).into(binding.ivSplashAdLogo)
         binding.tvSplashAdName.text = extra?.name ?: ""
 
@@ -216,7 +216,7 @@ class GameBusinessSplashAdLoadingAView @JvmOverloads constructor(
                     if (GameBusinessSdk.isPrivacyAccepted()) {
                         ToastUtils.showShort(StringDecoder.decode(""))
                     }
-                    it.forceShow((context as Activity), -1)
+                    it.showWithTimeout((context as Activity), -1)
 
                 }
             }
@@ -271,7 +271,7 @@ class GameBusinessSplashAdLoadingAView @JvmOverloads constructor(
         // 加载中动画效果
         val extra = item.config
 
-        val level = extra?.level ?: 0
+        val level = extra?.levelA ?: 0
 
         val multiple = when (level) {
             in 21..40 -> 1.25F
@@ -290,7 +290,7 @@ class GameBusinessSplashAdLoadingAView @JvmOverloads constructor(
         loadingAnimatorSet(multiple)
 
         Glide.with(context).load(
-            extra?.iconUrl ?: ""
+            extra?.extraA ?: ""
         ).into(binding.ivGameIcon)
         binding.tvGameName.text = extra?.name ?: ""
 
