@@ -34,6 +34,9 @@ interface AdOverlayHandler {
 
     fun showOverlay(context: Context, from: String) {}
 
+    /** The viewer tapped the float entry of the game's splash page. */
+    fun onClick() {}
+
     fun handleEnhancedReward(
         context: Context, gameId: String, gameName: String, isFirstReward: Boolean, fromText: String, from: String
     ) {}

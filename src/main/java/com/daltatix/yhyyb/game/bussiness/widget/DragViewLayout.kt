@@ -113,7 +113,7 @@ open class DragViewLayout @JvmOverloads constructor(
         }
         // The auto-hide countdown starts only after the snap finishes.
         animator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 scheduleHide()
             }

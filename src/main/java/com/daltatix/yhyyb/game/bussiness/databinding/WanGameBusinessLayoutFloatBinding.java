@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.daltatix.yhyyb.game.bussiness.R;
-import com.daltatix.yhyyb.game.bussiness.widget.DragAutoHideViewLayout;
+import com.daltatix.yhyyb.game.bussiness.widget.DragViewLayout;
 
 import unnamed.StringDecoder;
 
@@ -20,10 +20,10 @@ public final class WanGameBusinessLayoutFloatBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final DragAutoHideViewLayout dragView;
+  public final DragViewLayout dragView;
 
   private WanGameBusinessLayoutFloatBinding(@NonNull View rootView,
-      @NonNull DragAutoHideViewLayout dragView) {
+      @NonNull DragViewLayout dragView) {
     this.rootView = rootView;
     this.dragView = dragView;
   }
@@ -52,7 +52,7 @@ public final class WanGameBusinessLayoutFloatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dragView;
-      DragAutoHideViewLayout dragView = rootView.findViewById(id);
+      DragViewLayout dragView = rootView.findViewById(id);
       if (dragView == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.daltatix.yhyyb.game.bussiness.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.DebouncingUtils
 import com.daltatix.yhyyb.game.bussiness.R
@@ -20,22 +21,22 @@ class WanzhuanFloatEnter @JvmOverloads constructor(
     }
 
     fun hide() {
-        val dragView = findViewById<DragAutoHideViewLayout>(R.id.dragView) ?: return
-        dragView.setOnClick(null)
+        val dragView = findViewById<DragViewLayout>(R.id.dragView) ?: return
+        dragView.onClick = null
         this.visibility = GONE
     }
 
     fun show() {
-        val dragView = findViewById<DragAutoHideViewLayout>(R.id.dragView) ?: return
-        dragView.setOnClick {
-            if (!DebouncingUtils.isValid(it, 800)) return@setOnClick
+        val dragView = findViewById<DragViewLayout>(R.id.dragView) ?: return
+        dragView.onClick = View.OnClickListener {
+            if (!DebouncingUtils.isValid(it, 800)) return@OnClickListener
             GameBusinessSdk.instance.getAdListener()?.onClick()
             val properties = JSONObject()
             properties.put(StringDecoder.decode(""), StringDecoder.decode(""))
             properties.put(StringDecoder.decode(""), StringDecoder.decode(""))
             EventTracker.sendEvent(StringDecoder.decode(""), properties)
         }
-        dragView.k()
+        dragView.resetHideTimer()
         this.visibility = VISIBLE
     }
 
