@@ -30,24 +30,24 @@ class GetCashEveryDayItemView @JvmOverloads constructor(
         // 加载红包图标icon
         Glide.with(context)
             .load(
-                if (item.kind() > 1) StringDecoder.decode("") else StringDecoder.decode("")
+                if (item.status > 1) StringDecoder.decode("") else StringDecoder.decode("")
             )
             .into(binding.ivRedBag)
         binding.tvTitle.apply {
             this.setTextColor(
-                if (item.kind() > 1) Color.parseColor(StringDecoder.decode("")) else Color.parseColor(
+                if (item.status > 1) Color.parseColor(StringDecoder.decode("")) else Color.parseColor(
                     StringDecoder.decode("")
                 )
             )
-            this.text = item.title()
+            this.text = item.title
         }
         binding.tvSubTitle.apply {
             this.setTextColor(
-                if (item.kind() > 1) Color.parseColor(StringDecoder.decode("")) else Color.parseColor(
+                if (item.status > 1) Color.parseColor(StringDecoder.decode("")) else Color.parseColor(
                     StringDecoder.decode("")
                 )
             )
-            this.text = item.subTitle()
+            this.text = item.subTitle
         }
     }
 
