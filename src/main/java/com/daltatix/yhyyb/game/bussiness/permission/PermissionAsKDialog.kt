@@ -83,7 +83,7 @@ class PermissionAsKDialog : DialogFragment() {
     @SuppressLint("MissingSuperCall")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        tvPermission = requireView().findViewById(R.id.tv_permission_toast)
+        tvPermission = requireView().findViewById(R.id.tv_permission_toast)!!
 
         permissionList = PermissionAskConfig.getPermissions()
 
