@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** A named SharedPreferences file with string get/put. */
+/** A named SharedPreferences file with string and boolean get/put. */
 public final class SpHelper {
   private final SharedPreferences prefs;
 
@@ -17,5 +17,13 @@ public final class SpHelper {
 
   public void putString(String key, String value) {
     prefs.edit().putString(key, value).apply();
+  }
+
+  public boolean getBoolean(String key, boolean defValue) {
+    return prefs.getBoolean(key, defValue);
+  }
+
+  public void putBoolean(String key, boolean value) {
+    prefs.edit().putBoolean(key, value).apply();
   }
 }

@@ -13,7 +13,7 @@ public class UsageTimer {
     private boolean paused;
     private Runnable task;
     private Handler handler = new TimerHandler();
-    private PrefsHelper prefs = new PrefsHelper(AppContextHolder.getContext(), "SENSORS_DATA_CONST");
+    private SpHelper prefs = new SpHelper(AppContextHolder.getContext(), "SENSORS_DATA_CONST");
     private boolean uploadedFirstTime;
 
     public UsageTimer() {
