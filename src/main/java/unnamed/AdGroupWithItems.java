@@ -9,4 +9,7 @@ public class AdGroupWithItems {
     public boolean showIcon;
     public String title = "";
     public List<AdItem> items;
+    /** Reward dialog: whether taking the reward needs a WeChat sign-in, and the amount it shows. */
+    public boolean needWxLogin;
+    public String amount = "";
 }

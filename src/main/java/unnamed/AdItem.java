@@ -12,4 +12,6 @@ public class AdItem {
     public String linkUrl = "";
     public int duration;
     public String text = "";
+    /** Reward dialog: the item's amount, shown after its name. */
+    public String value = "";
 }
