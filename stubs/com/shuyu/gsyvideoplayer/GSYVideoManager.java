@@ -43,11 +43,6 @@ public class GSYVideoManager {
         return instance;
     }
 
-    /** Stops and releases whatever plays, and resets its player view. */
-    public static void releaseAllVideos() {
-        instance().releaseMediaPlayer();
-    }
-
     public Listener listener() {
         return listener;
     }
@@ -115,10 +110,6 @@ public class GSYVideoManager {
 
     public void pause() {
         if (mediaPlayer != null && prepared && mediaPlayer.isPlaying()) mediaPlayer.pause();
-    }
-
-    public boolean isPlaying() {
-        return mediaPlayer != null && prepared && mediaPlayer.isPlaying();
     }
 
     public void seekTo(long time) {

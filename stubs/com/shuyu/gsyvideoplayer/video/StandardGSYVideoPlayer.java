@@ -48,7 +48,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements View.OnTouchL
     protected String H;
     /** The extras set by setUp (the title). */
     protected Object[] J;
-    /** Outside listener, may be null. */
+    /** Outside listener: the app sets none, so it stays null. */
     protected VideoAllCallBack N;
     /** The layout's thumb view (id thumb), may be null. */
     protected View n3;
@@ -73,6 +73,8 @@ public class StandardGSYVideoPlayer extends FrameLayout implements View.OnTouchL
     protected boolean X2;
     /** The position a position drag has reached, in ms. */
     protected int z2;
+    /** Paused while still loading: the video stays paused when it is ready. */
+    private boolean pauseBeforePrepared;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final GSYVideoManager.Listener managerListener = new ManagerListener();
@@ -176,19 +178,23 @@ public class StandardGSYVideoPlayer extends FrameLayout implements View.OnTouchL
         }
         GSYVideoManager manager = GSYVideoManager.instance();
         manager.releaseMediaPlayer();
+        pauseBeforePrepared = false;
         setStateAndUi(CURRENT_STATE_PREPAREING);
         addTextureView();
         manager.prepare(getContext(), H, managerListener);
     }
 
     public void onVideoPause() {
-        if (A() && (j == CURRENT_STATE_PLAYING || j == CURRENT_STATE_PLAYING_BUFFERING_START)) {
+        if (A() && j == CURRENT_STATE_PREPAREING) {
+            pauseBeforePrepared = true;
+        } else if (A() && (j == CURRENT_STATE_PLAYING || j == CURRENT_STATE_PLAYING_BUFFERING_START)) {
             GSYVideoManager.instance().pause();
             setStateAndUi(CURRENT_STATE_PAUSE);
         }
     }
 
     public void onVideoResume() {
+        pauseBeforePrepared = false;
         if (A() && j == CURRENT_STATE_PAUSE) {
             GSYVideoManager.instance().start();
             setStateAndUi(CURRENT_STATE_PLAYING);
@@ -314,41 +320,12 @@ public class StandardGSYVideoPlayer extends FrameLayout implements View.OnTouchL
         return j == CURRENT_STATE_PLAYING || j == CURRENT_STATE_PLAYING_BUFFERING_START || j == CURRENT_STATE_PAUSE;
     }
 
-    // ---- touch on the surface: tap plays/pauses, horizontal drag seeks, vertical drag sets brightness (left
-    //      half) or volume (right half), double tap goes to U0 ----
+    // ---- touch on the surface (the subclass's onTouch handles it with these hooks: down W0, drag Y0 then X0,
+    //      up Z0 and a tap p0, double tap U0) ----
 
+    /** Touches of views the subclass does not handle: not consumed. */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (v != surfaceContainer || event == null) {
-            return false;
-        }
-        float x = event.getX();
-        float y = event.getY();
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                W0(x, y);
-                break;
-            case MotionEvent.ACTION_MOVE: {
-                float deltaX = x - E2;
-                float deltaY = y - F2;
-                if ((u && S2 || R2 && !u) && !L2 && !K2 && !N2) {
-                    Y0(Math.abs(deltaX), Math.abs(deltaY));
-                }
-                X0(deltaX, deltaY, y);
-                break;
-            }
-            case MotionEvent.ACTION_UP:
-                S0();
-                Z0();
-                T0();
-                if (!(P2 && M2)) {
-                    p0();
-                }
-                break;
-            default:
-                break;
-        }
-        s3.onTouchEvent(event);
         return false;
     }
 
@@ -549,8 +526,13 @@ public class StandardGSYVideoPlayer extends FrameLayout implements View.OnTouchL
     private final class ManagerListener implements GSYVideoManager.Listener {
         @Override
         public void onPrepared() {
-            GSYVideoManager.instance().start();
             w = true;
+            if (pauseBeforePrepared) {
+                pauseBeforePrepared = false;
+                setStateAndUi(CURRENT_STATE_PAUSE);
+                return;
+            }
+            GSYVideoManager.instance().start();
             setStateAndUi(CURRENT_STATE_PLAYING);
         }
 

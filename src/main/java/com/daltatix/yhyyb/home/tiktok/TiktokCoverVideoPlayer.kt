@@ -291,7 +291,7 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
         if (progressSlider == null) return
         val slider = progressSlider!!
 
-        val thumb = Color.parseColor(StringDecoder.decode(""))
+        // The thumb colour is a hidden string, blank here, which parseColor refuses: the thumb's tint stays.
         val track = ColorUtils.setAlphaComponent(
             Color.WHITE,
             51
@@ -303,7 +303,6 @@ class TiktokCoverVideoPlayer : StandardGSYVideoPlayer {
 
         slider.setTrackTintList(ColorStateList.valueOf(track))
         slider.setTrackInactiveTintList(ColorStateList.valueOf(trackInactiveTrack))
-        slider.setThumbTintList(ColorStateList.valueOf(thumb))
     }
 
     private fun initSlider() {

@@ -52,6 +52,8 @@ class TiktokFragment : AbstractFragment<PageTiktokBinding>(), TiktokCoverVideoPl
     }
 
     private fun playAt(position: Int) {
+        // Only the tab Home shows plays: Home's pager resumes the page it shows and holds the others paused.
+        if (!isResumed) return
         val recyclerView = binding.vpTiktok.getChildAt(0) as? RecyclerView ?: return
         val holder = recyclerView.findViewHolderForAdapterPosition(position) as? TiktokHolder ?: return
         playingPlayer?.release()
@@ -66,7 +68,8 @@ class TiktokFragment : AbstractFragment<PageTiktokBinding>(), TiktokCoverVideoPl
 
     override fun onResume() {
         super.onResume()
-        playingPlayer?.onVideoResume()
+        val player = playingPlayer
+        if (player == null) playAt(binding.vpTiktok.currentItem) else player.onVideoResume()
     }
 
     override fun onDestroyView() {
