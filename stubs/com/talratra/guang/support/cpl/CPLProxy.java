@@ -2,7 +2,8 @@
 // web activity the app's callback names (CPLWebViewActivity when none is registered). Pages see every registered
 // custom JS object under its name, and calls the app through the SDK's own JS object (see web/CPLWebViews), which
 // hands them to the callback's handleWebCall. The SDK's own pages and their sign-in and tracking calls are not
-// rebuilt: the auth providers and the callback's onTrackEvent are kept and not called by this stand-in.
+// rebuilt: the user, the auth providers and the install-tracking flag are taken and not kept, and the callback's
+// onTrackEvent is not called by this stand-in.
 package com.talratra.guang.support.cpl;
 
 import android.app.Activity;
@@ -30,17 +31,11 @@ public final class CPLProxy {
 
     private static final Map<String, Object> customInterfaces = new LinkedHashMap<>();
     private static Callback callback;
-    private static WxAuthProvider wxAuthProvider;
-    private static AlipayAuthProvider alipayAuthProvider;
-    private static boolean trackAppInstallWithHost;
-
-    private static String userId = "";
 
     private CPLProxy() {}
 
     /** Starts the SDK for the signed-in user. */
     public static void init(Context context, String user) {
-        userId = user == null ? "" : user;
     }
 
     public static void registerCustomInterface(String name, Object jsObject) {
@@ -61,20 +56,17 @@ public final class CPLProxy {
     }
 
     public static void registerWxAuth(WxAuthProvider provider) {
-        wxAuthProvider = provider;
     }
 
     public static void registerAlipayAuth(AlipayAuthProvider provider) {
-        alipayAuthProvider = provider;
     }
 
     public static void isTrackAppInstallWithHost(boolean withHost) {
-        trackAppInstallWithHost = withHost;
     }
 
     /**
-     * Opens url in the registered web activity. bgColor is the page background (-1 white, 0 transparent); args
-     * goes to the page host unchanged. This stand-in draws no title bar, so the three flags change nothing.
+     * Opens url in the registered web activity. bgColor is the page background (-1 white, 0 transparent). No page
+     * host reads args, and this stand-in draws no title bar, so args and the three flags change nothing.
      */
     public static void launchUrl(Context context, String title, String url, boolean flag1, String args,
             boolean flag2, boolean flag3, int bgColor) {
@@ -83,7 +75,6 @@ public final class CPLProxy {
         Intent intent = new Intent(context, activityClass)
                 .putExtra(CPLWebViewActivity.EXTRA_URL, url)
                 .putExtra(CPLWebViewActivity.EXTRA_TITLE, title)
-                .putExtra(CPLWebViewActivity.EXTRA_ARGS, args)
                 .putExtra(CPLWebViewActivity.EXTRA_BG_COLOR, bgColor);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -8,11 +8,10 @@ import android.app.Activity;
 public class FunctionInnerBuy {
     public static final int CODE_UNPAID = -1;
 
-    /** An order: commodity id, count and optional extra. */
+    /** An order: commodity id, count and optional extra (which no unpaid answer names). */
     public static class b {
         private String commodityId = "";
         private int count;
-        private String extra = "";
 
         public b e(String commodityId) {
             this.commodityId = commodityId;
@@ -25,7 +24,6 @@ public class FunctionInnerBuy {
         }
 
         public b g(String extra) {
-            this.extra = extra;
             return this;
         }
     }

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 public class CPLWebViewActivity extends AppCompatActivity {
     public static final String EXTRA_URL = "cpl_url";
     public static final String EXTRA_TITLE = "cpl_title";
-    public static final String EXTRA_ARGS = "cpl_args";
     public static final String EXTRA_BG_COLOR = "cpl_bg_color";
 
     private WebView webView;
