@@ -1,20 +1,17 @@
-// Stand-in for DSBridge for X5 (not served): an X5 WebView with a JS bridge. Objects registered with
-// addJavascriptObject(obj, namespace) have their @JavascriptInterface methods called by the page; callHandler calls
-// the page; u(js) evaluates script on the main thread.
+// Stand-in for DSBridge for X5 (not served): an X5 WebView with a JS bridge. The object registered with
+// setJavascriptInterface(obj) has its @JavascriptInterface methods called by the page; u(js) evaluates script on the
+// main thread.
 //
 // Wire format of this stand-in (one JS interface object named "_dsbridge"):
-//   page -> native: _dsbridge.call("method" or "namespace.method", '{"data": <arg>, "_dscbstub": "<global fn>"}')
+//   page -> native: _dsbridge.call("method", '{"data": <arg>, "_dscbstub": "<global fn>"}')
 //     returns '{"code":0,"data":<return value>}' (code -1: no such method, or it threw). A method whose second
 //     parameter is a handler answers later: setProgressData(v) runs window[stub](v); complete(v) runs it and then
 //     deletes window[stub].
-//   native -> page: window._handleMessageFromNative({"method":m,"callbackId":id,"data":"<JSON array of args>"});
-//     the page answers with _dsbridge.call("_dsb.returnValue", '{"data":{"id":id,"data":v,"complete":true}}').
 package wendu.dsbridgex5;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
@@ -27,27 +24,17 @@ import org.json.JSONObject;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.util.HashMap;
-import java.util.Map;
 
 public class DWebView extends WebView {
     private static final String TAG = "DWebView";
     private static final String BRIDGE_NAME = "_dsbridge";
-    private static final String INTERNAL_NAMESPACE = "_dsb";
 
-    private final Map<String, Object> javascriptObjects = new HashMap<>();
-    private final Map<Integer, OnReturnValue<?>> pendingReturns = new HashMap<>();
+    private volatile Object javascriptObject;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private int lastCallId = 0;
     private volatile boolean destroyed = false;
 
     public DWebView(Context context) {
         super(context);
-        setUpBridge();
-    }
-
-    public DWebView(Context context, AttributeSet attrs) {
-        super(context, attrs);
         setUpBridge();
     }
 
@@ -58,25 +45,9 @@ public class DWebView extends WebView {
         super.addJavascriptInterface(new BridgeEntry(), BRIDGE_NAME);
     }
 
-    /** Registers object under namespace ("" for none); the page calls its @JavascriptInterface methods. */
-    public void addJavascriptObject(Object object, String namespace) {
-        String key = namespace == null ? "" : namespace;
-        synchronized (javascriptObjects) {
-            if (object == null) {
-                javascriptObjects.remove(key);
-            } else {
-                javascriptObjects.put(key, object);
-            }
-        }
-    }
-
-    public void removeJavascriptObject(String namespace) {
-        addJavascriptObject(null, namespace);
-    }
-
-    /** The app's bridge object, registered without a namespace. */
+    /** The app's bridge object; the page calls its @JavascriptInterface methods. */
     public void setJavascriptInterface(Object object) {
-        addJavascriptObject(object, "");
+        javascriptObject = object;
     }
 
     /** Evaluates script in the page, on the main thread. */
@@ -95,42 +66,10 @@ public class DWebView extends WebView {
         }
     }
 
-    /** Calls the page's handler method with args; what it returns arrives at handler (may be null). */
-    public <T> void callHandler(String method, Object[] args, OnReturnValue<T> handler) {
-        int id;
-        synchronized (pendingReturns) {
-            id = ++lastCallId;
-            if (handler != null) {
-                pendingReturns.put(id, handler);
-            }
-        }
-        JSONArray data = new JSONArray();
-        if (args != null) {
-            for (Object arg : args) {
-                data.put(JSONObject.wrap(arg));
-            }
-        }
-        JSONObject message = new JSONObject();
-        try {
-            message.put("method", method);
-            message.put("callbackId", id);
-            message.put("data", data.toString());
-        } catch (JSONException e) {
-            Log.w(TAG, "callHandler " + method, e);
-            return;
-        }
-        u("window._handleMessageFromNative&&window._handleMessageFromNative(" + message + ")");
-    }
-
     @Override
     public void destroy() {
         destroyed = true;
-        synchronized (javascriptObjects) {
-            javascriptObjects.clear();
-        }
-        synchronized (pendingReturns) {
-            pendingReturns.clear();
-        }
+        javascriptObject = null;
         mainHandler.removeCallbacksAndMessages(null);
         super.destroy();
     }
@@ -148,13 +87,6 @@ public class DWebView extends WebView {
         if (name == null) {
             return result(-1, null);
         }
-        String namespace = "";
-        String methodName = name;
-        int dot = name.lastIndexOf('.');
-        if (dot >= 0) {
-            namespace = name.substring(0, dot);
-            methodName = name.substring(dot + 1);
-        }
         JSONObject args;
         try {
             args = argsJson == null || argsJson.isEmpty() ? new JSONObject() : new JSONObject(argsJson);
@@ -165,20 +97,12 @@ public class DWebView extends WebView {
         Object data = args.opt("data");
         String stub = args.has("_dscbstub") ? args.optString("_dscbstub", null) : null;
 
-        if (INTERNAL_NAMESPACE.equals(namespace) && "returnValue".equals(methodName)) {
-            onReturnValue(data);
-            return result(0, null);
-        }
-
-        Object target;
-        synchronized (javascriptObjects) {
-            target = javascriptObjects.get(namespace);
-        }
+        Object target = javascriptObject;
         if (target == null) {
-            Log.w(TAG, "no object for namespace '" + namespace + "' (" + name + ")");
+            Log.w(TAG, "no bridge object for " + name);
             return result(-1, null);
         }
-        Method method = findMethod(target.getClass(), methodName, stub != null);
+        Method method = findMethod(target.getClass(), name, stub != null);
         if (method == null) {
             Log.w(TAG, "no @JavascriptInterface method " + name);
             return result(-1, null);
@@ -390,26 +314,6 @@ public class DWebView extends WebView {
                 js.append(";delete ").append(fn).append(';');
             }
             u(js.toString());
-        }
-    }
-
-    // ---- native -> page answers ----
-
-    @SuppressWarnings("unchecked")
-    private void onReturnValue(Object data) {
-        if (!(data instanceof JSONObject)) {
-            return;
-        }
-        JSONObject answer = (JSONObject) data;
-        int id = answer.optInt("id", -1);
-        boolean complete = answer.optBoolean("complete", true);
-        final Object value = answer.isNull("data") ? null : answer.opt("data");
-        final OnReturnValue<Object> handler;
-        synchronized (pendingReturns) {
-            handler = (OnReturnValue<Object>) (complete ? pendingReturns.remove(id) : pendingReturns.get(id));
-        }
-        if (handler != null) {
-            mainHandler.post(() -> handler.onValue(value));
         }
     }
 

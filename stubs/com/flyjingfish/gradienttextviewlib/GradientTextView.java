@@ -22,16 +22,8 @@ public class GradientTextView extends TextView {
     private float shaderRight = -1f;
     private int shaderColor;
 
-    public GradientTextView(@NonNull Context context) {
-        super(context);
-    }
-
     public GradientTextView(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GradientTextView(@NonNull Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

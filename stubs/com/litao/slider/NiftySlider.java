@@ -59,16 +59,8 @@ public class NiftySlider extends View {
     private ValueAnimator pressAnimator;
     private boolean touching;
 
-    public NiftySlider(@NonNull Context context) {
-        this(context, null);
-    }
-
     public NiftySlider(@NonNull Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public NiftySlider(@NonNull Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setClickable(true);
     }
 
@@ -309,10 +301,5 @@ public class NiftySlider extends View {
                 return true;
         }
         return super.onTouchEvent(event);
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 }

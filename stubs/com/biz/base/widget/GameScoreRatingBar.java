@@ -15,10 +15,6 @@ public class GameScoreRatingBar extends LinearLayout {
   private final RatingBar ratingBar;
   private final TextView scoreView;
 
-  public GameScoreRatingBar(Context context) {
-    this(context, null);
-  }
-
   public GameScoreRatingBar(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     setOrientation(HORIZONTAL);

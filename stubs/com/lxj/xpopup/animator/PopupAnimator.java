@@ -57,8 +57,4 @@ public abstract class PopupAnimator {
         }
         return left;
     }
-
-    public boolean isAnimating() {
-        return animating && remainingAnimationTime() > 0;
-    }
 }

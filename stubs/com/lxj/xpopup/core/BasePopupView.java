@@ -1,7 +1,7 @@
 // Stand-in for XPopup (not served): a popup that is added full size over the activity's decor view,
 // inflates its subclass's layout (getImplLayoutId) into a container, animates it in and out, and is
 // removed from the window on dismiss. Hooks, in order: onCreate (first show, or every show after a
-// destroying dismiss), onShow, doAfterShow (show animation done); beforeDismiss, onDismiss and
+// destroying dismiss), doAfterShow (show animation done); beforeDismiss, onDismiss and
 // doAfterDismiss (after removal from the window).
 package com.lxj.xpopup.core;
 
@@ -46,7 +46,6 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean created;
     private PopupAnimator popupAnimator;
     private ValueAnimator shadowAnimator;
-    private Runnable afterDismissAction;
     private long animationWaitStart;
 
     private final Runnable finishShowTask = new Runnable() {
@@ -66,8 +65,6 @@ public abstract class BasePopupView extends FrameLayout {
             doAfterDismiss();
         }
     };
-
-    private final Runnable dismissTask = this::dismiss;
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -127,9 +124,6 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
-    protected void onShow() {
-    }
-
     protected void doAfterShow() {
         state = State.SHOW;
     }
@@ -140,7 +134,7 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onDismiss() {
     }
 
-    /** Removes the popup from the window, then calls onDismiss and any dismissWith action. */
+    /** Removes the popup from the window, then calls onDismiss. */
     protected void doAfterDismiss() {
         handler.removeCallbacks(finishDismissTask);
         ViewGroup parent = (ViewGroup) getParent();
@@ -148,9 +142,6 @@ public abstract class BasePopupView extends FrameLayout {
         state = State.DISMISS;
         onDismiss();
         if (popupInfo.isDestroyOnDismiss) destroy();
-        Runnable action = afterDismissAction;
-        afterDismissAction = null;
-        if (action != null) action.run();
     }
 
     // ---- state ------------------------------------------------------------------------------
@@ -200,14 +191,12 @@ public abstract class BasePopupView extends FrameLayout {
                 if (state == State.SHOWING && popupAnimator != null) popupAnimator.animateShow();
             });
         }
-        onShow();
         animationWaitStart = 0;
         handler.postDelayed(finishShowTask, popupAnimator == null ? 0 : getAnimationDuration());
         return this;
     }
 
     public void dismiss() {
-        handler.removeCallbacks(dismissTask);
         if (state == State.DISMISS || state == State.DISMISSING) return;
         handler.removeCallbacks(finishShowTask);
         state = State.DISMISSING;
@@ -220,21 +209,6 @@ public abstract class BasePopupView extends FrameLayout {
         }
         animationWaitStart = 0;
         handler.postDelayed(finishDismissTask, popupAnimator == null ? 0 : getAnimationDuration());
-    }
-
-    public void delayDismiss(long delay) {
-        handler.removeCallbacks(dismissTask);
-        handler.postDelayed(dismissTask, Math.max(0, delay));
-    }
-
-    /** Dismisses, then runs the action once the popup has left the window. */
-    public void dismissWith(Runnable afterDismiss) {
-        if (state == State.DISMISS) {
-            if (afterDismiss != null) afterDismiss.run();
-            return;
-        }
-        afterDismissAction = afterDismiss;
-        dismiss();
     }
 
     // ---- helpers for the popup types ----------------------------------------------------------
@@ -348,7 +322,6 @@ public abstract class BasePopupView extends FrameLayout {
         if (state == State.SHOWING || state == State.SHOW) {
             // Removed by someone else (e.g. the activity went away): stop what is pending.
             handler.removeCallbacks(finishShowTask);
-            handler.removeCallbacks(dismissTask);
             if (shadowAnimator != null) shadowAnimator.cancel();
             state = State.DISMISS;
         }

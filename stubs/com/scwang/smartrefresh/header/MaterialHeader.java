@@ -5,7 +5,6 @@ package com.scwang.smartrefresh.header;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,11 +18,7 @@ public class MaterialHeader extends FrameLayout implements RefreshHeader {
     private final ProgressBar spinner;
 
     public MaterialHeader(@NonNull Context context) {
-        this(context, null);
-    }
-
-    public MaterialHeader(@NonNull Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         int height = dp(60);
         setMinimumHeight(height);
         spinner = new ProgressBar(context);

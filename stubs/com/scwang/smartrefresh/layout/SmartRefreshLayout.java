@@ -33,10 +33,6 @@ public class SmartRefreshLayout extends ViewGroup {
     private float offset;
     private ValueAnimator offsetAnimator;
 
-    public SmartRefreshLayout(@NonNull Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -31,24 +31,17 @@ public final class GameNetSdk {
 
     private GameNetSdk() {}
 
-    /** Settings handed over by the host at start. */
+    /** Settings handed over by the host at start; whether the host was ready changes no request here. */
     public static final class Config {
-        private boolean ready = true;
         private boolean enabled = true;
 
         public Config setReady(boolean ready) {
-            this.ready = ready;
             return this;
         }
 
         public Config setEnabled(boolean enabled) {
             this.enabled = enabled;
             return this;
-        }
-
-        /** Whether the host was ready (its user had agreed) when the SDK started. */
-        public boolean isReady() {
-            return ready;
         }
 
         public boolean isEnabled() {
@@ -95,10 +88,6 @@ public final class GameNetSdk {
 
     public static void init(Config newConfig) {
         config = newConfig;
-    }
-
-    public static Config getConfig() {
-        return config;
     }
 
     public static void post(String url, JSONObject params, Listener listener) {

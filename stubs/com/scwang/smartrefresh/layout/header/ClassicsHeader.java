@@ -4,7 +4,6 @@ package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -26,11 +25,7 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
     private final TextView titleView;
 
     public ClassicsHeader(@NonNull Context context) {
-        this(context, null);
-    }
-
-    public ClassicsHeader(@NonNull Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
         int height = dp(60);

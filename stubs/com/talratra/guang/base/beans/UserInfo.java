@@ -5,13 +5,6 @@ public class UserInfo {
   private String nickName;
   private String iconUrl;
 
-  public UserInfo() {}
-
-  public UserInfo(String nickName, String iconUrl) {
-    this.nickName = nickName;
-    this.iconUrl = iconUrl;
-  }
-
   public String getNickName() {
     return nickName;
   }
