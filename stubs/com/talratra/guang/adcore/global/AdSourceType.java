@@ -1,6 +1,6 @@
 // Stand-in for the maker's ad SDK core (com.talratra.guang.adcore, not served): the kinds of ad a source serves, each
 // with the type code the app reports. Banner, interstitial, splash, reward and feed carry the codes of
-// com.talratra.guang.ext.IConstants.AdType; full-screen video and other take codes that list leaves free.
+// com.talratra.guang.ext.IConstants.AdType; full-screen video takes a code that list leaves free.
 package com.talratra.guang.adcore.global;
 
 public enum AdSourceType {
@@ -9,8 +9,7 @@ public enum AdSourceType {
     SPLASH(4),
     INTERACTION(2),
     BANNER(1),
-    FULL_VIDEO(3),
-    OTHER(0);
+    FULL_VIDEO(3);
 
     private final int type;
 
