@@ -21,15 +21,19 @@ public final class DeviceInfoHelper {
         return info;
     }
 
-    /** The request URL: the configured base, then the service part, then the call's path (with its query). */
+    /**
+     * The request URL: the configured base, then the service part, then the call's path (with its query). The base
+     * and the rest meet at one "/", whether or not the base setting ends in one.
+     */
     public static String buildUrl(String baseUrl, String service, String path) {
         StringBuilder url = new StringBuilder(baseUrl == null ? "" : baseUrl);
-        if (service != null) {
-            url.append(service);
+        String rest = (service == null ? "" : service) + (path == null ? "" : path);
+        if (url.length() > 0 && url.charAt(url.length() - 1) == '/') {
+            url.setLength(url.length() - 1);
         }
-        if (path != null) {
-            url.append(path);
+        if (!rest.isEmpty() && !rest.startsWith("/")) {
+            url.append('/');
         }
-        return url.toString();
+        return url.append(rest).toString();
     }
 }

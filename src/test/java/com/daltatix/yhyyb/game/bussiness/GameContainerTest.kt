@@ -46,7 +46,8 @@ class GameContainerTest {
         AppContextHolder.init(app, "")
         MMKV.initialize(app)
         server = StandInGameServer.start(0)
-        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl() + "/")
+        // The README's form of the setting, without a trailing "/".
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl())
         GameBusinessSdk.setApplication(app)
         GameBusinessSdk.setAdListener(object : AdOverlayHandler {
             override fun openWidgetGuide(context: Context, trigger: String, view: String, button: String) {
@@ -121,6 +122,12 @@ class GameContainerTest {
 
         assertEquals(0, callBridge(activity, "finishGameLaunch", JSONObject()).getInt("code"))
         waitUntil("the loading view to end") { loading.visibility == android.view.View.GONE }
+    }
+
+    @Test
+    fun aBaseUrlEndingInSlashLoadsTheGameToo() {
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl() + "/")
+        assertEquals("g1", fragment(openGame("g1").get()).bridgeInterfaceProxy.gameInfo?.title)
     }
 
     @Test
