@@ -446,6 +446,10 @@ abstract class BaseAdBridge(
 
     open fun loadInteractionAd(activity: Activity, data: JSONObject, callback: JsonCallback) = replyError(data, callback)
 
+    /** The page's preload of an interstitial: loaded now, not shown. */
+    fun preloadAd(activity: Activity, data: JSONObject, callback: JsonCallback = JsonCallback {}) =
+        loadInteractionAd(activity, data, callback)
+
     open fun loadBannerAd(activity: Activity, container: ViewGroup, data: JSONObject, callback: JsonCallback) =
         replyError(data, callback)
 

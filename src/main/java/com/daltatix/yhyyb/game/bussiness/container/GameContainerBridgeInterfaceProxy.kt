@@ -411,7 +411,7 @@ class GameContainerBridgeInterfaceProxy(internal val callback: IBridgeCallback) 
         scope.launch(Dispatchers.Main) {
             val activity = activity ?: return@launch
             if (!callback.isActivityRunning()) return@launch
-            gameProxy?.showInteractionAd(activity, params)
+            gameProxy?.preloadAd(activity, params)
         }
     }
 
@@ -582,7 +582,7 @@ class GameContainerBridgeInterfaceProxy(internal val callback: IBridgeCallback) 
         scope.launch(Dispatchers.Main) {
             val activity = activity ?: return@launch
             if (!this@GameContainerBridgeInterfaceProxy.callback.isActivityRunning()) return@launch
-            gameProxy?.loadInteractionAd(activity, params, callback)
+            gameProxy?.preloadAd(activity, params, callback)
         }
     }
 

@@ -93,7 +93,7 @@ class GameAdBridgeTest {
         call.invoke(entry, method, JSONObject().put("data", data).put("_dscbstub", stub).toString())
         idle()
         if (stub != null) waitUntil("the answer to $stub") { shadowOf(webView(activity)!!).lastEvaluatedJavascript?.contains(stub) == true }
-        return shadowOf(webView(activity)!!).lastEvaluatedJavascript
+        return shadowOf(webView(activity)!!).lastEvaluatedJavascript.orEmpty()
     }
 
     private fun reply(value: Any) = JSONObject.quote(JSONObject().put("", value).toString())
@@ -116,6 +116,17 @@ class GameAdBridgeTest {
     fun noFillReachesTheGamesFailureReply() {
         val activity = open(plainGame()).get()
         assertTrue(call(activity, "loadAd", JSONObject().put("", "video"), "cb1").contains(reply(2)))
+    }
+
+    /** The page's preload loads the interstitial without showing it: a later preload finds it still ready. */
+    @Test
+    fun aPreloadedInterstitialIsLoadedNotShown() {
+        AdNetworkStandIn.fill("insert", AdSourceType.INTERACTION, 80.0, 0)
+        val activity = open(plainGame()).get()
+        val request = JSONObject().put("", "insert")
+        call(activity, "preloadAd", request)
+        call(activity, "preloadAd", request)
+        assertTrue(call(activity, "preloadAd", request, "cb1").contains(reply(0)))
     }
 
     /**
