@@ -13,6 +13,7 @@ import unnamed.SyncTaskBeginEvent
 import unnamed.SyncTaskEndEvent
 import unnamed.VideoAdReward
 import unnamed.WebRequestInterceptor
+import unnamed.obtOrigin
 
 /**
  * Host-side hooks the JS bridge calls into. Methods with bodies are optional no-op defaults; the
@@ -112,6 +113,11 @@ interface IBridgeCallback {
     fun setUserAgeVideoType(userAge: String)
 
     fun reportAnswer(index: Int)
+
+    /** The page's answer as the page sends it: the index it carries goes to [reportAnswer]. */
+    fun reportAnswer(jsonObject: JSONObject) {
+        reportAnswer(jsonObject.optInt("RFxUVks=".obtOrigin()))
+    }
 
     fun setVideoQuestionListener(jsonCallback: JsonCallback)
 

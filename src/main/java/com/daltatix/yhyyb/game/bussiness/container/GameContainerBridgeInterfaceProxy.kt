@@ -211,7 +211,7 @@ class GameContainerBridgeInterfaceProxy(internal val callback: IBridgeCallback) 
 
     override fun reportAnswer(params: JSONObject) {
         scope.launch(Dispatchers.Main) {
-            reportAnswer(params, this@GameContainerBridgeInterfaceProxy)
+            callback.reportAnswer(params)
         }
     }
 
