@@ -122,7 +122,11 @@ class GameContainerTest {
 
         assertEquals(0, callBridge(activity, "finishGameLaunch", JSONObject()).getInt("code"))
         waitUntil("the loading view to end") { loading.visibility == android.view.View.GONE }
+        waitUntil("the first launch's report") { server.received().any { it.body == firstLaunchReport } }
     }
+
+    /** What the first launch of game g1 reports to the server. */
+    private val firstLaunchReport = JSONObject().put("", "g1").toString()
 
     @Test
     fun aBaseUrlEndingInSlashLoadsTheGameToo() {
@@ -245,5 +249,12 @@ class GameContainerTest {
         client.onPageStarted(page, pageUrl("g1"), null)
         client.onPageFinished(page, pageUrl("g1"))
         assertEquals(android.view.View.GONE, weakNetworkView.visibility)
+
+        // A launch that failed once is no longer the first: the page's launch ends the loading view, unreported.
+        callBridge(activity, "finishGameLaunch", JSONObject())
+        val loading = activity.findViewById<android.view.View>(R.id.splashAdLoadingView)!!
+        waitUntil("the loading view to end") { loading.visibility == android.view.View.GONE }
+        Thread.sleep(500)
+        assertTrue(server.received().none { it.body == firstLaunchReport })
     }
 }

@@ -110,8 +110,6 @@ abstract class GameContainerFragment : GameWebFragment() {
      */
     var isFirstLoadGame = true
 
-    private var isLoadErrorReported = false
-
     /**
      * 游戏桥对象代理
      */
@@ -790,11 +788,10 @@ abstract class GameContainerFragment : GameWebFragment() {
      * 加载失败
      */
     fun markLoadError() {
-        // Reported once; isFirstLoadGame stays set, so a successful retry still finishes its first launch.
-        if (!isFirstLoadGame || isLoadErrorReported) {
+        if (!isFirstLoadGame) {
             return
         }
-        isLoadErrorReported = true
+        isFirstLoadGame = false
 
         val gameModel = bridgeInterfaceProxy.gameInfo
 
