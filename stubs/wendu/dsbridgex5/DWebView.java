@@ -1,6 +1,6 @@
 // Stand-in for DSBridge for X5 (not served): an X5 WebView with a JS bridge. Objects registered with
 // addJavascriptObject(obj, namespace) have their @JavascriptInterface methods called by the page; callHandler calls
-// the page; u(js) evaluates script on the main thread.
+// the page; u(js) evaluates script and loadUrl loads a page on the main thread.
 //
 // Wire format of this stand-in (one JS interface object named "_dsbridge"):
 //   page -> native: _dsbridge.call("method" or "namespace.method", '{"data": <arg>, "_dscbstub": "<global fn>"}')
@@ -77,6 +77,20 @@ public class DWebView extends WebView {
     /** The app's bridge object, registered without a namespace. */
     public void setJavascriptInterface(Object object) {
         addJavascriptObject(object, "");
+    }
+
+    /** Loads the page on the main thread, whichever thread asks (as DSBridge does). */
+    @Override
+    public void loadUrl(final String url) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            super.loadUrl(url);
+        } else {
+            mainHandler.post(() -> {
+                if (!destroyed) {
+                    super.loadUrl(url);
+                }
+            });
+        }
     }
 
     /** Evaluates script in the page, on the main thread. */

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.animation.ValueAnimator
+import android.os.Handler
+import android.os.Looper
 import android.view.animation.DecelerateInterpolator
 
 /**
@@ -12,6 +14,7 @@ abstract class LoadingProgressStrategy(
     private val onEnd: () -> Unit
 ) {
     private var animator: ValueAnimator? = null
+    private val main = Handler(Looper.getMainLooper())
     protected var progress = 0f
         private set
 
@@ -34,6 +37,11 @@ abstract class LoadingProgressStrategy(
     }
 
     protected fun animateTo(target: Float, duration: Long, then: (() -> Unit)? = null) {
+        // The game's loading steps may come from a worker thread; animators run on the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            main.post { animateTo(target, duration, then) }
+            return
+        }
         stop()
         val anim = ValueAnimator.ofFloat(progress, target)
         anim.duration = duration

@@ -101,8 +101,8 @@ class GameProxyController {
             }
 
             override fun progress(downloadTask: DownloadTask?, soFarBytes: Int, totalBytes: Int) {
-                scope.launch {
-                    val p = if (totalBytes > 0) soFarBytes * 100f / totalBytes else 0f
+                scope.launch(Dispatchers.Default) {
+                    val p = soFarBytes * 100f / totalBytes
                     Logger.e(StringDecoder.decode("") + p)
                     listener.onDownloadOfflinePackageProgress(p)
                 }
@@ -122,7 +122,7 @@ class GameProxyController {
                                 ${item.title}-${item.subtitle}${StringDecoder.decode("yYq7246J3qKO3qCZ3Yy/")}$e
                                 """.trimIndent()
                 )
-                scope.launch {
+                scope.launch(Dispatchers.Default) {
                     listener.onDownloadOfflinePackageProgress(100f)
                     var unzipSuccess: Boolean
                     var errorMsg = ""
@@ -166,7 +166,7 @@ class GameProxyController {
             }
 
             override fun error(downloadTask: DownloadTask?, e: Throwable?) {
-                scope.launch {
+                scope.launch(Dispatchers.Default) {
                     val d = JSONObject().apply {
                         put(StringDecoder.decode(""), StringDecoder.decode(""))
                         put(StringDecoder.decode(""), e?.message ?: "")
@@ -219,7 +219,7 @@ class GameProxyController {
     }
 
     fun requestGameSuccess(item: ActivityItem, listener: DownloadListener) {
-        scope.launch {
+        scope.launch(Dispatchers.Default) {
             val log = StringBuilder()
             val isFlagA = item.config?.flagA ?: false
             val isFlagB = item.config?.flagB ?: false

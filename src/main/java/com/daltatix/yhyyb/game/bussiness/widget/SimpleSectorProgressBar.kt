@@ -20,7 +20,7 @@ class SimpleSectorProgressBar @JvmOverloads constructor(
     var progress: Float = 0f
         set(value) {
             field = value.coerceIn(0f, 100f)
-            invalidate()
+            postInvalidate()
         }
 
     override fun onDraw(canvas: Canvas) {
