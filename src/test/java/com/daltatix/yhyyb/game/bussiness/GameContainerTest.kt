@@ -151,6 +151,33 @@ class GameContainerTest {
         assertTrue(answer, answer.contains(JSONObject.quote(served)))
     }
 
+    /** What the page's callback [stub] heard, once it has heard something. */
+    private fun answerTo(activity: GameBusinessActivity, stub: String): String {
+        waitUntil("the answer to $stub") {
+            shadowOf(webView(activity)!!).lastEvaluatedJavascript?.contains("window[\"$stub\"]") == true
+        }
+        return shadowOf(webView(activity)!!).lastEvaluatedJavascript
+    }
+
+    /**
+     * The user's info, whose data the app reads under a hidden (blank) key, answers the page's failure and ends
+     * none of the game's later server calls; the WeChat bind state answers what the server sends.
+     */
+    @Test
+    fun serverCallsAnswerThePageAndAFailureEndsNoOtherCall() {
+        val activity = openGame("g1").get()
+
+        callBridge(activity, "getUserInfo", JSONObject(), "u1")
+        assertTrue(answerTo(activity, "u1").contains(JSONObject.quote(JSONObject().put("", -1).toString())))
+
+        server.enqueue(200, JSONObject().put("SVNEUg==", JSONObject().put("WkplQFZG", JSONObject())).toString())
+        callBridge(activity, "isWechatBind", JSONObject(), "w1")
+        assertTrue(answerTo(activity, "w1").contains(JSONObject.quote(JSONObject().put("REFyWl1Q", true).toString())))
+
+        callBridge(activity, "getUserCoin", JSONObject(), "c1")
+        assertTrue(answerTo(activity, "c1").contains("g2"))
+    }
+
     @Test
     fun backIsForwardedToThePageThatTookItOver() {
         val activity = openGame("g1").get()

@@ -4,8 +4,10 @@ import android.webkit.URLUtil
 import com.google.gson.Gson
 import com.relax.game.utils.net.GameNetSdk
 import kotlin.text.contains
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import okhttp3.Response
 import org.json.JSONArray
@@ -14,12 +16,20 @@ import unnamed.ApiEndpoints
 import unnamed.ConfigCallback
 import unnamed.Encryptor
 import unnamed.JsonCallback
+import unnamed.Logger
 import unnamed.RequestParams
 import unnamed.StringDecoder
 
 class RequestNetData(private val apiPath: String, private val businessDomain: String, private val gameAppId: String, private val dataKey: String) {
 
-    private val coroutineScope = CoroutineScope(Dispatchers.IO)
+    private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** A server answer that cannot be read answers the page's failure; the game's other calls go on. */
+    private fun failureAnswer(jsonCallback: JsonCallback?) = CoroutineExceptionHandler { _, error ->
+        Logger.error(StringDecoder.decode(""), error)
+        jsonCallback?.callback(JSONObject().put(StringDecoder.decode(""), -1))
+    }
+
     internal var gson = Gson()
 
     private fun provideGson(): Gson {
@@ -381,7 +391,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         val params = RequestParams.build(gameAppId)
         sendRequest(ApiEndpoints.userInfo(), params, object : JsonCallback {
             override fun callback(userInfo: JSONObject) {
-                coroutineScope.launch(Dispatchers.Main) { UserInfoCallback(userInfo, jsonCallback).execute() }
+                coroutineScope.launch(Dispatchers.Main + failureAnswer(jsonCallback)) { UserInfoCallback(userInfo, jsonCallback).execute() }
             }
         })
     }
@@ -453,7 +463,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         val params = RequestParams.build(gameAppId)
         sendRequest(ApiEndpoints.wechatBindState(), params, object : JsonCallback {
             override fun callback(userInfo: JSONObject) {
-                coroutineScope.launch(Dispatchers.Main) { handleWechatBindStateResponse(userInfo, jsonCallback) }
+                coroutineScope.launch(Dispatchers.Main + failureAnswer(jsonCallback)) { handleWechatBindStateResponse(userInfo, jsonCallback) }
             }
         })
     }

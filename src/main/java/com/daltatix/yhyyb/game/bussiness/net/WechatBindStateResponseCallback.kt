@@ -11,8 +11,8 @@ fun handleWechatBindStateResponse(jsonObject: JSONObject, callback: JsonCallback
     respJson.put(StringDecoder.decode("REFyWl1Q"), false)
     val jsonStr = jsonObject.optString(StringDecoder.decode("T11USg=="), StringDecoder.decode("Vk8="))
     if (!jsonStr.isBlank()) {
-        // Malformed non-blank text throws a JSONException here, and the callback is then never
-        // called.
+        // Malformed non-blank text throws a JSONException here; the page then hears its failure
+        // (RequestNetData.failureAnswer).
         val jsonObj = JSONObject(jsonStr)
         val optJSONObject = jsonObj.optJSONObject(StringDecoder.decode("SVNEUg=="))
         if (optJSONObject != null) {
