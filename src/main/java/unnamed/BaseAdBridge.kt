@@ -8,6 +8,7 @@ import android.os.Vibrator
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.MainThread
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -422,10 +423,17 @@ abstract class BaseAdBridge(
 
     fun withdrawAll(data: JSONObject, callback: JsonCallback) = requestNetData.withdrawAll(data, callback)
 
-    /** Binding needs the account SDK's sign-in, which the host does: unbound here. */
-    open fun bindAliPay(data: JSONObject, callback: JsonCallback) = replyFalse(data, callback)
+    /** Binds the user's Alipay through the app's own Alipay sign-in; the page hears whether it is bound. */
+    open fun bindAliPay(data: JSONObject, callback: JsonCallback) =
+        AppNavigationUtils.loginAli(ActivityUtils.getTopActivity()) { success, _, _, _ ->
+            callback.callback(JSONObject().put(StringDecoder.decode(""), success))
+        }
 
-    open fun bindWechat(data: JSONObject, callback: JsonCallback) = replyFalse(data, callback)
+    /** Binds the user's WeChat through the app's own WeChat sign-in; the page hears whether it is bound. */
+    open fun bindWechat(data: JSONObject, callback: JsonCallback) =
+        AppNavigationUtils.loginWx(GameBusinessSdk.application) { success, _, _, _ ->
+            callback.callback(JSONObject().put(StringDecoder.decode(""), success))
+        }
 
     /** Sync tasks belong to the red-packet games' bridges; other games have none to sync. */
     open fun syncStageEnter(data: JSONObject, callback: JsonCallback) = replyError(data, callback)

@@ -9,6 +9,8 @@ import com.daltatix.yhyyb.game.bussiness.activity.GameBusinessActivity
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import com.daltatix.yhyyb.game.bussiness.container.GameContainerActivity
 import com.talratra.guang.adcore.global.AdSourceType
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mmkv.MMKV
 import gameserver.StandInGameServer
 import org.json.JSONObject
@@ -85,13 +87,19 @@ class GameAdBridgeTest {
         return controller
     }
 
-    /** Calls the bridge as the game's script does; returns what the game's callback [stub] heard last. */
-    private fun call(activity: GameBusinessActivity, method: String, data: JSONObject, stub: String? = null): String {
+    /**
+     * Calls the bridge as the game's script does; returns what the game's callback [stub] heard last, after
+     * [meanwhile] (what the outside world does before the answer).
+     */
+    private fun call(
+        activity: GameBusinessActivity, method: String, data: JSONObject, stub: String? = null, meanwhile: () -> Unit = {}
+    ): String {
         val entry = shadowOf(webView(activity)!!).getJavascriptInterface("_dsbridge")
         val call = entry.javaClass.getDeclaredMethod("call", String::class.java, String::class.java)
         call.isAccessible = true
         call.invoke(entry, method, JSONObject().put("data", data).put("_dscbstub", stub).toString())
         idle()
+        meanwhile()
         if (stub != null) waitUntil("the answer to $stub") { shadowOf(webView(activity)!!).lastEvaluatedJavascript?.contains(stub) == true }
         return shadowOf(webView(activity)!!).lastEvaluatedJavascript.orEmpty()
     }
@@ -127,6 +135,21 @@ class GameAdBridgeTest {
         call(activity, "preloadAd", request)
         call(activity, "preloadAd", request)
         assertTrue(call(activity, "preloadAd", request, "cb1").contains(reply(0)))
+    }
+
+    /** The page's bind calls run the app's own WeChat and Alipay sign-in and binding and answer the result. */
+    @Test
+    fun bindCallsSignInBindAndAnswerThePage() {
+        val activity = open(plainGame()).get()
+        val weChat = call(activity, "bindWechat", JSONObject(), "wx") {
+            // WeChat's answer to the sign-in the app asked for
+            AppContextHolder.onWxResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; openId = "open-1" })
+        }
+        assertTrue(weChat.contains(reply(true)))
+        assertEquals("open-1", AuthStateStore.getInstance().wxLogin?.openId)
+
+        assertTrue(call(activity, "bindAliPay", JSONObject(), "ali").contains(reply(true)))
+        assertTrue(AuthStateStore.getInstance().aliLogin != null)
     }
 
     /**
