@@ -340,13 +340,21 @@ abstract class BaseAdBridge(
         data.keys().forEach { publicProperties.put(it, data.opt(it)) }
     }
 
-    /** An event of the page: {"event": name, "properties": {...}}, with the public properties added. */
-    open fun trackEvent(data: JSONObject) {
-        val event = data.optString("event")
-        if (event.isEmpty()) return
+    /**
+     * An event of the page ({event name, properties}, keys hidden): one without a name is dropped; the public
+     * properties are added to its properties and the bridge sends it ([trackEvent]).
+     */
+    fun track(data: JSONObject) {
+        if (data.optString(StringDecoder.decode("")).isEmpty()) return
         val properties = JSONObject(publicProperties.toString())
-        data.optJSONObject("properties")?.let { p -> p.keys().forEach { properties.put(it, p.opt(it)) } }
-        EventTracker.sendEvent(event, properties)
+        data.optJSONObject(StringDecoder.decode(""))?.let { p -> p.keys().forEach { properties.put(it, p.opt(it)) } }
+        trackEvent(data.put(StringDecoder.decode(""), properties))
+    }
+
+    /** Sends an event of the page; the game bridges send it their own way. */
+    open fun trackEvent(data: JSONObject) {
+        val properties = data.optJSONObject(StringDecoder.decode("")) ?: JSONObject()
+        EventTracker.sendEvent(data.optString(StringDecoder.decode("")), properties)
     }
 
     fun logcat(data: JSONObject) {

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import unnamed.AdOverlayHandler
 import unnamed.AppContextHolder
 import unnamed.RandomUtil
@@ -176,6 +177,21 @@ class GameContainerTest {
 
         callBridge(activity, "getUserCoin", JSONObject(), "c1")
         assertTrue(answerTo(activity, "c1").contains("g2"))
+    }
+
+    /** The page's public properties go with each event it tracks; an event without a name is not sent. */
+    @Test
+    fun trackedEventsCarryThePublicPropertiesAndNamelessOnesAreDropped() {
+        val activity = openGame("g1").get()
+        callBridge(activity, "registerPublicProperties", JSONObject().put("channel", "c9"))
+        val sent = { ShadowLog.getLogsForTag("EventDispatcher").map { it.msg }.filter { it.contains("\"channel\":\"c9\"") } }
+
+        callBridge(activity, "track", JSONObject())
+        assertTrue(sent().isEmpty())
+
+        // The event's name and properties are read under one hidden (blank) key.
+        callBridge(activity, "track", JSONObject().put("", JSONObject().put("level", 3)))
+        assertTrue(sent().single().contains("\"level\":3"))
     }
 
     @Test

@@ -262,7 +262,7 @@ class GameContainerBridgeInterfaceProxy(internal val callback: IBridgeCallback) 
     }
 
     override fun track(params: JSONObject) {
-        gameProxy?.trackEvent(params)
+        gameProxy?.track(params)
     }
 
     override fun launchPrivacyPolicy(params: JSONObject) {
