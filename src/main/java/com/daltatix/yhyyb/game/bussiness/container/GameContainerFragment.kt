@@ -47,6 +47,7 @@ import unnamed.ActivityItem
 import unnamed.ActivityStackHelper
 import unnamed.AppPrefs
 import unnamed.EventTracker
+import unnamed.SensorsTracker
 import unnamed.StringDecoder
 import unnamed.VideoAdReward
 import unnamed.WebRequestInterceptor
@@ -881,11 +882,12 @@ abstract class GameContainerFragment : GameWebFragment() {
     override fun sensorNeedTimeCy(activity_status: String) {
         val gameModel = bridgeInterfaceProxy.gameInfo
         val counter = AppPrefs.getCounterInStore(gameModel?.title ?: "")
-        EventTracker.builder(activity_status)
-            .putString("game_id", gameModel?.title ?: "")
-            .putString("game_name", gameModel?.subtitle ?: "")
-            .putInt("open_count", counter)
-            .send()
+        SensorsTracker.trackEvent(
+            activity_status,
+            gameModel?.title ?: "",
+            gameModel?.subtitle ?: "",
+            counter
+        )
     }
 
     /**
