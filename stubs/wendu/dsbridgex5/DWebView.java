@@ -1,6 +1,6 @@
 // Stand-in for DSBridge for X5 (not served): an X5 WebView with a JS bridge. The object registered with
-// setJavascriptInterface(obj) has its @JavascriptInterface methods called by the page; u(js) evaluates script on the
-// main thread.
+// setJavascriptInterface(obj) has its @JavascriptInterface methods called by the page; u(js) evaluates script and loadUrl
+// loads a page on the main thread.
 //
 // Wire format of this stand-in (one JS interface object named "_dsbridge"):
 //   page -> native: _dsbridge.call("method", '{"data": <arg>, "_dscbstub": "<global fn>"}')
@@ -48,6 +48,20 @@ public class DWebView extends WebView {
     /** The app's bridge object; the page calls its @JavascriptInterface methods. */
     public void setJavascriptInterface(Object object) {
         javascriptObject = object;
+    }
+
+    /** Loads the page on the main thread, whichever thread asks (as DSBridge does). */
+    @Override
+    public void loadUrl(final String url) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            super.loadUrl(url);
+        } else {
+            mainHandler.post(() -> {
+                if (!destroyed) {
+                    super.loadUrl(url);
+                }
+            });
+        }
     }
 
     /** Evaluates script in the page, on the main thread. */

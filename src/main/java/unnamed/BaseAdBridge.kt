@@ -8,6 +8,7 @@ import android.os.Vibrator
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.MainThread
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -339,13 +340,21 @@ abstract class BaseAdBridge(
         data.keys().forEach { publicProperties.put(it, data.opt(it)) }
     }
 
-    /** An event of the page: {"event": name, "properties": {...}}, with the public properties added. */
-    open fun trackEvent(data: JSONObject) {
-        val event = data.optString("event")
-        if (event.isEmpty()) return
+    /**
+     * An event of the page ({event name, properties}, keys hidden): one without a name is dropped; the public
+     * properties are added to its properties and the bridge sends it ([trackEvent]).
+     */
+    fun track(data: JSONObject) {
+        if (data.optString(StringDecoder.decode("")).isEmpty()) return
         val properties = JSONObject(publicProperties.toString())
-        data.optJSONObject("properties")?.let { p -> p.keys().forEach { properties.put(it, p.opt(it)) } }
-        EventTracker.sendEvent(event, properties)
+        data.optJSONObject(StringDecoder.decode(""))?.let { p -> p.keys().forEach { properties.put(it, p.opt(it)) } }
+        trackEvent(data.put(StringDecoder.decode(""), properties))
+    }
+
+    /** Sends an event of the page; the game bridges send it their own way. */
+    open fun trackEvent(data: JSONObject) {
+        val properties = data.optJSONObject(StringDecoder.decode("")) ?: JSONObject()
+        EventTracker.sendEvent(data.optString(StringDecoder.decode("")), properties)
     }
 
     fun logcat(data: JSONObject) {
@@ -422,10 +431,17 @@ abstract class BaseAdBridge(
 
     fun withdrawAll(data: JSONObject, callback: JsonCallback) = requestNetData.withdrawAll(data, callback)
 
-    /** Binding needs the account SDK's sign-in, which the host does: unbound here. */
-    open fun bindAliPay(data: JSONObject, callback: JsonCallback) = replyFalse(data, callback)
+    /** Binds the user's Alipay through the app's own Alipay sign-in; the page hears whether it is bound. */
+    open fun bindAliPay(data: JSONObject, callback: JsonCallback) =
+        AppNavigationUtils.loginAli(ActivityUtils.getTopActivity()) { success, _, _, _ ->
+            callback.callback(JSONObject().put(StringDecoder.decode(""), success))
+        }
 
-    open fun bindWechat(data: JSONObject, callback: JsonCallback) = replyFalse(data, callback)
+    /** Binds the user's WeChat through the app's own WeChat sign-in; the page hears whether it is bound. */
+    open fun bindWechat(data: JSONObject, callback: JsonCallback) =
+        AppNavigationUtils.loginWx(GameBusinessSdk.application) { success, _, _, _ ->
+            callback.callback(JSONObject().put(StringDecoder.decode(""), success))
+        }
 
     /** Sync tasks belong to the red-packet games' bridges; other games have none to sync. */
     open fun syncStageEnter(data: JSONObject, callback: JsonCallback) = replyError(data, callback)
@@ -445,6 +461,10 @@ abstract class BaseAdBridge(
     open fun showInteractionAd(activity: Activity, data: JSONObject) {}
 
     open fun loadInteractionAd(activity: Activity, data: JSONObject, callback: JsonCallback) = replyError(data, callback)
+
+    /** The page's preload of an interstitial: loaded now, not shown. */
+    fun preloadAd(activity: Activity, data: JSONObject, callback: JsonCallback = JsonCallback {}) =
+        loadInteractionAd(activity, data, callback)
 
     open fun loadBannerAd(activity: Activity, container: ViewGroup, data: JSONObject, callback: JsonCallback) =
         replyError(data, callback)

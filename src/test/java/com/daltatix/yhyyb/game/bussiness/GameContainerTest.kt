@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import unnamed.AdOverlayHandler
 import unnamed.AppContextHolder
 import unnamed.RandomUtil
@@ -46,7 +47,8 @@ class GameContainerTest {
         AppContextHolder.init(app, "")
         MMKV.initialize(app)
         server = StandInGameServer.start(0)
-        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl() + "/")
+        // The README's form of the setting, without a trailing "/".
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl())
         GameBusinessSdk.setApplication(app)
         GameBusinessSdk.setAdListener(object : AdOverlayHandler {
             override fun openWidgetGuide(context: Context, trigger: String, view: String, button: String) {
@@ -121,6 +123,16 @@ class GameContainerTest {
 
         assertEquals(0, callBridge(activity, "finishGameLaunch", JSONObject()).getInt("code"))
         waitUntil("the loading view to end") { loading.visibility == android.view.View.GONE }
+        waitUntil("the first launch's report") { server.received().any { it.body == firstLaunchReport } }
+    }
+
+    /** What the first launch of game g1 reports to the server. */
+    private val firstLaunchReport = JSONObject().put("", "g1").toString()
+
+    @Test
+    fun aBaseUrlEndingInSlashLoadsTheGameToo() {
+        System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl() + "/")
+        assertEquals("g1", fragment(openGame("g1").get()).bridgeInterfaceProxy.gameInfo?.title)
     }
 
     @Test
@@ -138,6 +150,48 @@ class GameContainerTest {
         // The server's answer reaches the page's callback as JSON text.
         val served = JSONObject().put("", JSONArray().put(JSONObject().put("", "g2"))).toString()
         assertTrue(answer, answer.contains(JSONObject.quote(served)))
+    }
+
+    /** What the page's callback [stub] heard, once it has heard something. */
+    private fun answerTo(activity: GameBusinessActivity, stub: String): String {
+        waitUntil("the answer to $stub") {
+            shadowOf(webView(activity)!!).lastEvaluatedJavascript?.contains("window[\"$stub\"]") == true
+        }
+        return shadowOf(webView(activity)!!).lastEvaluatedJavascript
+    }
+
+    /**
+     * The user's info, whose data the app reads under a hidden (blank) key, answers the page's failure and ends
+     * none of the game's later server calls; the WeChat bind state answers what the server sends.
+     */
+    @Test
+    fun serverCallsAnswerThePageAndAFailureEndsNoOtherCall() {
+        val activity = openGame("g1").get()
+
+        callBridge(activity, "getUserInfo", JSONObject(), "u1")
+        assertTrue(answerTo(activity, "u1").contains(JSONObject.quote(JSONObject().put("", -1).toString())))
+
+        server.enqueue(200, JSONObject().put("SVNEUg==", JSONObject().put("WkplQFZG", JSONObject())).toString())
+        callBridge(activity, "isWechatBind", JSONObject(), "w1")
+        assertTrue(answerTo(activity, "w1").contains(JSONObject.quote(JSONObject().put("REFyWl1Q", true).toString())))
+
+        callBridge(activity, "getUserCoin", JSONObject(), "c1")
+        assertTrue(answerTo(activity, "c1").contains("g2"))
+    }
+
+    /** The page's public properties go with each event it tracks; an event without a name is not sent. */
+    @Test
+    fun trackedEventsCarryThePublicPropertiesAndNamelessOnesAreDropped() {
+        val activity = openGame("g1").get()
+        callBridge(activity, "registerPublicProperties", JSONObject().put("channel", "c9"))
+        val sent = { ShadowLog.getLogsForTag("EventDispatcher").map { it.msg }.filter { it.contains("\"channel\":\"c9\"") } }
+
+        callBridge(activity, "track", JSONObject())
+        assertTrue(sent().isEmpty())
+
+        // The event's name and properties are read under one hidden (blank) key.
+        callBridge(activity, "track", JSONObject().put("", JSONObject().put("level", 3)))
+        assertTrue(sent().single().contains("\"level\":3"))
     }
 
     @Test
@@ -238,5 +292,12 @@ class GameContainerTest {
         client.onPageStarted(page, pageUrl("g1"), null)
         client.onPageFinished(page, pageUrl("g1"))
         assertEquals(android.view.View.GONE, weakNetworkView.visibility)
+
+        // A launch that failed once is no longer the first: the page's launch ends the loading view, unreported.
+        callBridge(activity, "finishGameLaunch", JSONObject())
+        val loading = activity.findViewById<android.view.View>(R.id.splashAdLoadingView)!!
+        waitUntil("the loading view to end") { loading.visibility == android.view.View.GONE }
+        Thread.sleep(500)
+        assertTrue(server.received().none { it.body == firstLaunchReport })
     }
 }

@@ -47,6 +47,7 @@ import unnamed.ActivityItem
 import unnamed.ActivityStackHelper
 import unnamed.AppPrefs
 import unnamed.EventTracker
+import unnamed.SensorsTracker
 import unnamed.StringDecoder
 import unnamed.VideoAdReward
 import unnamed.WebRequestInterceptor
@@ -109,8 +110,6 @@ abstract class GameContainerFragment : GameWebFragment() {
      * 判断是否为用户首次加载游戏
      */
     var isFirstLoadGame = true
-
-    private var isLoadErrorReported = false
 
     /**
      * 游戏桥对象代理
@@ -790,11 +789,10 @@ abstract class GameContainerFragment : GameWebFragment() {
      * 加载失败
      */
     fun markLoadError() {
-        // Reported once; isFirstLoadGame stays set, so a successful retry still finishes its first launch.
-        if (!isFirstLoadGame || isLoadErrorReported) {
+        if (!isFirstLoadGame) {
             return
         }
-        isLoadErrorReported = true
+        isFirstLoadGame = false
 
         val gameModel = bridgeInterfaceProxy.gameInfo
 
@@ -884,11 +882,12 @@ abstract class GameContainerFragment : GameWebFragment() {
     override fun sensorNeedTimeCy(activity_status: String) {
         val gameModel = bridgeInterfaceProxy.gameInfo
         val counter = AppPrefs.getCounterInStore(gameModel?.title ?: "")
-        EventTracker.builder(activity_status)
-            .putString("game_id", gameModel?.title ?: "")
-            .putString("game_name", gameModel?.subtitle ?: "")
-            .putInt("open_count", counter)
-            .send()
+        SensorsTracker.trackEvent(
+            activity_status,
+            gameModel?.title ?: "",
+            gameModel?.subtitle ?: "",
+            counter
+        )
     }
 
     /**
