@@ -191,7 +191,6 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
         binding.tvJust.visibility = View.INVISIBLE
         // 2. play Lottie
         val lottieAnimView: LottieAnimationView = binding.lottieAnimView
-        lottieAnimView.setAnimation(StringDecoder.decode(""))
         val texts = propsSceneParams.text.split(propsSceneParams.separator)
         lottieAnimView.setFontAssetDelegate(object : FontAssetDelegate() {
             override fun fetchFont(fontFamily: String?): Typeface {
@@ -269,11 +268,13 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
             }
         }
         lottieAnimView.addAnimatorListener(introListener)
-        // The animation is named by a hidden string (blank here): one that cannot load ends the intro at once.
+        // The animation is named by a hidden string (blank here): one that cannot load ends the intro at once, so it is
+        // set after the failure listener (a load that already failed answers at once).
         lottieAnimView.setFailureListener {
             Logger.log(it.toString())
             introListener.onAnimationEnd(ValueAnimator())
         }
+        lottieAnimView.setAnimation(StringDecoder.decode(""))
         lottieAnimView.playAnimation()
     }
 
