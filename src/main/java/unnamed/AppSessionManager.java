@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.daltatix.yhyyb.embedded_game.timing.NotificationWidgetsTimingManager;
 import com.daltatix.yhyyb.home.HomeActivity;
 import com.daltatix.yhyyb.splash.SplashActivity;
 import com.daltatix.yhyyb.web.WzWebViewActivity;
@@ -302,6 +303,6 @@ public class AppSessionManager {
         if (AuthStateStore.getInstance().getConfig() == null) {
             return;
         }
-        // NotificationWidgetsTimingManager.INSTANCE.requestNotifications() joins here when the widget timing is in the build.
+        NotificationWidgetsTimingManager.INSTANCE.requestNotifications();
     }
 }

@@ -66,6 +66,13 @@ class AppHost {
         }
     }
 
+    /** The user leaves the app (the home key) and comes back to it: the activity on top stops and starts again. */
+    fun leaveAndReturn(): Activity? {
+        stack.last().pause().stop()
+        stack.last().restart().resume()
+        return settle()
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent) {
         val below = stack.lastOrNull()

@@ -1,5 +1,6 @@
 package com.daltatix.yhyyb
 
+import android.app.AlarmManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -37,6 +38,7 @@ class AppStartTest {
 
     @Before
     fun startServer() {
+        AuthStateStore.getInstance().clearLogin() // the store's one instance outlives an earlier test's sign-in
         server = StandInGameServer.start(0).answer(StandInGameServer.ANY, 200, "{}")
         System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl())
     }
@@ -100,18 +102,35 @@ class AppStartTest {
     }
 
     @Test
-    fun cancelledWeChatLoginStaysOnGuide() {
+    fun cancelledWeChatLoginOpensHomeSignedOut() {
         val host = AppHost()
         val guide = host.launch()!!
         click(guide, R.id.guideAgreeImg)
         click(guide, R.id.guideWxLogin)
 
-        // The user backs out in WeChat: its answer is a cancel instead of the stand-in's sign-in.
+        // The user backs out in WeChat: its answer is a cancel instead of the stand-in's sign-in. The guide hands
+        // every answer on to Home; no WeChat user is stored.
         assertEquals("com.tencent.mm", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.packageName)
         AppContextHolder.onWxResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
 
-        assertTrue(host.settle() is GuideActivity)
-        assertNull(AuthStateStore.getInstance().wxLogin)
+        assertTrue(host.settle() is HomeActivity)
+        assertNull(AuthStateStore.getInstance().wxLogin?.openId)
+    }
+
+    @Test
+    fun backInTheAppAfterSignInTheWidgetAndNotificationRefreshSetsItsAlarms() {
+        val host = AppHost()
+        val guide = host.launch()!!
+        click(guide, R.id.guideAgreeImg)
+        click(guide, R.id.guideWxLogin)
+        assertTrue(host.settle() is HomeActivity)
+        val alarmManager = RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java)!!
+        val alarms = shadowOf(alarmManager)
+        alarms.scheduledAlarms.forEach { alarmManager.cancel(it.operation!!) }
+
+        host.leaveAndReturn()
+
+        assertTrue(alarms.scheduledAlarms.isNotEmpty())
     }
 
     @Test

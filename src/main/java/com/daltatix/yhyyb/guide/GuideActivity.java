@@ -280,11 +280,7 @@ public class GuideActivity extends AbstractActivity<PageGuideBinding> {
                 param(unnamed.StringDecoder.decode(""), event).
                 track();
         String finalPage = page;
-        AppNavigationUtils.loginWxCheck(getApplicationContext(), (success, isLoginNativeUser, nickname, token) -> {
-            if (success) {
-                enterHomeAfterLogin(finalPage, success, isLoginNativeUser, nickname, token);
-            }
-        });
+        AppNavigationUtils.loginWxCheck(getApplicationContext(), (isNewUser, isLoginNativeUser, nickname, token) -> enterHomeAfterLogin(finalPage, isNewUser, isLoginNativeUser, nickname, token));
         EventTracker.builder(unnamed.StringDecoder.decode(""))
                 .param(unnamed.StringDecoder.decode(""), page)
                 .param(unnamed.StringDecoder.decode(""), String.valueOf(System.currentTimeMillis() - enterTime))
