@@ -10,6 +10,9 @@ interface GameOfflinePackageDao {
     @Query("SELECT * FROM `game_offline_package` WHERE `gameId` = :gameId LIMIT 1")
     fun query(gameId: String): GameOfflinePackage?
 
+    @Query("SELECT * FROM `game_offline_package`")
+    fun queryAll(): List<GameOfflinePackage>
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(item: GameOfflinePackage)
 

@@ -10,6 +10,9 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** GameOfflinePackageDao over Room, written as Room's compiler writes a DAO (the build runs no annotation processor). */
 public final class GameOfflinePackageDaoImpl implements GameOfflinePackageDao {
   private final RoomDatabase __db;
@@ -56,6 +59,27 @@ public final class GameOfflinePackageDaoImpl implements GameOfflinePackageDao {
           _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "name")),
           _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "url")),
           _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "folderName")));
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<GameOfflinePackage> queryAll() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM `game_offline_package`", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<GameOfflinePackage> _result = new ArrayList<>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        _result.add(new GameOfflinePackage(
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "gameId")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "name")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "url")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "folderName"))));
+      }
+      return _result;
     } finally {
       _cursor.close();
       _statement.release();

@@ -17,6 +17,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.daltatix.yhyyb.R;
 import com.daltatix.yhyyb.databinding.PageTestBinding;
+import com.daltatix.yhyyb.game.bussiness.utils.webview_delegate.debug.GameOfflinePackageListActivity;
 import com.talratra.guang.base.beans.ali.AliLoginResult;
 import com.talratra.guang.support.cpl.CPLProxy;
 
@@ -158,8 +159,7 @@ public class TestFragment extends AbstractActivity<PageTestBinding> {
 
     @SensorsDataInstrumented
     private void s(View v) {
-        // startActivity(new Intent(this, GameOfflinePackageListActivity.class)) joins here when the game
-        // container's offline-package list is in the build.
+        startActivity(new Intent(this, GameOfflinePackageListActivity.class));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

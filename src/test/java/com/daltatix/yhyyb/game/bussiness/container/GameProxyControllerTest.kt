@@ -2,8 +2,15 @@ package com.daltatix.yhyyb.game.bussiness.container
 
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
+import com.daltatix.yhyyb.R
+import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessItemGameOfflineFileBinding
+import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessItemGameOfflinePackageBinding
 import com.daltatix.yhyyb.game.bussiness.db.GameBusinessDatabase
+import com.daltatix.yhyyb.game.bussiness.utils.webview_delegate.debug.GameOfflinePackageListActivity
+import com.daltatix.yhyyb.home.TestFragment
 import com.sun.net.httpserver.HttpServer
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import java.io.ByteArrayOutputStream
@@ -17,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -112,5 +120,22 @@ class GameProxyControllerTest {
         val second = load(item)
         assertEquals(false, second.needDownload)
         assertEquals(1, downloads)
+    }
+
+    @Test
+    fun debugScreenOfflineButtonListsTheDownloadedPackageWithItsFiles() {
+        load(ActivityItem("g5", "Game 5", ActivityItem.ActivityConfig(ratio = 0.0, descText = "http://127.0.0.1:${server.address.port}/games/g5/", flagA = true)))
+
+        val debug = Robolectric.buildActivity(TestFragment::class.java).setup().get()
+        debug.findViewById<View>(R.id.test_game_offline)!!.performClick()
+        val list = Robolectric.buildActivity(GameOfflinePackageListActivity::class.java, shadowOf(debug).nextStartedActivity).setup().get()
+
+        val rows = list.findViewById<RecyclerView>(R.id.rvGameOfflinePackageList)!!
+        val row = (0 until rows.childCount).map { WanGameBusinessItemGameOfflinePackageBinding.bind(rows.getChildAt(it)) }
+            .single { it.tvGameIdName.text.toString() == "g5 Game 5" }
+        val files = (0 until row.rvGameFileList.childCount).map {
+            WanGameBusinessItemGameOfflineFileBinding.bind(row.rvGameFileList.getChildAt(it)).tvFlieName.text.toString()
+        }
+        assertTrue(files.toString(), "index.html" in files && "js" in files)
     }
 }
