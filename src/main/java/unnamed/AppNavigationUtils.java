@@ -600,6 +600,6 @@ public class AppNavigationUtils {
     }
 
     public static void saveStringPref(String originalId, String prefId) {
-        // WebViewActionHelper.startWxMiniProgram(originalId, prefId) joins here when the web actions are in the build.
+        WebViewActionHelper.startWxMiniProgram(originalId, prefId);
     }
 }

@@ -56,12 +56,12 @@ public class WebViewActionHelper {
             return false;
         }
 
-        MainThreadHandler.runOnMainThread(() -> {
+        MainThreadHandler.post(() -> {
             DeviceIdProvider deviceIdHelp = DeviceIdProvider.getInstance();
-            String appId = deviceIdHelp.getWxAppId();
-            String deviceId = deviceIdHelp.getDeviceId();
+            String appId = AppContextHolder.WX_APP_ID;
+            String deviceId = AppContextHolder.getDeviceId(AppContextHolder.getApplication());
             String oaid = deviceIdHelp.getOaid();
-            int env = AppContextHolder.isTestEnvironment() ? 2 : 0;
+            int env = AppContextHolder.isTestMode() ? 2 : 0;
             String path;
             if (StringUtils.isEmpty(extra)) {
                 path = String.format("?oaid=%s&deviceId=%s&platform=99SW&requestId=%s", oaid, deviceId, productIds);
@@ -86,7 +86,7 @@ public class WebViewActionHelper {
      */
     public static void notifyWxAuthResult(WebView wv, boolean isSuccess, String msg) {
         if (wv != null) {
-            MainThreadHandler.runOnMainThread(() -> {
+            MainThreadHandler.post(() -> {
                 String callbackJs = String.format(Locale.getDefault(),"javascript:onWxAuthResult('%b','%s')", isSuccess, escapeJsString(msg));
                 Logger.debug("ygsdk_DEBUGGING_CPL", "wxLoginCallback: CallbackJS = " + callbackJs);
                 wv.loadUrl(callbackJs);
@@ -118,7 +118,7 @@ public class WebViewActionHelper {
      */
     public static void notifyAlipayAuthResult(WebView wv, boolean isSuccess, String msg) {
         if (wv != null) {
-            MainThreadHandler.runOnMainThread(() -> {
+            MainThreadHandler.post(() -> {
                 String callbackJs = String.format(Locale.getDefault(),"javascript:onAlipayAuthResult('%b','%s')", isSuccess, escapeJsString(msg));
                 Logger.debug("ygsdk_DEBUGGING_CPL", "alipayLoginCallback: CallbackJS = " + callbackJs);
                 wv.loadUrl(callbackJs);
@@ -142,7 +142,7 @@ public class WebViewActionHelper {
             return;
         }
         if (wv != null) {
-            MainThreadHandler.runOnMainThread(() -> {
+            MainThreadHandler.post(() -> {
                 //与前端约定的js函数名称 设定返回参数为下载地址， 状态和进度
                 String callbackJs = String.format(Locale.getDefault(), callbackFunc, escapeJsString(downloadPath), downloadStatus, progress);
                 Logger.debug("ygsdk_DEBUGGING_CPL", "download: CallbackJS = " + callbackJs);
@@ -177,28 +177,28 @@ public class WebViewActionHelper {
         }
         String fileSavePath = StoragePathProvider.getRootPath() + File.separator + "apk" + File.separator + fileName;
         Logger.debug("ygsdk_DEBUGGING_CPL", "download: 下载位置 " + fileSavePath);
-        DownloadManager.getInstance().create(downloadPath).setPath(fileSavePath).setListener(new DownloadListener() {
+        DownloadManager.getInstance().load(downloadPath).path(fileSavePath).listener(new DownloadTaskListener() {
             int progress = 0;
 
             @Override
-            public void onStarted(DownloadTask task, int totalOffset, int totalLength) {
+            public void started(DownloadTask task) {
                 notifyDownloadStatus(wv, callbackFunc, downloadPath, progress, 1);
             }
 
             @Override
-            public void onRemoved(DownloadTask task) {
+            public void connected(DownloadTask task, int totalOffset, int totalLength) {
 
             }
 
             @Override
-            public void onPaused(DownloadTask task, int totalOffset, int totalLength) {
+            public void paused(DownloadTask task, int totalOffset, int totalLength) {
                 Logger.debug("ygsdk_DEBUGGING_CPL", "download: 下载暂停");
                 // 通知前端下载暂停状态
                 notifyDownloadStatus(wv, callbackFunc, downloadPath, progress, 4);
             }
 
             @Override
-            public void onCompleted(DownloadTask task) {
+            public void completed(DownloadTask task) {
                 Logger.debug("ygsdk_DEBUGGING_CPL", "download: 下载完成" + task.getPath());
                 progress = 100;
                 // 通知前端下载完成状态
@@ -221,13 +221,13 @@ public class WebViewActionHelper {
             }
 
             @Override
-            public void onError(DownloadTask task, Throwable e) {
+            public void error(DownloadTask task, Throwable e) {
                 Logger.debug("ygsdk_DEBUGGING_CPL", "download: 下载出错");
                 notifyDownloadStatus(wv, callbackFunc, downloadPath, progress, 16);
             }
 
             @Override
-            public void onProgress(DownloadTask task, int totalOffset, int totalLength) {
+            public void progress(DownloadTask task, int totalOffset, int totalLength) {
                 progress = (int) (totalOffset * 100.0f / totalLength);
                 Logger.debug("ygsdk_DEBUGGING_CPL", "download: 下载进度 " + progress + "% =" + totalOffset + "*100.0/" + totalLength);
                 notifyDownloadStatus(wv, callbackFunc, downloadPath, progress, 2);
@@ -283,12 +283,12 @@ public class WebViewActionHelper {
      * @return // -1 异常 1 应用市场商店已安装应用市场
      */
     public static int openAppMarket(String appMarketPkg, String mPkg) {
-        boolean hasInstalled = !TextUtils.isEmpty(mPkg) && PackageUtils.isAppInstalled(AppContextHolder.getApplication(), mPkg);
+        boolean hasInstalled = !TextUtils.isEmpty(mPkg) && PackageUtils.isInstalled(AppContextHolder.getApplication(), mPkg);
         /// 该应用已安装 不需要下载 直接打开应用
         if (hasInstalled) {
             return 9;
         }
-        boolean hasInstalledMarket = TextUtils.isEmpty(appMarketPkg) || PackageUtils.isAppInstalled(AppContextHolder.getApplication(), appMarketPkg);
+        boolean hasInstalledMarket = TextUtils.isEmpty(appMarketPkg) || PackageUtils.isInstalled(AppContextHolder.getApplication(), appMarketPkg);
         if (!hasInstalledMarket) { // 有指定应用市场 并且没有安装应用市场
             return 0;
         }
@@ -330,7 +330,7 @@ public class WebViewActionHelper {
      * 打开浏览器
      */
     public static void openUrlInBrowser(View view, String url) {
-        MainThreadHandler.runOnMainThread(() -> {
+        MainThreadHandler.post(() -> {
 
             if (TextUtils.isEmpty(url)) {
                 ToastUtils.showShort("传入的地址为空");
@@ -352,7 +352,7 @@ public class WebViewActionHelper {
 
     public static void notifyPermissionResult(WebView wv, String[] permissions, boolean result) {
         if (wv != null) {
-            MainThreadHandler.runOnMainThread(() -> {
+            MainThreadHandler.post(() -> {
                 String per = "";
                 if (permissions != null) {
                     for (String p : permissions) {
@@ -376,24 +376,24 @@ public class WebViewActionHelper {
         String name = System.currentTimeMillis() + (int) (Math.random() * 10000) + ".jpg";
         String filePath = StoragePathProvider.getRootPath() + File.separator + "img" + File.separator + name;
         Logger.debug("ygsdk_DEBUGGING_CPL", "saveImg2Album: 下载位置 " + filePath);
-        DownloadManager.getInstance().create(url).setPath(filePath).setListener(new DownloadListener() {
+        DownloadManager.getInstance().load(url).path(filePath).listener(new DownloadTaskListener() {
             @Override
-            public void onStarted(DownloadTask task, int totalOffset, int totalLength) {
+            public void started(DownloadTask task) {
 
             }
 
             @Override
-            public void onRemoved(DownloadTask task) {
+            public void connected(DownloadTask task, int totalOffset, int totalLength) {
 
             }
 
             @Override
-            public void onPaused(DownloadTask task, int totalOffset, int totalLength) {
+            public void paused(DownloadTask task, int totalOffset, int totalLength) {
 
             }
 
             @Override
-            public void onCompleted(DownloadTask task) {
+            public void completed(DownloadTask task) {
                 if (AlbumSaver.saveToAlbum(AppContextHolder.getApplication(), filePath)) {
                     notifySaveImgResult(wv, callbackFunc, url, true, "");
                 } else {
@@ -404,12 +404,12 @@ public class WebViewActionHelper {
             }
 
             @Override
-            public void onError(DownloadTask task, Throwable e) {
+            public void error(DownloadTask task, Throwable e) {
                 notifySaveImgResult(wv, callbackFunc, url, false, "下载失败，请稍后重试");
             }
 
             @Override
-            public void onProgress(DownloadTask task, int totalOffset, int totalLength) {
+            public void progress(DownloadTask task, int totalOffset, int totalLength) {
 
             }
         }).start();
@@ -443,7 +443,7 @@ public class WebViewActionHelper {
             return;
         }
         if (wv != null) {
-            MainThreadHandler.runOnMainThread(() -> {
+            MainThreadHandler.post(() -> {
                 // 与前端约定的js函数名称
                 // 设定返回参数为结果、下载地址和提示信息
                 String callbackJs = String.format(Locale.getDefault(),callbackFunc, isSuccess, escapeJsString(url), escapeJsString(msg));
@@ -497,7 +497,7 @@ public class WebViewActionHelper {
      */
     public static void launchAppByPackage(Context c, String pkgName) {
         // 通知主线程 在主线程中调起
-        MainThreadHandler.runOnMainThread(() -> {
+        MainThreadHandler.post(() -> {
             if (TextUtils.isEmpty(pkgName)) {
                 ToastUtils.showShort("包名为空");
                 return;
