@@ -159,6 +159,8 @@ class HomePopupsTest {
         assertFalse(home.isFinishing)
 
         val exit = (home as HomeActivity).supportFragmentManager.fragments.filterIsInstance<ExitDialogFragment>().single()
+        // The dialog shows at its layout's width, 280dp.
+        assertEquals((280 * home.resources.displayMetrics.density).toInt(), exit.requireView().width)
         exit.requireView().findViewById<View>(R.id.exitConfirmText)!!.performClick()
         assertTrue(home.isFinishing)
     }
