@@ -183,12 +183,15 @@ class HomeActivity : AppCompatActivity() {
         selectTab(event.tab)
     }
 
-    /** Home's own tab events go to its tabs; a welfare widget's trigger is kept for the welfare page. */
+    /** Home's own tab events go to its tabs; a welfare widget's trigger goes on to the welfare page. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHomeTabEvent(event: HomeTabEvent) {
         if (event.trigger != null) {
             trigger = event.trigger
             from = event.from ?: ""
+            // The welfare page reads its trigger when it is made: a new one is made with this trigger.
+            val index = tabs.indexOfFirst { it.tag == TAB_WELFARE }
+            (viewPager.adapter as ViewPagerFragmentAdapter).replaceItem(index, tabs[index].page())
         }
     }
 

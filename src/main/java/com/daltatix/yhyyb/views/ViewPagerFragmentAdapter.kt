@@ -22,6 +22,21 @@ class ViewPagerFragmentAdapter(
 
     override fun createFragment(position: Int) = fragmentList[position]
 
+    private val replacementIds = mutableMapOf<Int, Long>()
+    private var replacements = 0L
+
+    // A page's id is its position, until replaceItem puts a new page there under an id of its own.
+    override fun getItemId(position: Int) = replacementIds[position] ?: position.toLong()
+
+    override fun containsItem(itemId: Long) = (0 until itemCount).any { getItemId(it) == itemId }
+
+    /** Shows [fragment] in place of the page at [position], which the pager drops. */
+    fun replaceItem(position: Int, fragment: Fragment) {
+        fragmentList[position] = fragment
+        replacementIds[position] = Int.MAX_VALUE + ++replacements
+        notifyItemChanged(position)
+    }
+
     fun addItem(fragment: Fragment): ViewPagerFragmentAdapter {
         fragmentList.add(fragment)
         return this
