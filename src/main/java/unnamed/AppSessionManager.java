@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.daltatix.yhyyb.embedded_game.timing.NotificationWidgetsTimingManager;
 import com.daltatix.yhyyb.home.HomeActivity;
+import com.daltatix.yhyyb.home.RewardDialogFragment;
 import com.daltatix.yhyyb.splash.SplashActivity;
 import com.daltatix.yhyyb.web.WzWebViewActivity;
 import com.talratra.guang.base.beans.ali.AliLoginResult;
@@ -29,6 +30,7 @@ public class AppSessionManager {
     private final AtomicBoolean reportPending = new AtomicBoolean(false);
     private String userToken = "";
     private boolean ready = false;
+    private RewardDialogFragment rewardDialogFragment;
 
     /**
      * 静态内部类实现
