@@ -118,6 +118,17 @@ class GameAdBridgeTest {
         assertTrue(call(activity, "loadAd", JSONObject().put("", "video"), "cb1").contains(reply(2)))
     }
 
+    /** A host running ad-free gets the ad-free bridge: each free-ad query answers yes and a synced task answers done. */
+    @Test
+    fun anAdFreeHostsGameIsFreeOfAds() {
+        GameBusinessSdk.setAdListener(object : AdOverlayHandler {
+            override fun isEnabled() = true
+        })
+        val activity = open(plainGame()).get()
+        assertTrue(call(activity, "canFreeVideoAd", JSONObject(), "cb4").contains(reply(true)))
+        assertTrue(call(activity, "syncTask", JSONObject(), "cb5").contains(reply(1)))
+    }
+
     /**
      * A VIP user (seen when the game pauses and resumes) in an enhanced red-packet game is ad-free: the game's
      * "may the video be skipped" call answers yes, the VIP toast shows and the skipped video is reported.
