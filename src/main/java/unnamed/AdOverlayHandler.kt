@@ -57,6 +57,12 @@ interface AdOverlayHandler {
     /** Shows a rewarded video for a game that has the host show its videos; a host without one answers failed. */
     fun showRewardAd(callback: RewardAdCallback) = callback.onFailed("")
 
+    /** Signs the user in for a game that asks; a host without a sign-in to hand over answers failed. */
+    fun requestLogin(callback: HostLoginCallback) = callback.onFailed("")
+
+    /** A game the host opened was closed. */
+    fun onGameClosed(gameId: String, gameName: String) {}
+
     /** The viewer tapped the VIP offer shown over a rewarded video. */
     fun onVipCoverClicked(activity: Activity) {}
 }

@@ -21,13 +21,16 @@ import unnamed.AdVisibilityEvent
 import unnamed.AppPrefs
 import unnamed.BaseAdBridge
 import unnamed.GameApi
+import unnamed.HostLoginCallback
 import unnamed.JsonCallback
 import unnamed.Logger
+import unnamed.LoginResult
 import unnamed.MmkvStore
 import unnamed.OutsideGameLoginBridge
 import unnamed.OutsideGameSyncBridge
 import unnamed.PropsSceneManagerProvider
 import unnamed.RankInfo
+import unnamed.SensorsTracker
 import unnamed.StringDecoder
 import unnamed.SyncTaskBeginEvent
 import unnamed.SyncTaskEndEvent
@@ -57,6 +60,21 @@ abstract class OutsideGameBridge(
     val gameQueue = AdLoader3()
     var startTime: Long = 0
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
+
+    private val isLoggedIn: Boolean
+        get() = GameBusinessSdk.isLoggedIn
+
+    private fun reportResult(result: Boolean, errMsg: String = ""){
+        val propper = JSONObject()
+        propper.put(
+            StringDecoder.decode(""),
+            StringDecoder.decode(if (result) "" else "")
+        )
+        if (!result) {
+            propper.put(StringDecoder.decode(""), errMsg)
+        }
+        SensorsTracker.trackCustomEvent(StringDecoder.decode(""), propper)
+    }
 
     @MainThread
     open fun onFreeVideoRequest(params: JSONObject, callback: JsonCallback) {
@@ -351,7 +369,60 @@ abstract class OutsideGameBridge(
         }
     }
 
+    override fun bindWechat(params: JSONObject, callback: JsonCallback) {
+        SensorsTracker.trackSimpleEvent(
+            StringDecoder.decode(""),
+            activityItem.title,
+            activityItem.subtitle
+        )
+        if (!isLoggedIn) {
+            val response = JSONObject()
+            response.put(StringDecoder.decode(""), 0)
+            callback.callback(response)
+            SensorsTracker.trackSimpleEvent(
+                StringDecoder.decode(""),
+                activityItem.title,
+                activityItem.subtitle
+            )
+            reportResult(false, StringDecoder.decode(""))
+            return
+        }
+        val handler = GameBusinessSdk.adListener
+        handler?.requestLogin(BannerPrepareCallback(callback, this))
+    }
+
     override fun syncTaskBegin(params: JSONObject, callback: JsonCallback) {
+    }
+
+    class BannerPrepareCallback(
+        private val callback: JsonCallback,
+        private val gameDelegate: OutsideGameBridge
+    ) :
+        HostLoginCallback {
+        override fun onSuccess(response: LoginResult) {
+            val data = response.data()
+            data.put(StringDecoder.decode(""), 1)
+            callback.callback(data)
+            SensorsTracker.trackSimpleEvent(
+                StringDecoder.decode(""),
+                gameDelegate.activityItem.title,
+                gameDelegate.activityItem.subtitle
+            )
+            gameDelegate.reportResult(true)
+        }
+
+        override fun onFailed(message: String) {
+            val response = JSONObject()
+            response.put(StringDecoder.decode(""), 0)
+            callback.callback(response)
+            SensorsTracker.trackSimpleEvent(
+                StringDecoder.decode("") +
+                        message + "）",
+                gameDelegate.activityItem.title,
+                gameDelegate.activityItem.subtitle
+            )
+            gameDelegate.reportResult(false, message)
+        }
     }
 
     companion object Factory {

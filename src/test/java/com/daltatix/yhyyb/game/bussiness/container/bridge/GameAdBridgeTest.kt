@@ -9,6 +9,7 @@ import com.daltatix.yhyyb.game.bussiness.activity.GameBusinessActivity
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import com.daltatix.yhyyb.game.bussiness.container.GameContainerActivity
 import com.talratra.guang.adcore.global.AdSourceType
+import com.talratra.guang.base.beans.wx.WxLoginResult
 import com.tencent.mmkv.MMKV
 import gameserver.StandInGameServer
 import org.json.JSONObject
@@ -29,6 +30,8 @@ import unnamed.AdNetworkStandIn
 import unnamed.AdOverlayHandler
 import unnamed.AppContextHolder
 import unnamed.AuthStateStore
+import unnamed.HostLoginCallback
+import unnamed.LoginResult
 import unnamed.RewardAdCallback
 import unnamed.RewardAdResult
 import unnamed.UrlConfig
@@ -127,6 +130,20 @@ class GameAdBridgeTest {
         val activity = open(plainGame()).get()
         assertTrue(call(activity, "canFreeVideoAd", JSONObject(), "cb4").contains(reply(true)))
         assertTrue(call(activity, "syncTask", JSONObject(), "cb5").contains(reply(1)))
+    }
+
+    /** The page's WeChat binding: signed out it answers 0; signed in it answers 1 with the host's sign-in data. */
+    @Test
+    fun bindingWechatHandsOverTheHostsSignIn() {
+        GameBusinessSdk.setAdListener(object : AdOverlayHandler {
+            override fun requestLogin(callback: HostLoginCallback) =
+                callback.onSuccess(LoginResult(JSONObject().put("nick", "p1")))
+        })
+        val activity = open(plainGame()).get()
+        assertTrue(call(activity, "bindWechat", JSONObject(), "cb6").contains(reply(0)))
+        AuthStateStore.getInstance().saveWxLogin(WxLoginResult("open-id", null, null, null))
+        val signedIn = JSONObject.quote(JSONObject().put("nick", "p1").put("", 1).toString())
+        assertTrue(call(activity, "bindWechat", JSONObject(), "cb7").contains(signedIn))
     }
 
     /**
