@@ -6,6 +6,7 @@ import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ActivityItem
+import unnamed.AdItem2
 import unnamed.AppPrefs
 import unnamed.ArpuAdBridge
 import unnamed.JsonCallback
@@ -45,6 +46,17 @@ class LuWanInsideGameBridge(gameRequest: ActivityItem, key: String, listener: Ar
     private val requestData =
         LuWanRequestNetData(activityItem.title, activityItem.config?.tag.orEmpty())
 
+    private fun reportGameEvent(eventName: String, adItem: AdItem2) {
+        requestData.sendEvent(eventName, JSONObject().apply {
+            put(StringDecoder.decode(""), adItem.type.toInt())
+            put(StringDecoder.decode(""), adItem.code)
+            put(StringDecoder.decode(""), adItem.positionId.toIntOrNull() ?: 0)
+            put(StringDecoder.decode(""), adItem.adId)
+            put(StringDecoder.decode(""), adItem.sceneId)
+            put(StringDecoder.decode(""), adItem.sourceId)
+        })
+    }
+
     /**
      * 上报激励视频的回调结果
      * @param success 是否成功
@@ -75,6 +87,12 @@ class LuWanInsideGameBridge(gameRequest: ActivityItem, key: String, listener: Ar
 
     override fun getHttp(params: JSONObject, callback: JsonCallback) {
         requestData.getLuwanRequest(params, callback)
+    }
+
+    override fun syncTask(params: JSONObject, callback: JsonCallback) {
+        callback.callback(JSONObject().apply {
+            put(StringDecoder.decode(""), 0)
+        })
     }
 
     override fun loadVideoAd(activity: Activity, params: JSONObject, callback: JsonCallback) {
@@ -120,7 +138,37 @@ class LuWanInsideGameBridge(gameRequest: ActivityItem, key: String, listener: Ar
         }
     }
 
+    override fun onVideoAdLoaded(adItem: AdItem2) {
+        super.onVideoAdLoaded(adItem)
+        reportGameEvent(StringDecoder.decode(""), adItem)
+    }
+
+    override fun onVideoAdClosed(adItem: AdItem2?) {
+        super.onVideoAdClosed(adItem)
+        adItem?.let {
+            reportGameEvent(StringDecoder.decode(""), adItem)
+        }
+    }
+
+    override fun onCloseGame() {
+        GameBusinessSdk.instance.adListener?.run {
+            onGameClosed(activityItem.title, activityItem.subtitle)
+        }
+    }
+
     override fun handleVideoAd(params: JSONObject) {
+    }
+
+    override fun onFeedAdClick(adItem: AdItem2) {
+        super.onFeedAdClick(adItem)
+        reportGameEvent(StringDecoder.decode(""), adItem)
+    }
+
+    override fun onFeedAdLoaded(adItem: AdItem2?) {
+        super.onFeedAdLoaded(adItem)
+        adItem?.let {
+            reportGameEvent(StringDecoder.decode(""), adItem)
+        }
     }
 
     override fun trackEvent(params: JSONObject) {

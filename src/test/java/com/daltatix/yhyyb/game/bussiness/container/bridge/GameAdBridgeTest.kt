@@ -28,8 +28,10 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.ActivityItem
 import unnamed.AdNetworkStandIn
 import unnamed.AdOverlayHandler
+import unnamed.AdSourceRegistry
 import unnamed.AppContextHolder
 import unnamed.AuthStateStore
+import unnamed.Encryptor
 import unnamed.HostLoginCallback
 import unnamed.LoginResult
 import unnamed.RewardAdCallback
@@ -180,5 +182,38 @@ class GameAdBridgeTest {
         // the reply's keys are one blank key, which ends up holding the network's name
         assertTrue(answer, answer.contains(reply("CSJ")))
         assertTrue(server.received().any { it.body.contains("CSJ") })
+    }
+
+    /** The event the ARPU program's server gets for a shown ad (encrypted; its blank keys keep the ad's source id). */
+    private fun programEvent(position: String): String {
+        val sourceId = AdSourceRegistry.getSources()[0].sourceName + ":" + position
+        val payload = JSONObject().put("", JSONObject().put("", sourceId)).toString()
+        return JSONObject().put("", Encryptor.instance().encrypt(payload, "", "", "")).toString()
+    }
+
+    /**
+     * An ARPU game's own ads reach the program's server (its feed ad shown; its preloaded video shown and closed), a
+     * synced task answers 0, and closing the game tells the host.
+     */
+    @Test
+    fun anArpuGamesAdsAndCloseReachTheServerAndTheHost() {
+        val closed = mutableListOf<String>()
+        GameBusinessSdk.setAdListener(object : AdOverlayHandler {
+            override fun onGameClosed(gameId: String, gameName: String) {
+                closed.add(gameId)
+            }
+        })
+        AdNetworkStandIn.fill("feed", AdSourceType.FEED, 50.0, 0)
+        AdNetworkStandIn.fill("full", AdSourceType.FULL_VIDEO, 80.0, 0)
+        val controller = open(plainGame().copy(type = 1))
+        val activity = controller.get()
+        call(activity, "loadAdView", JSONObject().put("", "feed"), "cb8")
+        waitUntil("the feed ad's event") { server.received().any { it.body == programEvent("feed") } }
+        assertTrue(call(activity, "preloadAd", JSONObject().put("", "full"), "cb9").contains(reply(1)))
+        call(activity, "preloadAd", JSONObject().put("", "full"))
+        waitUntil("the video's shown and closed events") { server.received().count { it.body == programEvent("full") } == 2 }
+        assertTrue(call(activity, "syncTask", JSONObject(), "cb10").contains(reply(0)))
+        controller.pause().stop().destroy()
+        assertEquals(listOf("g1"), closed)
     }
 }
