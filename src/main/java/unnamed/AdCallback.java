@@ -18,6 +18,10 @@ public abstract class AdCallback {
     public void onAdShowFailed(AdError error) {
     }
 
+    /** The ad failed with the network's code and message (heard with {@link #onAdShowFailed}). */
+    public void onAdResult(AdError error) {
+    }
+
     public void onAdClosed() {
     }
 }

@@ -70,8 +70,8 @@ object AdLauncher {
             }
         }
 
-        override fun onAdShowFailed(error: AdError) {
-            super.onAdShowFailed(error)
+        override fun onAdResult(error: AdError) {
+            super.onAdResult(error)
             val webView = payloadProvider.getWebView() ?: return
             val formattedUrl = String.format(
                 Locale.getDefault(),

@@ -66,6 +66,7 @@ public class AdUnitController {
         public void onAdError(AdError error) {
             if (adListener != null) adListener.onAdError(error);
             if (adCallback != null) adCallback.onAdShowFailed(error);
+            if (adCallback != null) adCallback.onAdResult(error);
         }
 
         @Override

@@ -4,8 +4,10 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.home.welfare.WelfareCenterRewardRealDialog
+import com.talratra.guang.adcore.global.AdSourceType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import unnamed.AdNetworkStandIn
 import unnamed.AppNavigationUtils
 import unnamed.JsBridge
 import unnamed.StringDecoder
@@ -76,5 +79,32 @@ class WebPagesTest {
         val decor = activity.window.decorView as ViewGroup
         val popup = (0 until decor.childCount).map { decor.getChildAt(it) }.single { it is WelfareCenterRewardRealDialog }
         assertEquals("88", popup.findViewById<TextView>(R.id.tvMoney)!!.text.toString())
+    }
+
+    /** A page's video request that no ad fills is answered with the failure (through its hidden status format). */
+    @Test
+    fun jsVideoCallWithNoFillAnswersTheFailure() {
+        val webView = openPage().webView!!
+        val pageUrl = shadowOf(webView).lastLoadedUrl
+
+        bridgeOf(webView).onVideoAd("video", "tag")
+        idle()
+
+        assertNotEquals(pageUrl, shadowOf(webView).lastLoadedUrl)
+    }
+
+    /** A filled video that cannot show (its page is closing) is answered with the network's error. */
+    @Test
+    fun jsVideoCallWhoseAdCannotShowAnswersTheError() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        AdNetworkStandIn.fill("video", AdSourceType.REWARD_VIDEO, 100.0, 10)
+        val activity = openPage()
+        val pageUrl = shadowOf(activity.webView!!).lastLoadedUrl
+
+        bridgeOf(activity.webView!!).onVideoAd("video", "tag")
+        activity.finish()
+        idle()
+
+        assertNotEquals(pageUrl, shadowOf(activity.webView!!).lastLoadedUrl)
     }
 }
