@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.Utils
 import com.daltatix.yhyyb.game.bussiness.activity.GameBusinessActivity
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import com.daltatix.yhyyb.game.bussiness.container.GameContainerActivity
+import com.daltatix.yhyyb.game.bussiness.container.event.GameEventQueue
 import com.talratra.guang.adcore.global.AdSourceType
 import com.talratra.guang.base.beans.wx.WxLoginResult
 import com.tencent.mmkv.MMKV
@@ -32,10 +33,12 @@ import unnamed.AdSourceRegistry
 import unnamed.AppContextHolder
 import unnamed.AuthStateStore
 import unnamed.Encryptor
+import unnamed.EnhancedSyncTaskBeginEvent
 import unnamed.HostLoginCallback
 import unnamed.LoginResult
 import unnamed.RewardAdCallback
 import unnamed.RewardAdResult
+import unnamed.SyncTaskBeginEvent
 import unnamed.UrlConfig
 import unnamed.UserAccount
 
@@ -165,6 +168,19 @@ class GameAdBridgeTest {
         assertEquals(toasts + 1, ShadowToast.shownToastCount())
         val report = JSONObject().put("", AdSourceType.REWARD_VIDEO.type).toString()
         waitUntil("the skipped video's report") { server.received().any { it.body == report } }
+    }
+
+    /**
+     * An enhanced game's "task begun" (the first commit's TargetedAction) goes through the container's event queue to
+     * the container, and a newer one replaces one still in the queue.
+     */
+    @Test
+    fun aBegunTaskGoesThroughTheEventQueue() {
+        val heard = mutableListOf<String>()
+        val queue = GameEventQueue()
+        queue.addEvent(EnhancedSyncTaskBeginEvent(SyncTaskBeginEvent("1")) { heard.add(it.taskId) })
+        queue.addEvent(EnhancedSyncTaskBeginEvent(SyncTaskBeginEvent("2")) { heard.add(it.taskId) })
+        assertEquals(listOf("1", "2"), heard)
     }
 
     /**
