@@ -3,14 +3,19 @@ package com.daltatix.yhyyb
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import com.blankj.utilcode.util.GsonUtils
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import com.talratra.guang.ext.NetworkReceiver
 import com.tencent.mmkv.MMKV
+import org.json.JSONObject
 import org.koin.core.context.stopKoin
 import unnamed.AdOverlayHandler
 import unnamed.AppContextHolder
+import unnamed.AppNavigationUtils
 import unnamed.AppSessionManager
+import unnamed.HostLoginCallback
 import unnamed.LoginNavigator
+import unnamed.LoginResult
 import unnamed.PrivacyNavigator
 import unnamed.ServiceLocator
 
@@ -35,8 +40,14 @@ class App : Application() {
         })
         GameBusinessSdk.preInit(this)
         GameBusinessSdk.init(this, AppHostProvider(this))
-        // The host's side of the game's overlays: widget pinning and the rest as AdOverlayHandler's defaults rule
-        GameBusinessSdk.setAdListener(object : AdOverlayHandler {})
+        // The host's side of the game's overlays: widget pinning and the rest as AdOverlayHandler's defaults rule;
+        // a game's WeChat binding asks for the host's sign-in, which the app's own WeChat sign-in and binding answer
+        GameBusinessSdk.setAdListener(object : AdOverlayHandler {
+            override fun requestLogin(callback: HostLoginCallback) =
+                AppNavigationUtils.loginWx(this@App) { success, data, _, msg ->
+                    if (success) callback.onSuccess(LoginResult(JSONObject(GsonUtils.toJson(data)))) else callback.onFailed(msg)
+                }
+        })
         AppSessionManager.getInstance().registerLifecycle(this)
         AppSessionManager.getInstance().initSdk(this)
         NetworkReceiver(this).startListening()

@@ -8,9 +8,9 @@ import com.blankj.utilcode.util.Utils
 import com.daltatix.yhyyb.game.bussiness.activity.GameBusinessActivity
 import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import com.daltatix.yhyyb.game.bussiness.container.GameContainerActivity
+import com.daltatix.yhyyb.game.bussiness.container.event.GameEventQueue
 import com.talratra.guang.adcore.global.AdSourceType
-import com.tencent.mm.opensdk.modelbase.BaseResp
-import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.talratra.guang.base.beans.wx.WxLoginResult
 import com.tencent.mmkv.MMKV
 import gameserver.StandInGameServer
 import org.json.JSONObject
@@ -29,10 +29,14 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.ActivityItem
 import unnamed.AdNetworkStandIn
 import unnamed.AdOverlayHandler
+import unnamed.AdSourceRegistry
 import unnamed.AppContextHolder
 import unnamed.AuthStateStore
+import unnamed.Encryptor
+import unnamed.EnhancedSyncTaskBeginEvent
 import unnamed.RewardAdCallback
 import unnamed.RewardAdResult
+import unnamed.SyncTaskBeginEvent
 import unnamed.UrlConfig
 import unnamed.UserAccount
 
@@ -137,16 +141,25 @@ class GameAdBridgeTest {
         assertTrue(call(activity, "preloadAd", request, "cb1").contains(reply(0)))
     }
 
-    /** The page's bind calls run the app's own WeChat and Alipay sign-in and binding and answer the result. */
+    /** A host running ad-free gets the ad-free bridge: each free-ad query answers yes and a synced task answers done. */
     @Test
-    fun bindCallsSignInBindAndAnswerThePage() {
+    fun anAdFreeHostsGameIsFreeOfAds() {
+        GameBusinessSdk.setAdListener(object : AdOverlayHandler {
+            override fun isEnabled() = true
+        })
         val activity = open(plainGame()).get()
-        val weChat = call(activity, "bindWechat", JSONObject(), "wx") {
-            // WeChat's answer to the sign-in the app asked for
-            AppContextHolder.onWxResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; openId = "open-1" })
-        }
-        assertTrue(weChat.contains(reply(true)))
-        assertEquals("open-1", AuthStateStore.getInstance().wxLogin?.openId)
+        assertTrue(call(activity, "canFreeVideoAd", JSONObject(), "cb4").contains(reply(true)))
+        assertTrue(call(activity, "syncTask", JSONObject(), "cb5").contains(reply(1)))
+    }
+
+    /** The page's binding: WeChat signed out answers 0, signed in the app's own sign-in answers 1 with its data;
+     *  Alipay runs the app's own Alipay sign-in and binding. */
+    @Test
+    fun bindCallsRunTheAppsSignInAndAnswerThePage() {
+        val activity = open(plainGame()).get()
+        assertTrue(call(activity, "bindWechat", JSONObject(), "cb6").contains(reply(0)))
+        AuthStateStore.getInstance().saveWxLogin(WxLoginResult("open-id", null, null, null))
+        assertTrue(call(activity, "bindWechat", JSONObject(), "cb7").contains("open-id"))
 
         assertTrue(call(activity, "bindAliPay", JSONObject(), "ali").contains(reply(true)))
         assertTrue(AuthStateStore.getInstance().aliLogin != null)
@@ -172,6 +185,19 @@ class GameAdBridgeTest {
     }
 
     /**
+     * An enhanced game's "task begun" (the first commit's TargetedAction) goes through the container's event queue to
+     * the container, and a newer one replaces one still in the queue.
+     */
+    @Test
+    fun aBegunTaskGoesThroughTheEventQueue() {
+        val heard = mutableListOf<String>()
+        val queue = GameEventQueue()
+        queue.addEvent(EnhancedSyncTaskBeginEvent(SyncTaskBeginEvent("1")) { heard.add(it.taskId) })
+        queue.addEvent(EnhancedSyncTaskBeginEvent(SyncTaskBeginEvent("2")) { heard.add(it.taskId) })
+        assertEquals(listOf("1", "2"), heard)
+    }
+
+    /**
      * An ARPU-program game (type 1) has the host show its rewarded video, and the watched video is checked with the
      * program's server (the stand-in game server, through the game-server setting) before the game hears of it.
      */
@@ -186,5 +212,38 @@ class GameAdBridgeTest {
         // the reply's keys are one blank key, which ends up holding the network's name
         assertTrue(answer, answer.contains(reply("CSJ")))
         assertTrue(server.received().any { it.body.contains("CSJ") })
+    }
+
+    /** The event the ARPU program's server gets for a shown ad (encrypted; its blank keys keep the ad's source id). */
+    private fun programEvent(position: String): String {
+        val sourceId = AdSourceRegistry.getSources()[0].sourceName + ":" + position
+        val payload = JSONObject().put("", JSONObject().put("", sourceId)).toString()
+        return JSONObject().put("", Encryptor.instance().encrypt(payload, "", "", "")).toString()
+    }
+
+    /**
+     * An ARPU game's own ads reach the program's server (its feed ad shown; its preloaded video shown and closed), a
+     * synced task answers 0, and closing the game tells the host.
+     */
+    @Test
+    fun anArpuGamesAdsAndCloseReachTheServerAndTheHost() {
+        val closed = mutableListOf<String>()
+        GameBusinessSdk.setAdListener(object : AdOverlayHandler {
+            override fun onGameClosed(gameId: String, gameName: String) {
+                closed.add(gameId)
+            }
+        })
+        AdNetworkStandIn.fill("feed", AdSourceType.FEED, 50.0, 0)
+        AdNetworkStandIn.fill("full", AdSourceType.FULL_VIDEO, 80.0, 0)
+        val controller = open(plainGame().copy(type = 1))
+        val activity = controller.get()
+        call(activity, "loadAdView", JSONObject().put("", "feed"), "cb8")
+        waitUntil("the feed ad's event") { server.received().any { it.body == programEvent("feed") } }
+        assertTrue(call(activity, "preloadAd", JSONObject().put("", "full"), "cb9").contains(reply(1)))
+        call(activity, "preloadAd", JSONObject().put("", "full"))
+        waitUntil("the video's shown and closed events") { server.received().count { it.body == programEvent("full") } == 2 }
+        assertTrue(call(activity, "syncTask", JSONObject(), "cb10").contains(reply(0)))
+        controller.pause().stop().destroy()
+        assertEquals(listOf("g1"), closed)
     }
 }
