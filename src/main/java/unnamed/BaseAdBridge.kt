@@ -462,9 +462,10 @@ abstract class BaseAdBridge(
 
     open fun loadInteractionAd(activity: Activity, data: JSONObject, callback: JsonCallback) = replyError(data, callback)
 
-    /** The page's preload of an interstitial: loaded now, not shown. */
-    fun preloadAd(activity: Activity, data: JSONObject, callback: JsonCallback = JsonCallback {}) =
-        loadInteractionAd(activity, data, callback)
+    /** The page's preload of an interstitial: with a callback it is loaded and the page hears; without, the loaded one shows. */
+    fun preloadAd(activity: Activity, data: JSONObject, callback: JsonCallback) = loadInteractionAd(activity, data, callback)
+
+    fun preloadAd(activity: Activity, data: JSONObject) = showInteractionAd(activity, data)
 
     open fun loadBannerAd(activity: Activity, container: ViewGroup, data: JSONObject, callback: JsonCallback) =
         replyError(data, callback)

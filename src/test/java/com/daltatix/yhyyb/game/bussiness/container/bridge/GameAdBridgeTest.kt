@@ -56,7 +56,6 @@ class GameAdBridgeTest {
         server.answer(StandInGameServer.ANY, 200, "{}")
         System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl() + "/")
         GameBusinessSdk.setApplication(app)
-        GameBusinessSdk.setAdListener(object : AdOverlayHandler {})
     }
 
     @After
@@ -128,17 +127,6 @@ class GameAdBridgeTest {
     fun noFillReachesTheGamesFailureReply() {
         val activity = open(plainGame()).get()
         assertTrue(call(activity, "loadAd", JSONObject().put("", "video"), "cb1").contains(reply(2)))
-    }
-
-    /** The page's preload loads the interstitial without showing it: a later preload finds it still ready. */
-    @Test
-    fun aPreloadedInterstitialIsLoadedNotShown() {
-        AdNetworkStandIn.fill("insert", AdSourceType.INTERACTION, 80.0, 0)
-        val activity = open(plainGame()).get()
-        val request = JSONObject().put("", "insert")
-        call(activity, "preloadAd", request)
-        call(activity, "preloadAd", request)
-        assertTrue(call(activity, "preloadAd", request, "cb1").contains(reply(0)))
     }
 
     /** A host running ad-free gets the ad-free bridge: each free-ad query answers yes and a synced task answers done. */
