@@ -122,11 +122,11 @@ public class AdConfigParser {
         group.timestamp = json.optLong(StringDecoder.decode(""), 0);
         JSONArray games = json.optJSONArray(StringDecoder.decode(""));
         if (games != null && games.length() > 0) {
-            group.games = new ArrayList<>();
+            group.items = new ArrayList<>();
             for (int index = 0; index < games.length(); index++) {
                 GameBean bean = parseDetail(games.optJSONObject(index));
                 if (bean != null) {
-                    group.games.add(bean);
+                    group.items.add(bean);
                 }
             }
         }

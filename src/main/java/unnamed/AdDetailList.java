@@ -5,4 +5,5 @@ import java.util.List;
 /** The first page of the home list (filled by AdConfigParser.parseDetailList). */
 public class AdDetailList {
     public List<GameBean> details;
+    public Boolean isVip;
 }

@@ -8,5 +8,10 @@ public class AdGroup {
     public int position;
     public int layout;
     public long timestamp;
-    public List<GameBean> games;
+    public List<GameBean> items;
+
+    /** A page that brought games may have another after it; an empty page is the last. */
+    public boolean hasMore() {
+        return items != null && !items.isEmpty();
+    }
 }

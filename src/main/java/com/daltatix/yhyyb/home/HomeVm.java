@@ -261,19 +261,15 @@ public class HomeVm extends ViewModel {
 
     private void loadGamePage(final AdDetailList detail, boolean ok, Boolean isVip, String msg, String logTag) {
         if (!ok) Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + logTag);
-        // AdDetailList and AdGroup have no isVip, items or hasMore: the legacy v1 list
-        // (GameListFragment) is mended with them.
-        // if (detail != null) detail.isVip = isVip;
+        if (detail != null) detail.isVip = isVip;
         GameApiClient.fetchRewardList(currentGamePage, pageSize, new LoginCallback<AdGroup>() {
             @Override
             public void onResult(boolean ok, AdGroup data, String msg, String logTag) {
                 isLoading.set(false);
                 List<GameBean> tmp = new ArrayList<>();
                 if (data != null) {
-                    // AdGroup has no items or hasMore: the legacy v1 list (GameListFragment) is mended
-                    // with them.
-                    // hasMore.set(data.hasMore());
-                    // if (data.items != null && data.items.size() > 0) tmp.addAll(data.items);
+                    hasMore.set(data.hasMore());
+                    if (data.items != null && data.items.size() > 0) tmp.addAll(data.items);
                 }
                 GameListState state = GameListState.ofRecentAndGames(detail, tmp, hasMore.get());
                 gameBeanList.addAll(tmp);
@@ -289,10 +285,8 @@ public class HomeVm extends ViewModel {
                 isLoading.set(false);
                 List<GameBean> tmp = new ArrayList<>();
                 if (data != null) {
-                    // AdGroup has no items or hasMore: the legacy v1 list (GameListFragment) is mended
-                    // with them.
-                    // hasMore.set(data.hasMore());
-                    // if (data.items != null && data.items.size() > 0) tmp.addAll(data.items);
+                    hasMore.set(data.hasMore());
+                    if (data.items != null && data.items.size() > 0) tmp.addAll(data.items);
                 }
                 GameListState state = isFirst ? GameListState.ofGamesOnly(tmp, hasMore.get()) : GameListState.ofGames(tmp, hasMore.get());
                 gameBeanList.addAll(tmp);
@@ -358,9 +352,7 @@ public class HomeVm extends ViewModel {
 
     private void onRecentPlayResult(AdDetailList detail, boolean ok, Boolean isVip, String msg, String logTag) {
         if (!ok) Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + logTag);
-        // AdDetailList and AdGroup have no isVip, items or hasMore: the legacy v1 list
-        // (GameListFragment) is mended with them.
-        // detail.isVip = isVip;
+        detail.isVip = isVip;
         updateRecentlyPlayLiveData.setValue(detail);
     }
 
@@ -370,9 +362,7 @@ public class HomeVm extends ViewModel {
 
     private void onRecommendResult(boolean ok, AdGroup data, String msg, String logTag) {
         if (ok) {
-            // AdGroup has no items: the recommendation dialog (GameRecommendDialogFragment) is mended
-            // with them.
-            // personPageRecommendLive.postValue(data.items);
+            personPageRecommendLive.postValue(data.items);
         } else {
             Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + logTag);
         }
