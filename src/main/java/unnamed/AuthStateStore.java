@@ -194,6 +194,7 @@ public class AuthStateStore {
 
         String json = GsonUtils.toJson(result);
         MmkvStore.getMmkv(mmkvName).encode(aliLoginKey, json);
+        LoginManager.getInstance().onSignedIn();
     }
 
     public void saveConfig(LoginConfig config) {
@@ -263,6 +264,7 @@ public class AuthStateStore {
 
         String json = GsonUtils.toJson(result);
         MmkvStore.getMmkv(mmkvName).encode(wxLoginKey, json);
+        LoginManager.getInstance().onSignedIn();
     }
 
     /** Forgets the signed-in account: its WeChat and Alipay sign-ins, user id and cached profile. */

@@ -11,8 +11,8 @@ import com.talratra.guang.support.cpl.CPLProxy;
 public final class LoginNavigator {
   private LoginNavigator() {}
 
-  public static void openLogin(Activity activity) {
-    CPLProxy.launchUrl(activity, null, AppNavigationUtils.buildLoginUrl(activity, ""), false, null, false, false, -1);
+  public static void openLogin(Context context) {
+    CPLProxy.launchUrl(context, null, AppNavigationUtils.buildLoginUrl(context, ""), false, null, false, false, -1);
   }
 
   /** Closes the login page, which sits above {@code activity}. */

@@ -4,9 +4,12 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.daltatix.yhyyb.guide.GuideActivity
 import com.daltatix.yhyyb.home.HomeActivity
+import com.daltatix.yhyyb.home.gamePage
+import com.daltatix.yhyyb.home.game_list_v2.GameListV2Adapter
 import com.daltatix.yhyyb.web.WzWebViewActivity
 import com.talratra.guang.base.beans.wx.WxLoginResult
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -28,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppContextHolder
 import unnamed.AuthStateStore
+import unnamed.CenterCardItem
 import unnamed.RouteEvent
 import unnamed.UrlConfig
 
@@ -52,7 +56,8 @@ class AppStartTest {
     }
 
     @Test
-    fun signedOutLauncherShowsGuideWhoseWeChatLoginOpensHome() {
+    fun signedOutLauncherShowsGuideWhoseWeChatLoginOpensHomeWithTheFeed() {
+        server.answer(StandInGameServer.ANY, 200, gamePage("First", "Second"))
         val host = AppHost()
         val guide = host.launch()
         assertTrue(guide is GuideActivity)
@@ -62,9 +67,15 @@ class AppStartTest {
         click(guide!!, R.id.guideAgreeImg)
         click(guide, R.id.guideWxLogin)
 
-        // WeChat's answer went on to the backend, which the app asked to bind the account, and Home opened.
-        assertTrue(host.settle() is HomeActivity)
+        // WeChat's answer went on to the backend, which the app asked to bind the account, and Home opened
+        // with the server's games in its feed and its start-up popup (the lucky draw).
+        val home = host.settle()
+        assertTrue(home is HomeActivity)
         assertEquals("POST", server.received().first().method)
+        val feed = (home!!.findViewById<RecyclerView>(R.id.game_recycler_view)!!.adapter as GameListV2Adapter).data
+        val card = feed.filterIsInstance<CenterCardItem>().single()
+        assertEquals(listOf("g0", "g1"), card.centerMessage.productPage.records.map { it.prdId })
+        assertNotNull(home.findViewById<View>(R.id.iv2))
     }
 
     @Test

@@ -143,9 +143,7 @@ class GameListV2Fragment : AbstractFragment<PageGameListV2Binding>() {
     }
 
     override fun initData() {
-        // AuthStateStore's keys are all blank hidden strings, so the launch count would overwrite the
-        // stored sign-in (one MMKV key): this call comes back when the store's keys are settled.
-        // AuthStateStore.getInstance().incrementLaunchCount()
+        AuthStateStore.getInstance().incrementLaunchCount()
         gameListV2ViewModel.gameListSegmentLiveData.observe(this) { data ->
             if (data.isFirstSegment) {
                 itemExposure.clear()

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.daltatix.yhyyb.bean.GameV2Bean
 import com.daltatix.yhyyb.bean.GameV2CenterBean
+import com.talratra.guang.pack.bean.GameAccountLoginResponse
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -26,6 +27,9 @@ import unnamed.GameClassification
 import unnamed.GameListItem
 import unnamed.GoodGameQuickBuckReward
 import unnamed.Logger
+import unnamed.LoginListener
+import unnamed.LoginManager
+import unnamed.LoginNavigator
 import unnamed.LuckyDrawItem
 import com.daltatix.yhyyb.home.game_list_v2.RecentPlayCallback
 import unnamed.RecentPlaySection
@@ -213,60 +217,57 @@ class GameListV2ViewModel : ViewModel() {
     fun gameListInitial(c: Context) {
         val shouldOpenAntiAddiction = AuthStateStore.getInstance().isVip
         if (shouldOpenAntiAddiction) {
-            // LoginManager, LoginListener and LoginNavigator are in the build in the guide's shape only;
-            // the account issue joins this shape (enabled, getState, addListener, openVerify and the
-            // anti-addiction callbacks) and brings these lines and their imports back.
-            // LoginManager.getInstance().enabled = true
-            // val loginState = LoginManager.getInstance().getState()
-            // if (loginState == 2) {
-            //     antiAddictionLiveData.setValue(true)
-            // } else {
-            //     LoginManager.getInstance().addListener(object : LoginListener {
-            //         var firstTimeSuccess = false
-            //
-            //         override fun onLoginRequired() {
-            //             LoginNavigator.openLogin(c)
-            //         }
-            //
-            //         override fun onVerifyRequired() {
-            //             LoginNavigator.openVerify(c)
-            //         }
-            //
-            //         override fun onAntiAddictionPassed() {
-            //             Logger.i(
-            //                 StringDecoder.decode(""),
-            //                 StringDecoder.decode("")
-            //             )
-            //             if (firstTimeSuccess) return
-            //             firstTimeSuccess = true
-            //             antiAddictionLiveData.setValue(true)
-            //         }
-            //
-            //         override fun onLoginSuccess(result: GameAccountLoginResponse?) {
-            //             Logger.i(
-            //                 StringDecoder.decode(""),
-            //                 StringDecoder.decode("")
-            //             )
-            //             if (firstTimeSuccess) return
-            //             firstTimeSuccess = true
-            //             antiAddictionLiveData.setValue(true)
-            //         }
-            //
-            //         override fun onLoginCancelled() {
-            //             Logger.i(
-            //                 StringDecoder.decode(""),
-            //                 StringDecoder.decode("")
-            //             )
-            //         }
-            //
-            //         override fun onLoginFailed(reason: String?) {
-            //             Logger.i(
-            //                 StringDecoder.decode(""),
-            //                 StringDecoder.decode("")
-            //             )
-            //         }
-            //     })
-            // }
+            LoginManager.getInstance().enabled = true
+            val loginState = LoginManager.getInstance().getState()
+            if (loginState == 2) {
+                antiAddictionLiveData.setValue(true)
+            } else {
+                LoginManager.getInstance().addListener(object : LoginListener {
+                    var firstTimeSuccess = false
+
+                    override fun onLoginRequired() {
+                        LoginNavigator.openLogin(c)
+                    }
+
+                    override fun onVerifyRequired() {
+                        LoginNavigator.openVerify(c)
+                    }
+
+                    override fun onAntiAddictionPassed() {
+                        Logger.i(
+                            StringDecoder.decode(""),
+                            StringDecoder.decode("")
+                        )
+                        if (firstTimeSuccess) return
+                        firstTimeSuccess = true
+                        antiAddictionLiveData.setValue(true)
+                    }
+
+                    override fun onLoginSuccess(result: GameAccountLoginResponse?) {
+                        Logger.i(
+                            StringDecoder.decode(""),
+                            StringDecoder.decode("")
+                        )
+                        if (firstTimeSuccess) return
+                        firstTimeSuccess = true
+                        antiAddictionLiveData.setValue(true)
+                    }
+
+                    override fun onLoginCancelled() {
+                        Logger.i(
+                            StringDecoder.decode(""),
+                            StringDecoder.decode("")
+                        )
+                    }
+
+                    override fun onLoginFailed(reason: String?) {
+                        Logger.i(
+                            StringDecoder.decode(""),
+                            StringDecoder.decode("")
+                        )
+                    }
+                })
+            }
         } else {
             fetchVersionUpgrade()
         }

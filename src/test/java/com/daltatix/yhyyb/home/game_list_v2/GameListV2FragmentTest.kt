@@ -9,6 +9,9 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.game.bussiness.activity.GameBusinessActivity
 import com.daltatix.yhyyb.game.bussiness.container.GameContainerActivity
 import com.daltatix.yhyyb.home.HomeActivity
+import com.talratra.guang.support.cpl.web.CPLWebViewActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import gameserver.StandInGameServer
 import org.json.JSONArray
 import org.json.JSONObject
@@ -23,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import unnamed.AppContextHolder
+import unnamed.AppNavigationUtils
 import unnamed.AuthStateStore
 import unnamed.LoginConfig
 import unnamed.SingleGameItem
@@ -44,6 +49,7 @@ class GameListV2FragmentTest {
 
     @After
     fun tearDown() {
+        AuthStateStore.getInstance().config.appStoreAuditSwitch = false // the store outlives this test
         System.clearProperty(UrlConfig.BASE_URL_PROPERTY)
         server.stop()
     }
@@ -126,6 +132,21 @@ class GameListV2FragmentTest {
             adapter(list).loadMoreModule.loadMoreStatus == LoadMoreStatus.End || scrollToEnd(list)
         }
         assertEquals(listOf("g1", "g2", "g3", "g4", "g5", "g6", "g7", "g8", "g9", "g10"), recommended(list))
+    }
+
+    @Test
+    fun inTheStoreAuditModeTheFeedAsksForASignInAndLoadsWhenItCompletes() {
+        server.answer(StandInGameServer.ANY, 200, feedAnswer(1, "g1"))
+        AuthStateStore.getInstance().config.appStoreAuditSwitch = true
+        val (home, list) = openFeed()
+        val login = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(AppNavigationUtils.buildLoginUrl(home, ""), login.getStringExtra(CPLWebViewActivity.EXTRA_URL))
+        assertEquals(0, adapter(list).data.size)
+
+        // The user signs in with WeChat, whose answer goes on to the backend to bind the account.
+        AppNavigationUtils.loginWxCheck(home, null)
+        AppContextHolder.onWxResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; openId = "me" })
+        waitFor("the feed") { adapter(list).data.isNotEmpty() }
     }
 
     @Test
