@@ -24,6 +24,7 @@ import com.daltatix.yhyyb.home.game_list_v2.CenterLogCallback
 import unnamed.CenterSectionItem
 import unnamed.GameApiClient
 import unnamed.GameClassification
+import com.daltatix.yhyyb.home.game_list_v2.GameDetailCallback
 import unnamed.GameListItem
 import unnamed.GoodGameQuickBuckReward
 import unnamed.Logger
@@ -37,7 +38,6 @@ import unnamed.SingleGameItem
 import com.daltatix.yhyyb.home.game_list_v2.SkipAdMillisCallback
 import unnamed.StringDecoder
 import com.daltatix.yhyyb.home.game_list_v2.TabListCallback
-import com.daltatix.yhyyb.home.game_list_v2.TurntableEntranceCallback
 import com.daltatix.yhyyb.home.game_list_v2.TurntablePickCallback
 import unnamed.UpgradeResponse
 import com.daltatix.yhyyb.home.game_list_v2.VersionUpgradeCallback
@@ -390,7 +390,7 @@ class GameListV2ViewModel : ViewModel() {
 
     private suspend fun refreshTurntableEntranceInfo(): LuckyDrawItem? =
         suspendCoroutine { continuation ->
-            GameApiClient.fetchDgList(TurntableEntranceCallback(continuation))
+            GameApiClient.fetchDgList(GameDetailCallback(continuation))
         }
 
     private suspend fun refreshCategoryArea(): List<CategoryArea> = suspendCoroutine { continuation ->
