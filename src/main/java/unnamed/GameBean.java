@@ -34,4 +34,13 @@ public class GameBean {
     public int rank;
     public List<AdItem> adItems;
     public List<String> ids;
+
+    /** The game's id as the launcher takes it. */
+    public String getGameId() {
+        return String.valueOf(id);
+    }
+
+    public String getGameName() {
+        return productName;
+    }
 }

@@ -14,15 +14,15 @@ import androidx.viewbinding.ViewBinding;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.daltatix.yhyyb.R;
 import com.daltatix.yhyyb.game.bussiness.widget.GameAdFreeTimeTips;
+import com.daltatix.yhyyb.home.EmbedGameV2AttachPopupView;
 import com.daltatix.yhyyb.home.game_list_v2.GradientView;
 import com.daltatix.yhyyb.views.StatusLayout;
 
 import unnamed.StringDecoder;
 
 /**
- * Holds the page_game_list_v2 views, including custom tip and gradient views and a
- * SmartRefreshLayout bound to the swipe_refresh_layout id. (The inline "continue game" bar,
- * EmbedGameV2AttachPopupView, stays out: nothing hands it a game; the feed's last game shows in EmbedGameV2Dialog.)
+ * Holds the page_game_list_v2 views, including custom tip, gradient and popup views and a
+ * SmartRefreshLayout bound to the swipe_refresh_layout id.
  */
 public final class PageGameListV2Binding implements ViewBinding {
   @NonNull
@@ -36,6 +36,9 @@ public final class PageGameListV2Binding implements ViewBinding {
 
   @NonNull
   public final GradientView bgGradientView2;
+
+  @NonNull
+  public final EmbedGameV2AttachPopupView embedGameV2AttachPopupView;
 
   @NonNull
   public final RecyclerView gameRecyclerView;
@@ -55,6 +58,7 @@ public final class PageGameListV2Binding implements ViewBinding {
   private PageGameListV2Binding(@NonNull ConstraintLayout rootView,
       @NonNull GameAdFreeTimeTips adFreeTimeTips, @NonNull View bgGradientView,
       @NonNull GradientView bgGradientView2,
+      @NonNull EmbedGameV2AttachPopupView embedGameV2AttachPopupView,
       @NonNull RecyclerView gameRecyclerView, @NonNull AppCompatImageView gameTitleImg,
       @NonNull AppCompatImageView gameTitleImg2, @NonNull StatusLayout statusLayout,
       @NonNull SmartRefreshLayout swipeRefreshLayout) {
@@ -62,6 +66,7 @@ public final class PageGameListV2Binding implements ViewBinding {
     this.adFreeTimeTips = adFreeTimeTips;
     this.bgGradientView = bgGradientView;
     this.bgGradientView2 = bgGradientView2;
+    this.embedGameV2AttachPopupView = embedGameV2AttachPopupView;
     this.gameRecyclerView = gameRecyclerView;
     this.gameTitleImg = gameTitleImg;
     this.gameTitleImg2 = gameTitleImg2;
@@ -115,6 +120,12 @@ public final class PageGameListV2Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.embedGameV2AttachPopupView;
+      EmbedGameV2AttachPopupView embedGameV2AttachPopupView = rootView.findViewById(id);
+      if (embedGameV2AttachPopupView == null) {
+        break missingId;
+      }
+
       id = R.id.game_recycler_view;
       RecyclerView gameRecyclerView = rootView.findViewById(id);
       if (gameRecyclerView == null) {
@@ -149,7 +160,7 @@ public final class PageGameListV2Binding implements ViewBinding {
 
       // Assumes a ConstraintLayout root; any other root type throws ClassCastException.
       return new PageGameListV2Binding((ConstraintLayout) rootView, adFreeTimeTips, bgGradientView,
-          bgGradientView2, gameRecyclerView, gameTitleImg, gameTitleImg2,
+          bgGradientView2, embedGameV2AttachPopupView, gameRecyclerView, gameTitleImg, gameTitleImg2,
           statusLayout, swipeRefreshLayout);
     }
     // Uses the id left in place by the break to name the missing view in the exception.

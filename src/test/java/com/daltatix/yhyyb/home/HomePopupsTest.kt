@@ -76,6 +76,10 @@ class HomePopupsTest {
     private fun Activity.popupView(anchor: Int, id: Int): View? =
         generateSequence(view(anchor)) { it.parent as? View }.map { it.findViewById<View>(id) }.firstOrNull { it != null }
 
+    /** The shown view [id] (the feed's hidden continue-game bar shares the last-game popup's ids). */
+    private fun View.shown(id: Int): View? = if (this.id == id && isShown) this else
+        (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).shown(id) } }
+
     private fun feedItems(home: Activity) = (home.view(R.id.game_recycler_view) as RecyclerView).adapter!!.itemCount
 
     @Test
@@ -105,13 +109,13 @@ class HomePopupsTest {
     fun continueOnTheLastGamePopupLaunchesIt() {
         answer(""""prdId":"last","productName":"Last game",""")
         val home = openHome()
-        waitFor("the last-game popup") { home.view(R.id.tvContinueGame) != null }
+        waitFor("the last-game popup") { home.window.decorView.shown(R.id.tvContinueGame) != null }
 
-        home.view(R.id.tvContinueGame)!!.performClick()
+        home.window.decorView.shown(R.id.tvContinueGame)!!.performClick()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(GameBusinessActivity::class.java.name, started.component!!.className)
         assertEquals("last", started.getStringExtra(GameContainerActivity.KEY_GAME_ID))
-        waitFor("the popup to close") { home.view(R.id.tvContinueGame) == null }
+        waitFor("the popup to close") { home.window.decorView.shown(R.id.tvContinueGame) == null }
     }
 
     @Test

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.bumptech.glide.Glide
-import unnamed.RoundedCorners
-import unnamed.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.databinding.DialogEmbedGame2Binding
 import unnamed.EventTracker
@@ -48,9 +48,9 @@ class EmbedGameV2AttachPopupView @JvmOverloads constructor(
             .load(game.iconUrl)
             .apply(
                 RequestOptions()
-                    .J0(RoundedCorners(corners))
+                    .transform(RoundedCorners(corners))
             )
-            .w(R.color.color_bg)
+            .placeholder(R.color.color_bg)
             .into(binding.ivGameIcon)
         binding.tvGameName.text = game.gameName
         binding.ivClose.setOnClickListener {
@@ -66,7 +66,7 @@ class EmbedGameV2AttachPopupView @JvmOverloads constructor(
                 StringDecoder.decode("") + linkType +
                     StringDecoder.decode("") + gameName
             )
-            UserStateManager.getInstance().saveGame(linkType, gameName)
+            UserStateManager.getInstance().launch(linkType, gameName)
             EventTracker.builder(StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
                 .put(StringDecoder.decode(""), StringDecoder.decode(""))
