@@ -17,10 +17,21 @@ import java.time.Duration
  * destroys those that finish and brings back the one below.
  */
 class AppHost {
+    companion object {
+        private val hosts = mutableListOf<AppHost>()
+
+        /** Destroys what every host started: a Home left on the process-wide event bus would take a later test's popups. */
+        fun closeAll() {
+            hosts.forEach { host -> host.stack.asReversed().forEachIndexed { i, it -> if (i == 0) it.pause().stop(); it.destroy() } }
+            hosts.clear()
+        }
+    }
+
     private val app = RuntimeEnvironment.getApplication()
     private val stack = mutableListOf<ActivityController<out Activity>>()
 
     init {
+        hosts += this
         @Suppress("UNCHECKED_CAST")
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)

@@ -47,6 +47,7 @@ class AppStartTest {
 
     @After
     fun stopServer() {
+        AppHost.closeAll()
         System.clearProperty(UrlConfig.BASE_URL_PROPERTY)
         server.stop()
     }
@@ -127,8 +128,8 @@ class AppStartTest {
 
     @Test
     fun routeEventSelectsItsTab() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val pager = home.findViewById<ViewPager2>(R.id.vpHome)!!
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val pager = controller.get().findViewById<ViewPager2>(R.id.vpHome)!!
         assertEquals(0, pager.currentItem)
 
         EventBus.getDefault().post(RouteEvent(HomeActivity.TAB_TIKTOK))
@@ -136,5 +137,6 @@ class AppStartTest {
 
         EventBus.getDefault().post(RouteEvent("no such tab"))
         assertEquals(2, pager.currentItem)
+        controller.pause().stop().destroy()
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import unnamed.AppContextHolder
 import unnamed.AppNavigationUtils
@@ -36,6 +37,7 @@ import unnamed.UrlConfig
 @RunWith(RobolectricTestRunner::class)
 class GameListV2FragmentTest {
     private lateinit var server: StandInGameServer
+    private var home: ActivityController<HomeActivity>? = null
 
     @Before
     fun setUp() {
@@ -50,6 +52,8 @@ class GameListV2FragmentTest {
     @After
     fun tearDown() {
         AuthStateStore.getInstance().config.appStoreAuditSwitch = false // the store outlives this test
+        // A Home left on the process-wide event bus would take a later test's popups
+        home?.takeIf { !it.get().isDestroyed }?.pause()?.stop()?.destroy()
         System.clearProperty(UrlConfig.BASE_URL_PROPERTY)
         server.stop()
     }
@@ -71,7 +75,7 @@ class GameListV2FragmentTest {
 
     /** Opens Home, whose first tab is the feed. */
     private fun openFeed(): Pair<Activity, RecyclerView> {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).also { this.home = it }.setup().get()
         waitFor("the feed tab") { home.findViewById<RecyclerView>(R.id.game_recycler_view) != null }
         return home to home.findViewById<RecyclerView>(R.id.game_recycler_view)!!
     }
