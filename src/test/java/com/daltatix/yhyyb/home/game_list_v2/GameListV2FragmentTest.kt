@@ -9,6 +9,9 @@ import com.daltatix.yhyyb.R
 import com.daltatix.yhyyb.game.bussiness.activity.GameBusinessActivity
 import com.daltatix.yhyyb.game.bussiness.container.GameContainerActivity
 import com.daltatix.yhyyb.home.HomeActivity
+import com.talratra.guang.support.cpl.web.CPLWebViewActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import gameserver.StandInGameServer
 import org.json.JSONArray
 import org.json.JSONObject
@@ -22,7 +25,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import unnamed.AppContextHolder
+import unnamed.AppNavigationUtils
 import unnamed.AuthStateStore
 import unnamed.LoginConfig
 import unnamed.SingleGameItem
@@ -31,6 +37,7 @@ import unnamed.UrlConfig
 @RunWith(RobolectricTestRunner::class)
 class GameListV2FragmentTest {
     private lateinit var server: StandInGameServer
+    private var home: ActivityController<HomeActivity>? = null
 
     @Before
     fun setUp() {
@@ -44,6 +51,9 @@ class GameListV2FragmentTest {
 
     @After
     fun tearDown() {
+        AuthStateStore.getInstance().config.appStoreAuditSwitch = false // the store outlives this test
+        // A Home left on the process-wide event bus would take a later test's popups
+        home?.takeIf { !it.get().isDestroyed }?.pause()?.stop()?.destroy()
         System.clearProperty(UrlConfig.BASE_URL_PROPERTY)
         server.stop()
     }
@@ -65,7 +75,7 @@ class GameListV2FragmentTest {
 
     /** Opens Home, whose first tab is the feed. */
     private fun openFeed(): Pair<Activity, RecyclerView> {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).also { this.home = it }.setup().get()
         waitFor("the feed tab") { home.findViewById<RecyclerView>(R.id.game_recycler_view) != null }
         return home to home.findViewById<RecyclerView>(R.id.game_recycler_view)!!
     }
@@ -126,6 +136,21 @@ class GameListV2FragmentTest {
             adapter(list).loadMoreModule.loadMoreStatus == LoadMoreStatus.End || scrollToEnd(list)
         }
         assertEquals(listOf("g1", "g2", "g3", "g4", "g5", "g6", "g7", "g8", "g9", "g10"), recommended(list))
+    }
+
+    @Test
+    fun inTheStoreAuditModeTheFeedAsksForASignInAndLoadsWhenItCompletes() {
+        server.answer(StandInGameServer.ANY, 200, feedAnswer(1, "g1"))
+        AuthStateStore.getInstance().config.appStoreAuditSwitch = true
+        val (home, list) = openFeed()
+        val login = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(AppNavigationUtils.buildLoginUrl(home, ""), login.getStringExtra(CPLWebViewActivity.EXTRA_URL))
+        assertEquals(0, adapter(list).data.size)
+
+        // The user signs in with WeChat, whose answer goes on to the backend to bind the account.
+        AppNavigationUtils.loginWxCheck(home, null)
+        AppContextHolder.onWxResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; openId = "me" })
+        waitFor("the feed") { adapter(list).data.isNotEmpty() }
     }
 
     @Test
