@@ -1,5 +1,5 @@
 // Stand-in for the maker's ad-SDK device-id helper (its SDK core is not to be had). The OAID it hands out comes from
-// the phone maker's id service, which is not here: like the device-id SDK's stand-in, it answers none (empty).
+// the phone maker's id service, which is not here: it answers none (empty).
 package unnamed;
 
 public final class DeviceIdProvider {
