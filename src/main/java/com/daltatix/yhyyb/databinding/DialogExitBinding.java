@@ -3,8 +3,8 @@ package com.daltatix.yhyyb.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,7 +18,7 @@ import unnamed.StringDecoder;
 /** Binding for dialog_exit: the tip, the close image and the stay / exit buttons. */
 public final class DialogExitBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView exitCancelText;
@@ -32,7 +32,7 @@ public final class DialogExitBinding implements ViewBinding {
   @NonNull
   public final TextView exitTipText;
 
-  private DialogExitBinding(@NonNull FrameLayout rootView, @NonNull TextView exitCancelText,
+  private DialogExitBinding(@NonNull LinearLayout rootView, @NonNull TextView exitCancelText,
       @NonNull ImageView exitCloseImg, @NonNull TextView exitConfirmText,
       @NonNull TextView exitTipText) {
     this.rootView = rootView;
@@ -44,7 +44,7 @@ public final class DialogExitBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -94,7 +94,7 @@ public final class DialogExitBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogExitBinding((FrameLayout) rootView, exitCancelText, exitCloseImg,
+      return new DialogExitBinding((LinearLayout) rootView, exitCancelText, exitCloseImg,
           exitConfirmText, exitTipText);
     }
     // Only reached by a break, so id holds the last id that was looked up and not found.

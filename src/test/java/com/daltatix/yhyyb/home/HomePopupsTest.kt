@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
 import com.daltatix.yhyyb.R
@@ -163,9 +164,13 @@ class HomePopupsTest {
         assertFalse(home.isFinishing)
 
         val exit = (home as HomeActivity).supportFragmentManager.fragments.filterIsInstance<ExitDialogFragment>().single()
-        // The dialog shows at its layout's width, 280dp.
-        assertEquals((280 * home.resources.displayMetrics.density).toInt(), exit.requireView().width)
-        exit.requireView().findViewById<View>(R.id.exitConfirmText)!!.performClick()
+        // The dialog shows at its layout's width, 280dp, and its two buttons each take half of the content's width.
+        val dialogView = exit.requireView()
+        assertEquals((280 * home.resources.displayMetrics.density).toInt(), dialogView.width)
+        val halfRow = (dialogView.width - dialogView.paddingLeft - dialogView.paddingRight) / 2
+        assertEquals(halfRow, dialogView.findViewById<TextView>(R.id.exitCancelText)!!.width)
+        assertEquals(halfRow, dialogView.findViewById<View>(R.id.exitConfirmText)!!.width)
+        dialogView.findViewById<View>(R.id.exitConfirmText)!!.performClick()
         assertTrue(home.isFinishing)
     }
 }

@@ -285,6 +285,11 @@ class GameContainerTest {
         val retry = activity.findViewById<android.view.View>(R.id.ivRetry)!!
         val weakNetworkView = retry.parent.parent.parent as android.view.View
         assertEquals(android.view.View.VISIBLE, weakNetworkView.visibility)
+        // The weak-network page lies over the loading view, which still shows.
+        val loadingView = activity.findViewById<android.view.View>(R.id.splashAdLoadingView)!!
+        assertEquals(android.view.View.VISIBLE, loadingView.visibility)
+        val screen = weakNetworkView.parent as android.view.ViewGroup
+        assertTrue(screen.indexOfChild(weakNetworkView) > screen.indexOfChild(loadingView))
 
         val reloads = shadowOf(page).reloadInvocations
         retry.performClick()
