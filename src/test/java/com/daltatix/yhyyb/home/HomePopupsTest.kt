@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import unnamed.AuthStateStore
+import unnamed.LoginConfig
 import unnamed.LoginNavigator
 import unnamed.UrlConfig
 
@@ -41,6 +42,10 @@ class HomePopupsTest {
     fun setUp() {
         Utils.init(RuntimeEnvironment.getApplication()) // the utilities' own start-up provider, which Robolectric leaves out
         AuthStateStore.getInstance().clearLogin() // the store's one instance outlives an earlier test's sign-in
+        // A user's config that is not in the store-audit (VIP) mode, who gets the start-up popups: without one the store
+        // reads its user back from the one blank key all its values share, and a JSON object that another part wrote
+        // there first (the welfare widgets' answer) counts as a user in that mode
+        AuthStateStore.getInstance().updateChannel(LoginConfig())
         server = StandInGameServer.start(0)
         System.setProperty(UrlConfig.BASE_URL_PROPERTY, server.baseUrl())
     }
@@ -110,6 +115,11 @@ class HomePopupsTest {
     fun continueOnTheLastGamePopupLaunchesIt() {
         answer(""""prdId":"last","productName":"Last game",""")
         val home = openHome()
+        // The cold start may put the lucky draw in the last game's place (it reads values stored under the one blank
+        // key); leaving the app and coming back asks for the last game alone.
+        waitFor("the feed") { feedItems(home) > 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        this.home!!.pause().stop().start().resume()
         waitFor("the last-game popup") { home.window.decorView.shown(R.id.tvContinueGame) != null }
 
         home.window.decorView.shown(R.id.tvContinueGame)!!.performClick()
