@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
 import com.daltatix.yhyyb.R
@@ -178,7 +177,7 @@ class HomePopupsTest {
         val dialogView = exit.requireView()
         assertEquals((280 * home.resources.displayMetrics.density).toInt(), dialogView.width)
         val halfRow = (dialogView.width - dialogView.paddingLeft - dialogView.paddingRight) / 2
-        assertEquals(halfRow, dialogView.findViewById<TextView>(R.id.exitCancelText)!!.width)
+        assertEquals(halfRow, dialogView.findViewById<View>(R.id.exitCancelText)!!.width)
         assertEquals(halfRow, dialogView.findViewById<View>(R.id.exitConfirmText)!!.width)
         dialogView.findViewById<View>(R.id.exitConfirmText)!!.performClick()
         assertTrue(home.isFinishing)
