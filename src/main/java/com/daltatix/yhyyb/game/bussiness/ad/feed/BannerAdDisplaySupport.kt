@@ -51,6 +51,7 @@ abstract class BannerAdDisplaySupport(
     fun destroy() {
         dis = true
         mAdsContainer?.removeAllViews()
+        adViews.values.forEach { it.destroy() }
         adViews.clear()
         scope.cancel()
     }
