@@ -119,7 +119,7 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
         if (adLoader == null) {
             val layout = FrameLayout(act)
             layout.visibility = View.INVISIBLE
-            root.addView(layout, index, ViewGroup.LayoutParams.WRAP_CONTENT)
+            root.addView(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val options = AdRequestConfig()
             options.setContainer(layout)
             val extras = JSONObject()
