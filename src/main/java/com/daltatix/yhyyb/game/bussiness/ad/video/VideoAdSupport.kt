@@ -144,7 +144,7 @@ abstract class VideoAdSupport(
         val currentAdLoader = adMap[position]
         if (currentAdLoader != null && currentAdLoader.isLoaded()) {
             isReady = loadedMap.containsKey(position) && loadedMap[position] == true
-        } else {
+        } else if (!isAdLoading(position)) {
             loadedMap.remove(position) // 广告未准备就绪
             adMap.remove(position)     // 广告未准备就绪
         }
