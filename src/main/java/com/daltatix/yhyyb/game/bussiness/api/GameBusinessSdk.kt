@@ -173,10 +173,10 @@ object GameBusinessSdk {
 
     /**
      * Public and guarded by its own flag, so it may be called before or after init() without
-     * starting the core twice.
+     * starting the core twice. Before the application is set it does nothing, and init() runs it later.
      */
     fun initCore() {
-        if (coreInitialized) {
+        if (coreInitialized || !this::application.isInitialized) {
             return
         }
 
