@@ -298,11 +298,10 @@ class GameContainerTest {
         client.onPageFinished(page, pageUrl("g1"))
         assertEquals(android.view.View.GONE, weakNetworkView.visibility)
 
-        // A launch that failed once is no longer the first: the page's launch ends the loading view, unreported.
+        // The launch that follows the retry ends the loading view and is reported as the first launch.
         callBridge(activity, "finishGameLaunch", JSONObject())
         val loading = activity.findViewById<android.view.View>(R.id.splashAdLoadingView)!!
         waitUntil("the loading view to end") { loading.visibility == android.view.View.GONE }
-        Thread.sleep(500)
-        assertTrue(server.received().none { it.body == firstLaunchReport })
+        waitUntil("the launch report") { server.received().any { it.body == firstLaunchReport } }
     }
 }

@@ -112,6 +112,11 @@ abstract class GameContainerFragment : GameWebFragment() {
     var isFirstLoadGame = true
 
     /**
+     * 首次启动完成的处理是否已执行
+     */
+    private var isFirstLaunchReported = false
+
+    /**
      * 游戏桥对象代理
      */
     val bridgeInterfaceProxy = GameContainerBridgeInterfaceProxy(this)
@@ -180,7 +185,7 @@ abstract class GameContainerFragment : GameWebFragment() {
      */
     override fun finishGameLaunch() {
         super.finishGameLaunch()
-        if (!isFirstLoadGame) {
+        if (isFirstLaunchReported) {
             Logger.warn(StringDecoder.decode(""))
             callUIBuilderFinishGameLaunch()
             return
@@ -199,11 +204,12 @@ abstract class GameContainerFragment : GameWebFragment() {
         }
 
         // 首次加载游戏完成后的统计上报
-        if (!isFirstLoadGame) {
+        if (isFirstLaunchReported) {
             return
         }
 
         isFirstLoadGame = false
+        isFirstLaunchReported = true
         val gameModel = bridgeInterfaceProxy.gameInfo
         AppPrefs.incrementCrashCountIn(gameModel?.title ?: "")
         AppPrefs.decrementCrashCount()
