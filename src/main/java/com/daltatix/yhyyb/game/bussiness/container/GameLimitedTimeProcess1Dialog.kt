@@ -27,6 +27,7 @@ class GameLimitedTimeProcess1Dialog(
     context
 ) {
     private var binding: WanGameBusinessDialogGameLimitedTime1Binding? = null
+    private var pulseAnim: ValueAnimator? = null
     override fun getImplLayoutId(): Int {
         return R.layout.wan_game_business_dialog_game_limited_time_1
     }
@@ -41,6 +42,8 @@ class GameLimitedTimeProcess1Dialog(
 
     override fun doAfterDismiss() {
         super.doAfterDismiss()
+        pulseAnim?.cancel()
+        pulseAnim = null
         callback.onDismiss()
     }
 
@@ -84,6 +87,7 @@ class GameLimitedTimeProcess1Dialog(
                 it.setScaleY(scale ?: 1f)
             }
             anim.start()
+            pulseAnim = anim
         }
         binding?.ivClose?.setOnClickListener {
             callback.onCancel()
