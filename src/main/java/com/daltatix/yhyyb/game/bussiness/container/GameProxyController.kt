@@ -141,6 +141,7 @@ class GameProxyController {
                         } catch (e: Exception) {
                             e.printStackTrace()
                             errorMsg = e.message ?: ""
+                            FileUtils.delete(unzipPath)
                             false
                         }
                     }
