@@ -38,6 +38,7 @@ class GameTimeStatistician {
      */
     private fun pauseInterval() {
         timer?.pause()
+        pausedAt = System.currentTimeMillis()
     }
 
     /**
@@ -74,6 +75,7 @@ class GameTimeStatistician {
         })
 
     private var lastReportTime = 0L
+    private var pausedAt = 0L
 
     private var timer: Interval? = null
     private var startTime: Long = 0
@@ -83,6 +85,10 @@ class GameTimeStatistician {
      * 延续计时服务
      */
     private fun resumeInterval() {
+        if (pausedAt > 0L) {
+            lastReportTime += System.currentTimeMillis() - pausedAt
+            pausedAt = 0L
+        }
         timer?.resume()
     }
 
@@ -94,6 +100,7 @@ class GameTimeStatistician {
         timer?.cancel()
         timer = null
         lastReportTime = 0
+        pausedAt = 0
         startTime = 0
         EventBus.getDefault().unregister(this)
         pauseCounter.reset()
