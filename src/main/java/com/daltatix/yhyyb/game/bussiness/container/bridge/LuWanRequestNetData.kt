@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ApiEndpoints
 import unnamed.Encryptor
@@ -143,7 +144,13 @@ class LuWanRequestNetData(
                         callback.callback(defaultJson)
                         return
                     }
-                    val info = JSONObject(json)
+                    val info =
+                        try {
+                            JSONObject(json)
+                        } catch (e: JSONException) {
+                            callback.callback(defaultJson)
+                            return
+                        }
                     val all = info.optJSONObject(StringDecoder.decode(""))
                     if (all != null) {
                         val single = all.optInt(StringDecoder.decode(""), 0)
