@@ -31,7 +31,7 @@ class GameEventQueue {
         val nextEvent = queue.peek() ?: return
         Logger.log(StringDecoder.decode("") + nextEvent.getEventKey())
         nextEvent.execute {
-            eventCompleted()
+            if (queue.peek() === nextEvent) eventCompleted()
         }
     }
 
@@ -80,7 +80,7 @@ class GameEventQueue {
     @MainThread
     fun addEvent(event: GameEvent) {
         val beforeEvents = queue.joinToString(StringDecoder.decode("")) { it.getEventKey() }
-
+        val runningEvent = queue.peek()
         var hasRemovedSameEvent = false
         if (event.isForceInsert()) {
             hasRemovedSameEvent = removeMatchingEvents(event)
@@ -100,7 +100,7 @@ class GameEventQueue {
         if (encodedResult > 0) {
             Logger.log(StringDecoder.decode(""))
             processNextEvent()
-        } else if (queue.size == 1) {
+        } else if (queue.size == 1 || queue.peek() !== runningEvent) {
             processNextEvent()
         }
     }
