@@ -35,6 +35,7 @@ class PropsSceneManager {
 
     fun onGameLoaded(item: ActivityItem) {
         gameItem = item
+        rules = emptyList()
         if (item.config?.flagG != true) return
         GameApi.requestSceneConfig(item.title) { success, config, _, message ->
             if (!success || config == null || gameItem !== item) {
