@@ -1,5 +1,6 @@
 package com.daltatix.yhyyb.game.bussiness.fragment
 
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.ViewGroup
@@ -55,7 +56,10 @@ abstract class GameWebFragment : GameBaseFragment() {
         mWebView?.setJavascriptInterface(bridgeInterface)
 
         //开启hybrid调试模式
-        WebView.setWebContentsDebuggingEnabled(GameBusinessSdk.instance.isPrivacyAccepted())
+        WebView.setWebContentsDebuggingEnabled(
+            GameBusinessSdk.instance.isPrivacyAccepted() &&
+                (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
 
         mWebView?.let{
             it.setWebViewClient(object : WebViewClient(){
@@ -84,7 +88,9 @@ abstract class GameWebFragment : GameBaseFragment() {
                     error: WebResourceError?
                 ) {
                     super.onReceivedError(view, request, error)
-                    bError = true
+                    if (request?.isForMainFrame == true) {
+                        bError = true
+                    }
                 }
 
                 override fun onReceivedHttpError(
