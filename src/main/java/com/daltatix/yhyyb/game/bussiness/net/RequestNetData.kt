@@ -256,6 +256,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         }
         sendRequest(ApiEndpoints.gameAction(), params, object : JsonCallback {
             override fun callback(jsonObject: JSONObject) {
+                jsonCallback?.callback(jsonObject)
             }
         })
     }
@@ -266,6 +267,7 @@ class RequestNetData(private val apiPath: String, private val businessDomain: St
         params.put(StringDecoder.decode(""), encryptedInfo2)
         sendRequest(ApiEndpoints.credentials(), params, object : JsonCallback {
             override fun callback(jsonObject: JSONObject) {
+                jsonCallback?.callback(jsonObject)
             }
         })
     }
