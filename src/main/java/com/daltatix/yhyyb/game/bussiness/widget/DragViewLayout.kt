@@ -177,21 +177,23 @@ open class DragViewLayout @JvmOverloads constructor(
                 y = event.rawY.toInt()
                 val dx = x - mLastX
                 val dy = y - mLastY
-                // mTouchSlop is 0, so any movement of 1 px or more counts as a drag.
+                // Movement beyond the system touch slop from the press point counts as a drag.
                 if (Math.abs(dx) > mTouchSlop || Math.abs(dy) > mTouchSlop) {
                     isDrag = true
                 }
                 downRawX = event.rawX
                 downRawY = event.rawY
 
-                mLastX = event.rawX.toInt()
-                mLastY = event.rawY.toInt()
+                if (isDrag) {
+                    mLastX = event.rawX.toInt()
+                    mLastY = event.rawY.toInt()
+                }
                 updateLayoutPosition(false)
             }
 
             MotionEvent.ACTION_UP -> {
-                // A press held longer than the tap timeout without moving is ignored.
-                val isTap = System.currentTimeMillis() - downTime <= ViewConfiguration.getTapTimeout()
+                // A press held longer than the long-press timeout without moving is ignored.
+                val isTap = System.currentTimeMillis() - downTime <= ViewConfiguration.getLongPressTimeout()
                 if (isDrag) {
                     animateToEdge()
                     isDrag = false
@@ -247,6 +249,6 @@ open class DragViewLayout @JvmOverloads constructor(
         val displayMetrics = context.resources.displayMetrics
         mScreenWidth = displayMetrics.widthPixels
         mScreenHeight = displayMetrics.heightPixels
-        mTouchSlop = 0
+        mTouchSlop = ViewConfiguration.get(context).scaledTouchSlop
     }
 }
