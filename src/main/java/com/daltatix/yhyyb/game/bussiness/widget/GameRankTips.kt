@@ -34,8 +34,7 @@ class GameRankTips @JvmOverloads constructor(
 
     private val touchSlop: Int
     /**
-     * Stays 0, so any movement during MOVE sets isDrag. Only the UP branch uses the scaled
-     * touchSlop.
+     * Stays 0 and is not compared. MOVE and UP both use the scaled touchSlop.
      */
     private var mTouchSlop: Int = 0
     private var mLastX = 0
@@ -108,25 +107,25 @@ class GameRankTips @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 val dx = ev.rawX.toInt() - mLastX
                 val dy = ev.rawY.toInt() - mLastY
-                if (abs(dx) > mTouchSlop || abs(dy) > mTouchSlop) {
+                if (abs(dx) > touchSlop || abs(dy) > touchSlop) {
                     isDrag = true
+                    mLastX = ev.rawX.toInt()
+                    mLastY = ev.rawY.toInt()
                 }
 
                 xInScreen = ev.rawX
                 yInScreen = ev.rawY
-                mLastX = ev.rawX.toInt()
-                mLastY = ev.rawY.toInt()
                 updateFloatPosition()
             }
 
             MotionEvent.ACTION_UP -> {
-                // mLastX/Y were last updated on DOWN or the final MOVE, so this measures only the
-                // movement since then, not the whole gesture.
+                // mLastX/Y were last updated on DOWN or on a MOVE that went past touchSlop, so this
+                // measures only the movement since then, not the whole gesture.
                 val xOffset = ev.rawX - mLastX
                 val yOffset = ev.rawY - mLastY
                 val isClick = (abs(xOffset) < touchSlop && abs(yOffset) < touchSlop)
                 Logger.e(StringDecoder.decode("alNdVmFVVl5sXkdeEllAcFhRVlMNFw==") + isClick + StringDecoder.decode("ARJZQHdGWVICFw==") + isDrag)
-                // A drag takes priority over a click, so a tap that moved even one pixel is not
+                // A drag takes priority over a click, so a tap that moved past touchSlop is not
                 // treated as a click.
                 if (isDrag) {
                     startAnim()
