@@ -60,7 +60,7 @@ class RedPacketProcessProgressView @JvmOverloads constructor(
 
     private var mLastX = 0
     private var mLastY = 0
-    private var mTouchSlop = 0
+    private var mTouchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
     private fun animChange2Width(width: Int) {
         val layoutParams = this.layoutParams as? FrameLayout.LayoutParams ?: return
