@@ -91,6 +91,13 @@ class EnhancedRedPacketPiggyBankView @JvmOverloads constructor(
         }
     }
 
+    private fun startNextQueued() {
+        runningUpgradeAnimatorSet = pendingAnimatorSets.removeFirstOrNull()
+        if (!isGameLifecycleAndAdShowShowing) {
+            animationStart()
+        }
+    }
+
     /**
      * 游戏声明周期和广告播放时的展示状态
      */
@@ -106,9 +113,9 @@ class EnhancedRedPacketPiggyBankView @JvmOverloads constructor(
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    // The reference is cleared only on end, so a cancelled set stays stored and
-                    // onFinished is not called for it.
-                    runningUpgradeAnimatorSet = null
+                    // The reference moves to the next queued set only on end, so a cancelled set
+                    // stays stored and onFinished is not called for it.
+                    startNextQueued()
                     onFinished()
                 }
 
@@ -124,12 +131,16 @@ class EnhancedRedPacketPiggyBankView @JvmOverloads constructor(
             playSequentially(flyAnim, breakPiggyAnim)
             // While the game is in the background or an ad is showing, the set is only stored;
             // onMessageEvent starts it when the game comes back to the foreground.
-            if (!isGameLifecycleAndAdShowShowing) {
-                start()
+            // Only one set is tracked; a call made while another set is tracked is queued and
+            // taken up when that set ends.
+            if (runningUpgradeAnimatorSet != null) {
+                pendingAnimatorSets.addLast(this)
+            } else {
+                if (!isGameLifecycleAndAdShowShowing) {
+                    start()
+                }
+                runningUpgradeAnimatorSet = this
             }
-            // Only one set is tracked; a new call replaces the reference, and the older set, if
-            // still running, is no longer paused or resumed.
-            runningUpgradeAnimatorSet = this
         }
     }
 
@@ -382,6 +393,7 @@ class EnhancedRedPacketPiggyBankView @JvmOverloads constructor(
     }
 
     private var runningUpgradeAnimatorSet: AnimatorSet? = null
+    private val pendingAnimatorSets = ArrayDeque<AnimatorSet>()
     private var gameAppId: String = ""
     private var currentRedPacket: Float
         get() = AppPrefs.getFloatIn(gameAppId)
@@ -411,7 +423,7 @@ class EnhancedRedPacketPiggyBankView @JvmOverloads constructor(
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    runningUpgradeAnimatorSet = null
+                    startNextQueued()
                     onFinished()
                 }
 
@@ -423,10 +435,14 @@ class EnhancedRedPacketPiggyBankView @JvmOverloads constructor(
 
             })
             playSequentially(createRedPacketFlyAnim, createAutoAddMoneyTextAnim)
-            if (!isGameLifecycleAndAdShowShowing) {
-                start()
+            if (runningUpgradeAnimatorSet != null) {
+                pendingAnimatorSets.addLast(this)
+            } else {
+                if (!isGameLifecycleAndAdShowShowing) {
+                    start()
+                }
+                runningUpgradeAnimatorSet = this
             }
-            runningUpgradeAnimatorSet = this
         }
     }
 
