@@ -121,6 +121,7 @@ class GameBusinessLoadingView @JvmOverloads constructor(
         // ofInt from 0 to 4 repeats forever, so the text shows 0 to 4 trailing copies of the
         // suffix and then starts again at 0.
         val initDisplayDotSize = 4
+        tipsAnimator?.cancel()
         tipsAnimator = ValueAnimator.ofInt(0, initDisplayDotSize).apply {
             duration = 1500
             repeatCount = ValueAnimator.INFINITE
