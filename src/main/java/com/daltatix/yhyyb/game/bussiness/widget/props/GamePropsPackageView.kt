@@ -21,6 +21,10 @@ class GamePropsPackageView @JvmOverloads constructor(
     private var prevRawX: Int = 0
     private var prevRawY: Int = 0
 
+    // 按下时的屏幕坐标（取整）
+    private var downRawX: Int = 0
+    private var downRawY: Int = 0
+
     // dragged表示该控件是否已经被拖动过
     private var dragged = false
     // dragThreshold是个阈值，主要用来判断当前操作是否为拖动。
@@ -52,6 +56,8 @@ class GamePropsPackageView @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 prevRawX = event.rawX.toInt()
                 prevRawY = event.rawY.toInt()
+                downRawX = prevRawX
+                downRawY = prevRawY
 
                 touchLocalX = event.x
                 touchLocalY = event.y
@@ -61,12 +67,12 @@ class GamePropsPackageView @JvmOverloads constructor(
             }
             MotionEvent.ACTION_MOVE -> {
                 // 计算手指移动了多少
-                val dx = event.rawX.toInt() - prevRawX
-                val dy = event.rawY.toInt() - prevRawY
+                val dx = event.rawX.toInt() - downRawX
+                val dy = event.rawY.toInt() - downRawY
 
                 // 判断当前是不是拖动操作
-                if (Math.abs(dx) > dragThreshold || Math.abs(dy) > dragThreshold) {
-                    // With dragThreshold at 0, any whole-pixel move between events marks a drag.
+                if (Math.abs(dx) > touchSlop || Math.abs(dy) > touchSlop) {
+                    // Moving beyond the touch slop from the down position marks a drag.
                     // The flag lasts until the next ACTION_UP.
                     dragged = true
                 }
