@@ -102,7 +102,7 @@ class AppUpdateDialog(
                             StringDecoder.decode(""),
                             StringDecoder.decode("") + ((current * 100.0f) / total).toInt()
                         )
-                        clearTask()
+                        task?.let { currentDownloadTask = it }
                     }
 
                     override fun onPaused(task: DownloadTask?, current: Int, total: Int) {
