@@ -241,6 +241,8 @@ public class HomeVm extends ViewModel {
             hasMore.set(true);
         } else if (hasMore.get() && !isLoading.get()) {
             currentGamePage += 1;
+        } else {
+            return;
         }
         isLoading.set(true);
         if (isFirst) {
