@@ -181,6 +181,9 @@ public class RewardDialogFragment extends DialogFragment {
     @SensorsDataInstrumented
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (rewardBean == null) {
+            return;
+        }
         if (rewardBean.needWxLogin) {
             EventTracker.builder(StringDecoder.decode(""))
                     .put(StringDecoder.decode(""), StringDecoder.decode(""))
