@@ -64,7 +64,7 @@ class GameListV2ClassificationItemProvider(
             classificationItem.categoryBean
         ).also { classificationItem.exposureListener = it }
         //重置曝光监听
-        binding.rvGameList.removeOnScrollListener(itemOnScrollListener)
+        binding.rvGameList.clearOnScrollListeners()
         itemOnScrollListener.reset()
         binding.rvGameList.addOnScrollListener(itemOnScrollListener)
         val list = arrayListOf<GameV2Bean>()
