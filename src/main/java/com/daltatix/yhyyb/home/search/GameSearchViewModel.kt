@@ -24,6 +24,7 @@ class GameSearchViewModel : ViewModel() {
 
     private var currentKeyword = ""
     private var currentSearchType = ""
+    private var searchGeneration = 0
 
     val gameSearchPageSwitchLiveData = MutableLiveData<Int>()
     val updateSearchKeywordInputLiveData = MutableLiveData<String>()
@@ -77,6 +78,7 @@ class GameSearchViewModel : ViewModel() {
      */
     fun refreshSearch(keyword: String, searchType: String) {
         page = 1
+        searchGeneration++
         currentKeyword = keyword
         currentSearchType = searchType
 
@@ -99,6 +101,7 @@ class GameSearchViewModel : ViewModel() {
      * true so paging can be retried.
      */
     private fun search(keyword: String, searchType: String) {
+        val generation = searchGeneration
         viewModelScope.launch {
             // Only a first-page search records the keyword, switches to page 2 of the screen and
             // flags loading.
@@ -110,7 +113,7 @@ class GameSearchViewModel : ViewModel() {
                 gameSearchLoadingLiveData.value = true
             }
 
-            suspendCoroutine<GameV2CenterBean?> { cont ->
+            val result = suspendCoroutine<GameV2CenterBean?> { cont ->
                 GameApiClient.fetchGameCenterByKey(
                     page,
                     pageSize,
@@ -118,6 +121,8 @@ class GameSearchViewModel : ViewModel() {
                     SearchCenterCallback(cont)
                 )
             }
+            if (generation != searchGeneration) return@launch
+            result
                 ?.let {
                     val productPage = it.productPage
                     val items = ArrayList<SearchItem>(
