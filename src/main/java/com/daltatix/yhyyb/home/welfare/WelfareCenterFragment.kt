@@ -123,6 +123,7 @@ class WelfareCenterFragment : WzWebViewFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (rewardDialog.parent as? ViewGroup)?.removeView(rewardDialog)
         (view as? ViewGroup)?.addView(rewardDialog, ViewGroup.LayoutParams(-1, -1))
         rewardDialog.loadBannerAd()
         arguments?.also {
