@@ -37,8 +37,8 @@ class OffsetLinearLayoutManager(context: Context, spanCount: Int) : GridLayoutMa
         val firstChildPosition = findFirstVisibleItemPosition()
         val lastChildPosition = findLastVisibleItemPosition()
         if (firstChildPosition < 0 || lastChildPosition < 0 || lastChildPosition < firstChildPosition) return
-        (firstChildPosition until lastChildPosition).forEach {
-            getChildAt(it)?.let { view ->
+        (firstChildPosition..lastChildPosition).forEach {
+            findViewByPosition(it)?.let { view ->
                 heightMap[it] = view.height
             }
         }
