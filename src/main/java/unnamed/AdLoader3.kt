@@ -27,6 +27,7 @@ class AdLoader3 {
         }
 
         adViews.clear()
+        loadedMap.clear()
         readyMap.clear()
         listeners.clear()
     }
