@@ -28,6 +28,7 @@ public class AdUnitController {
     private AdCallback adCallback;
     private AdNetworkStandIn.Ad ad;
     private AdInfo2 adInfo;
+    private AdInfo2 shownAdInfo;
     private boolean loading;
     private boolean shown;
     private boolean destroyed;
@@ -71,7 +72,7 @@ public class AdUnitController {
 
         @Override
         public void onAdClicked() {
-            adInfo.setEffectiveClick(true);
+            if (shownAdInfo != null) shownAdInfo.setEffectiveClick(true);
             if (adListener != null) adListener.onAdClicked();
         }
 
@@ -93,7 +94,7 @@ public class AdUnitController {
 
         @Override
         public void onRewardFinish() {
-            adInfo.setRewarded(true);
+            if (shownAdInfo != null) shownAdInfo.setRewarded(true);
             if (adListener != null) adListener.onRewardFinish();
         }
 
@@ -189,6 +190,7 @@ public class AdUnitController {
             return;
         }
         shown = true;
+        shownAdInfo = adInfo;
         notifyRequested();
         AdNetworkStandIn.show(activity, ad, params.getContainer(), relay);
     }
