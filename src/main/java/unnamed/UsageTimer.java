@@ -37,6 +37,8 @@ public class UsageTimer {
 
     public void pause() {
         handler.removeMessages(MSG_TICK);
+        handler.removeMessages(MSG_START);
+        handler.removeMessages(MSG_RESUME);
         Logger.log("UsageTimer", "计时暂停");
         paused = true;
     }
