@@ -116,7 +116,7 @@ public class EmbedGameDialogFragment extends DialogFragment {
         // No bean means nothing to show; the tracking call still runs before returning so view
         // tracking stays balanced.
         if (gameBean == null) {
-            dissmiss();
+            dismissAllowingStateLoss();
             FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
             return;
         }
