@@ -143,7 +143,12 @@ public class AdCacheManager {
             return;
         }
         AdPlacement placement = waitingQueue.poll();
-        if (placement != null && !TextUtils.isEmpty(placement.getPosition())) {
+        while (placement != null && (TextUtils.isEmpty(placement.getPosition())
+                || (loaderCache.get(placement.getPosition()) != null && !isExpired(placement.getPosition()))
+                || isCaching(placement))) {
+            placement = waitingQueue.poll();
+        }
+        if (placement != null) {
             cacheAd(activity, placement);
         }
     }
