@@ -124,9 +124,8 @@ public abstract class AdLayer extends AdLayerBase {
         filled = false;
         AdLoader loader = findLoader(unitId, 0);
 
-        // unitController is dereferenced without a null check here, although the other methods
-        // guard it.
-        AdLoader realtimeLoader = unitController.getRealtimeLoader();
+        // unitController may be null here, in which case no realtime loader is taken.
+        AdLoader realtimeLoader = unitController != null ? unitController.getRealtimeLoader() : null;
         // A realtime loader replaces the cached one only when it belongs to this layer's
         // positionCode.
         if (realtimeLoader != null && realtimeLoader.getPositionCode().equals(positionCode)) {
