@@ -204,6 +204,7 @@ public class ShuzilmIdManager {
 		Main.setConfig("pkglist", "1");
 		Main.setConfig("cdlmt", "1");
 		requestCdid();
+		requestDeviceLabel();
 	}
 
 	public void runWhenReady(Runnable runnable) {
