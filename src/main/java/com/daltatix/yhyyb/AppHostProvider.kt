@@ -29,7 +29,8 @@ class AppHostProvider(private val app: Application) : HostProvider {
 
     override fun isDebug(): Boolean = AppContextHolder.isDebug()
 
-    override fun isPrivacyAccepted(): Boolean = isSignedIn()
+    /** The SDK uses this as its debug switch (web debugging, ad info, environment panel), so only a debuggable build. */
+    override fun isPrivacyAccepted(): Boolean = isSignedIn() && AppContextHolder.isDebug()
 
     /** What the game SDK last said, else whether the user is signed in. */
     override fun isLoggedIn(): Boolean = loggedIn ?: isSignedIn()
