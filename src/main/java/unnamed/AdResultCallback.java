@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Answers a preload of {@link AdLoader3}: the reward amount of the ad that filled, or null when none did. */
+/** Answers a preload of {@link AdCache}: the reward amount of the ad that filled, or null when none did. */
 public interface AdResultCallback {
     void onResult(Integer result);
 }

@@ -21,7 +21,7 @@ abstract class ArpuAdBridge(item: ActivityItem, gameTag: String, val arpuListene
         fun onArpuThresholdReached(arpuCondition: Boolean)
     }
 
-    private val adCache = AdLoader3()
+    private val adCache = AdCache()
     private var videoAdSupport: VideoAdSupport? = null
     private var feedAdSupport: FeedAdDisplaySupport? = null
 

@@ -30,7 +30,7 @@ class AdLayerTest {
     private val heard = mutableListOf<Any?>()
     private var closedRewarded: Boolean? = null
     private val game = JsonCallback { heard += it.opt("") }
-    private val cache = AdLoader3()
+    private val cache = AdCache()
     private val videos = object : VideoAdSupport(activity, cache) {
         override fun onAdInfoReady(adInfo: AdInfo2) {}
         override fun getEcpmText(adInfo: AdInfo2) = ""

@@ -24,7 +24,7 @@ import unnamed.AdEvent
 import unnamed.AdInfo2
 import unnamed.AdItem2
 import unnamed.AdListener
-import unnamed.AdLoader3
+import unnamed.AdCache
 import unnamed.AdPlacement
 import unnamed.AdRequestConfig
 import unnamed.AdUnitController
@@ -47,7 +47,7 @@ abstract class VideoAdSupport(
     private val activity: Activity,
 
     // 广告预加载缓存管理器
-    private val adCache: AdLoader3
+    private val adCache: AdCache
 ) {
     // 日志标签，使用当前类名标记
     private val tag = VideoAdSupport::class.java.simpleName

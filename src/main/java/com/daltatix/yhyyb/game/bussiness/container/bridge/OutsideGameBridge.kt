@@ -16,7 +16,7 @@ import unnamed.ActivityItem
 import unnamed.AdResultCallback
 import unnamed.AdInfo2
 import unnamed.AdItem2
-import unnamed.AdLoader3
+import unnamed.AdCache
 import unnamed.AdVisibilityEvent
 import unnamed.AppPrefs
 import unnamed.BaseAdBridge
@@ -57,7 +57,7 @@ abstract class OutsideGameBridge(
 
     var videoAdSupport: VideoAdSupport? = null
     var bannerAdSupport: BannerAdDisplaySupport? = null
-    val gameQueue = AdLoader3()
+    val gameQueue = AdCache()
     var startTime: Long = 0
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 

@@ -3,8 +3,8 @@ package unnamed
 import android.app.Activity
 import org.json.JSONObject
 
-class AdLoader3 {
-    private val tag = AdLoader3::class.java.simpleName
+class AdCache {
+    private val tag = AdCache::class.java.simpleName
 
     private var adViews: MutableMap<String, AdUnitController> = mutableMapOf()
     private var loadedMap: MutableMap<String, Boolean> = mutableMapOf()
