@@ -12,7 +12,7 @@ open class AdItem2(
     companion object {
         /** The record of the ad [info] shown at the app's [positionId] for the game's [adId], from the source's own [sourceId]. */
         @JvmStatic
-        fun create(info: AdInfo2, positionId: String, adId: String, sourceId: String) =
+        fun create(info: LoadedAdInfo, positionId: String, adId: String, sourceId: String) =
             AdItem2(info.sourceType?.type ?: 0, info.source ?: "", positionId, adId, sourceId)
     }
 }

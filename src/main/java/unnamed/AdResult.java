@@ -50,7 +50,7 @@ public class AdResult {
         }
 
         /** The result of the ad [info] that filled the page's unit [unitId] for [placement], served by [sourceName]. */
-        public AdResult create(AdInfo2 info, String unitId, String placement, String sourceName) {
+        public AdResult create(LoadedAdInfo info, String unitId, String placement, String sourceName) {
             int type = info.getSourceType() == null ? -1 : info.getSourceType().getType();
             return new AdResult(unitId, type, sourceName, info.getEcpm(), System.currentTimeMillis(), placement);
         }

@@ -27,8 +27,8 @@ public class AdUnitController {
     private AdListener adListener;
     private AdCallback adCallback;
     private AdNetworkStandIn.Ad ad;
-    private AdInfo2 adInfo;
-    private AdInfo2 shownAdInfo;
+    private LoadedAdInfo adInfo;
+    private LoadedAdInfo shownAdInfo;
     private boolean loading;
     private boolean shown;
     private boolean destroyed;
@@ -128,7 +128,7 @@ public class AdUnitController {
                 loading = false;
                 if (destroyed) return;
                 ad = loaded;
-                adInfo = new AdInfo2(placement.getPosition(), loaded.source.sourceName, loaded.sourceId, loaded.type,
+                adInfo = new LoadedAdInfo(placement.getPosition(), loaded.source.sourceName, loaded.sourceId, loaded.type,
                         loaded.ecpm, loaded.reward);
                 relay.onAdLoaded();
                 Activity waiting = pendingShow;
@@ -229,7 +229,7 @@ public class AdUnitController {
         pendingShow = null;
     }
 
-    public AdInfo2 getAdInfo() {
+    public LoadedAdInfo getAdInfo() {
         return adInfo;
     }
 

@@ -48,9 +48,9 @@ abstract class ArpuAdBridge(item: ActivityItem, gameTag: String, val arpuListene
                 effectiveClick: Boolean?
             ) = onVideoAdClosed(adRecord)
 
-            override fun onAdInfoReady(adInfo: AdInfo2) {}
+            override fun onAdInfoReady(adInfo: LoadedAdInfo) {}
 
-            override fun getEcpmText(adInfo: AdInfo2): String = ""
+            override fun getEcpmText(adInfo: LoadedAdInfo): String = ""
 
             override fun reportAdClosed(
                 adRecord: AdItem2?, blackCode: Int, blackCodeName: String, htypeCode: Int, effectiveClick: Boolean?
@@ -65,11 +65,11 @@ abstract class ArpuAdBridge(item: ActivityItem, gameTag: String, val arpuListene
 
     override fun loadBannerAd(activity: Activity, container: ViewGroup, data: JSONObject, callback: JsonCallback) {
         val support = feedAdSupport ?: object : FeedAdDisplaySupport(activity, container) {
-            override fun onAdReady(adSlot: AdInfo2) {}
+            override fun onAdReady(adSlot: LoadedAdInfo) {}
 
             override fun onAdRemoved() {}
 
-            override fun ecpmText(adSlot: AdInfo2): String = ""
+            override fun ecpmText(adSlot: LoadedAdInfo): String = ""
 
             override fun onRecordReady(item: AdItem2) = onFeedAdLoaded(item)
 

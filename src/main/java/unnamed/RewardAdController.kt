@@ -65,10 +65,10 @@ abstract class RewardAdController {
     open fun onAdFailed2(message: String?) {}
 
     /** The video shows: its details are known. */
-    open fun onAdPrepared(adInfo: AdInfo2) {}
+    open fun onAdPrepared(adInfo: LoadedAdInfo) {}
 
     /** The video could not be shown: the unit is dropped, a new [loadAd] asks again. */
-    open fun onAdError(adInfo: AdInfo2?, adError: AdError?) {
+    open fun onAdError(adInfo: LoadedAdInfo?, adError: AdError?) {
         adUnit?.destroy()
         adUnit = null
     }

@@ -20,7 +20,7 @@ public class AdSlotController {
         this.adTag = adTag;
     }
 
-    public AdInfo2 getAdInfo() {
+    public LoadedAdInfo getAdInfo() {
         return adLoader != null ? adLoader.getAdInfo() : null;
     }
 

@@ -32,8 +32,8 @@ class AdLayerTest {
     private val game = JsonCallback { heard += it.opt("") }
     private val cache = AdCache()
     private val videos = object : VideoAdSupport(activity, cache) {
-        override fun onAdInfoReady(adInfo: AdInfo2) {}
-        override fun getEcpmText(adInfo: AdInfo2) = ""
+        override fun onAdInfoReady(adInfo: LoadedAdInfo) {}
+        override fun getEcpmText(adInfo: LoadedAdInfo) = ""
         override fun reportAdClosed(adRecord: AdItem2?, blackCode: Int, blackCodeName: String, htypeCode: Int, effectiveClick: Boolean?) {}
         override fun onAdClosed2(adRecord: AdItem2?, isRewarded: Boolean, blackCode: Int, blackCodeName: String, htypeCode: Int, effectiveClick: Boolean?) {
             closedRewarded = isRewarded
@@ -128,14 +128,14 @@ class AdLayerTest {
         activity.setContentView(FrameLayout(activity).apply { addView(bannerBox); addView(feedBox) })
         val shown = mutableListOf<AdSourceType>()
         val banners = object : BannerAdDisplaySupport(activity, bannerBox) {
-            override fun resolveAdKey(adSlot: AdInfo2) = adSlot.adKey
-            override fun onAdViewReady(adSlot: AdInfo2) { shown += adSlot.sourceType }
+            override fun resolveAdKey(adSlot: LoadedAdInfo) = adSlot.adKey
+            override fun onAdViewReady(adSlot: LoadedAdInfo) { shown += adSlot.sourceType }
             override fun onBannerClosed() {}
         }
         val feeds = object : FeedAdDisplaySupport(activity, feedBox) {
-            override fun onAdReady(adSlot: AdInfo2) { shown += adSlot.sourceType }
+            override fun onAdReady(adSlot: LoadedAdInfo) { shown += adSlot.sourceType }
             override fun onAdRemoved() {}
-            override fun ecpmText(adSlot: AdInfo2) = ""
+            override fun ecpmText(adSlot: LoadedAdInfo) = ""
         }
         // the feed request's one blank key carries its unit and its width alike
         val bannerRequest = JSONObject().put("", "banner")

@@ -18,7 +18,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AdError
 import unnamed.AdEvent
-import unnamed.AdInfo2
+import unnamed.LoadedAdInfo
 import unnamed.AdItem2
 import unnamed.AdListener
 import unnamed.AdPlacement
@@ -93,7 +93,7 @@ abstract class BannerAdDisplaySupport(
     }
 
     @MainThread
-    abstract fun resolveAdKey(adSlot: AdInfo2): String
+    abstract fun resolveAdKey(adSlot: LoadedAdInfo): String
 
     @MainThread
     open fun onAdInfoReady(adItem: AdItem2) {
@@ -103,7 +103,7 @@ abstract class BannerAdDisplaySupport(
      * 广告展示时回调，[adSlot] 为当前展示的广告
      */
     @MainThread
-    abstract fun onAdViewReady(adSlot: AdInfo2)
+    abstract fun onAdViewReady(adSlot: LoadedAdInfo)
 
     @MainThread
     open fun onBannerClicked(adItem: AdItem2?) {

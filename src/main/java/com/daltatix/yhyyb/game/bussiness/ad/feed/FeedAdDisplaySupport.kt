@@ -18,7 +18,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AdError
 import unnamed.AdEvent
-import unnamed.AdInfo2
+import unnamed.LoadedAdInfo
 import unnamed.AdItem2
 import unnamed.AdListener
 import unnamed.AdPlacement
@@ -77,7 +77,7 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
 
     /** 广告展示时回调。 */
     @MainThread
-    abstract fun onAdReady(adSlot: AdInfo2)
+    abstract fun onAdReady(adSlot: LoadedAdInfo)
 
     /** 广告关闭后回调。 */
     @MainThread
@@ -85,7 +85,7 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
 
     /** 返回 eCPM 提示文案。 */
     @MainThread
-    abstract fun ecpmText(adSlot: AdInfo2): String
+    abstract fun ecpmText(adSlot: LoadedAdInfo): String
 
     /**
      * 广告展示后拿到的广告信息，默认空实现。

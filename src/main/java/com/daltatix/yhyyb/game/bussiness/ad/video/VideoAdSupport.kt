@@ -21,7 +21,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AdError
 import unnamed.AdEvent
-import unnamed.AdInfo2
+import unnamed.LoadedAdInfo
 import unnamed.AdItem2
 import unnamed.AdListener
 import unnamed.AdCache
@@ -542,7 +542,7 @@ abstract class VideoAdSupport(
      * @param adInfo 广告信息对象
      */
     @MainThread
-    abstract fun onAdInfoReady(adInfo: AdInfo2)
+    abstract fun onAdInfoReady(adInfo: LoadedAdInfo)
 
     /**
      * 是否显示VIP遮罩，默认不显示。
@@ -560,7 +560,7 @@ abstract class VideoAdSupport(
      * @param adInfo 广告信息对象
      */
     @MainThread
-    open fun onAdReset(adInfo: AdInfo2?) {
+    open fun onAdReset(adInfo: LoadedAdInfo?) {
     }
 
     /**
@@ -585,7 +585,7 @@ abstract class VideoAdSupport(
      * @param adInfo 广告信息对象
      */
     @MainThread
-    abstract fun getEcpmText(adInfo: AdInfo2): String
+    abstract fun getEcpmText(adInfo: LoadedAdInfo): String
 
     /**
      * 上报广告关闭事件。

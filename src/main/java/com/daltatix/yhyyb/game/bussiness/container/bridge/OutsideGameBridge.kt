@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.ActivityItem
 import unnamed.AdResultCallback
-import unnamed.AdInfo2
+import unnamed.LoadedAdInfo
 import unnamed.AdItem2
 import unnamed.AdCache
 import unnamed.AdVisibilityEvent
@@ -153,7 +153,7 @@ abstract class OutsideGameBridge(
                     this@OutsideGameBridge.reportVideoAd(readyToReward, item)
                 }
 
-                override fun onAdReset(item: AdInfo2?) {
+                override fun onAdReset(item: LoadedAdInfo?) {
                     super.onAdReset(item)
                     if (item == null) return
                     if (item.sourceType == AdSourceType.INTERACTION) {
@@ -170,7 +170,7 @@ abstract class OutsideGameBridge(
                     return this@OutsideGameBridge.isVideoRewardSkipped()
                 }
 
-                override fun getEcpmText(item: AdInfo2): String {
+                override fun getEcpmText(item: LoadedAdInfo): String {
                     val share = this@OutsideGameBridge.loadAccumulatedEcpm()
                     val ecpm = item.ecpm
                     return StringDecoder.decode("") +
@@ -195,7 +195,7 @@ abstract class OutsideGameBridge(
                     EventBus.getDefault().post(AdVisibilityEvent(false))
                 }
 
-                override fun onAdInfoReady(item: AdInfo2) {
+                override fun onAdInfoReady(item: LoadedAdInfo) {
                     EventBus.getDefault().post(AdVisibilityEvent(true))
                     this@OutsideGameBridge.saveEcpmTotal(item)
                     if (item.sourceType == AdSourceType.REWARD_VIDEO) {
@@ -225,7 +225,7 @@ abstract class OutsideGameBridge(
         if (bannerAdSupport == null) {
             bannerAdSupport = object : BannerAdDisplaySupport(activity,bannerContainer) {
 
-                override fun resolveAdKey(item: AdInfo2): String {
+                override fun resolveAdKey(item: LoadedAdInfo): String {
                     val share = this@OutsideGameBridge.loadAccumulatedEcpm()
                     val ecpm = item.ecpm
                     return StringDecoder.decode("") +
@@ -234,7 +234,7 @@ abstract class OutsideGameBridge(
                             share
                 }
 
-                override fun onAdViewReady(item: AdInfo2) {
+                override fun onAdViewReady(item: LoadedAdInfo) {
                     this@OutsideGameBridge.saveEcpmTotal(item)
                 }
 
@@ -305,7 +305,7 @@ abstract class OutsideGameBridge(
     }
 
     // Adds this ad's ecpm (per mille) to the total stored for the current game
-    fun saveEcpmTotal(item: AdInfo2) {
+    fun saveEcpmTotal(item: LoadedAdInfo) {
         val appId = activityItem.title
         if (appId.isEmpty()) return
         val key = SCORE_KEY_PREFIX + appId

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
 import org.json.JSONObject
 import unnamed.AdCallback
 import unnamed.AdError
-import unnamed.AdInfo2
+import unnamed.LoadedAdInfo
 import unnamed.AdItem2
 import unnamed.AdPlacement
 import unnamed.AdRequestConfig
@@ -191,7 +191,7 @@ class GameEnhancedRedPacketScene4Dialog(
                     )
                 }
 
-                override fun onAdError(adItem: AdInfo2?, error: AdError?) {
+                override fun onAdError(adItem: LoadedAdInfo?, error: AdError?) {
                     super.onAdError(adItem, error)
                     Logger.info(
                         StringDecoder.decode("")
@@ -203,7 +203,7 @@ class GameEnhancedRedPacketScene4Dialog(
                     )
                 }
 
-                override fun onAdPrepared(adItem: AdInfo2) {
+                override fun onAdPrepared(adItem: LoadedAdInfo) {
                     LoadingIndicator.hide()
                 }
 

@@ -23,7 +23,7 @@ import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogPropsS
 import org.json.JSONObject
 import unnamed.AdCallback
 import unnamed.AdError
-import unnamed.AdInfo2
+import unnamed.LoadedAdInfo
 import unnamed.AdItem2
 import unnamed.AdPlacement
 import unnamed.AdRequestConfig
@@ -487,14 +487,14 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
                 ToastUtil.show(context, StringDecoder.decode(""))
             }
 
-            override fun onAdError(adInfo: AdInfo2?, err: AdError?) {
+            override fun onAdError(adInfo: LoadedAdInfo?, err: AdError?) {
                 super.onAdError(adInfo, err)
                 Logger.log(StringDecoder.decode("") + sceneType + StringDecoder.decode("") + err?.code + " " + err?.message)
                 LoadingIndicator.hide()
                 ToastUtil.show(context, StringDecoder.decode(""))
             }
 
-            override fun onAdPrepared(adInfo: AdInfo2) {
+            override fun onAdPrepared(adInfo: LoadedAdInfo) {
                 LoadingIndicator.hide()
             }
 

@@ -2,7 +2,7 @@ package com.daltatix.yhyyb.game.bussiness.container.enhanced.redpacket
 
 import android.app.Activity
 import unnamed.AdError
-import unnamed.AdInfo2
+import unnamed.LoadedAdInfo
 import unnamed.AdItem2
 import unnamed.GameApi
 import unnamed.LoadingIndicator
@@ -17,7 +17,7 @@ internal class AdLoadListener (
     private val dialog: GameEnhancedRedPacketProcess3Dialog
 ) : RewardAdController() {
 
-    override fun onAdPrepared(adInfo: AdInfo2) {
+    override fun onAdPrepared(adInfo: LoadedAdInfo) {
         LoadingIndicator.hide()
     }
 
@@ -40,7 +40,7 @@ internal class AdLoadListener (
         ToastUtil.show(dialog.context, StringDecoder.decode(""))
     }
 
-    override fun onAdError(adInfo: AdInfo2?, adError: AdError?) {
+    override fun onAdError(adInfo: LoadedAdInfo?, adError: AdError?) {
         super.onAdError(adInfo, adError)
 
         Logger.log(StringDecoder.decode("")+adError?.code+" "+adError?.message)

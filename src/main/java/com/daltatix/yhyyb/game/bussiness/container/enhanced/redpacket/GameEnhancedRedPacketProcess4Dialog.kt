@@ -14,7 +14,7 @@ import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogEnhanc
 import org.json.JSONObject
 import unnamed.ActivityItem
 import unnamed.AdError
-import unnamed.AdInfo2
+import unnamed.LoadedAdInfo
 import unnamed.AdItem2
 import unnamed.DismissCallback
 import unnamed.GameApi
@@ -129,7 +129,7 @@ class GameEnhancedRedPacketProcess4Dialog(
                 )
             }
 
-            override fun onAdError(adInfo: AdInfo2?, error: AdError?) {
+            override fun onAdError(adInfo: LoadedAdInfo?, error: AdError?) {
                 super.onAdError(adInfo, error)
                 Logger.log(
                     StringDecoder.decode("") + error?.code + " " + error?.message
@@ -141,7 +141,7 @@ class GameEnhancedRedPacketProcess4Dialog(
                 )
             }
 
-            override fun onAdPrepared(adInfo: AdInfo2) {
+            override fun onAdPrepared(adInfo: LoadedAdInfo) {
                 LoadingIndicator.hide()
             }
 

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
  * The ad that filled an {@link AdUnitController}: the app's position it filled, the source that served it and that
  * source's own position id, its kind, eCPM and reward amount, and whether the viewer has earned the reward.
  */
-public class AdInfo2 {
+public class LoadedAdInfo {
     private final String adKey;
     private final String source;
     private final String sourceId;
@@ -18,7 +18,7 @@ public class AdInfo2 {
     private boolean rewarded;
     private Boolean effectiveClick;
 
-    public AdInfo2(String adKey, String source, String sourceId, AdSourceType sourceType, double ecpm, int rewardAmount) {
+    public LoadedAdInfo(String adKey, String source, String sourceId, AdSourceType sourceType, double ecpm, int rewardAmount) {
         this.adKey = adKey;
         this.source = source;
         this.sourceId = sourceId;
