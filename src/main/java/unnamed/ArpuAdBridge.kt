@@ -28,23 +28,23 @@ abstract class ArpuAdBridge(item: ActivityItem, gameTag: String, val arpuListene
     /** A rewarded video can open while there is a host to show it. */
     protected fun canOpenRewardAd(): Boolean = GameBusinessSdk.adListener != null
 
-    open fun onVideoAdLoaded(adItem: AdItem2) {}
+    open fun onVideoAdLoaded(adItem: AdRecord) {}
 
-    open fun onVideoAdClosed(adItem: AdItem2?) {}
+    open fun onVideoAdClosed(adItem: AdRecord?) {}
 
-    open fun onFeedAdLoaded(adItem: AdItem2?) {}
+    open fun onFeedAdLoaded(adItem: AdRecord?) {}
 
-    open fun onFeedAdClick(adItem: AdItem2) {}
+    open fun onFeedAdClick(adItem: AdRecord) {}
 
     /** The game is closed (its container goes). */
     open fun onCloseGame() {}
 
     override fun loadInteractionAd(activity: Activity, data: JSONObject, callback: JsonCallback) {
         val support = videoAdSupport ?: object : VideoAdSupport(activity, adCache) {
-            override fun onAdCreated(adRecord: AdItem2) = onVideoAdLoaded(adRecord)
+            override fun onAdCreated(adRecord: AdRecord) = onVideoAdLoaded(adRecord)
 
             override fun onAdClosed2(
-                adRecord: AdItem2?, isRewarded: Boolean, blackCode: Int, blackCodeName: String, htypeCode: Int,
+                adRecord: AdRecord?, isRewarded: Boolean, blackCode: Int, blackCodeName: String, htypeCode: Int,
                 effectiveClick: Boolean?
             ) = onVideoAdClosed(adRecord)
 
@@ -53,7 +53,7 @@ abstract class ArpuAdBridge(item: ActivityItem, gameTag: String, val arpuListene
             override fun getEcpmText(adInfo: LoadedAdInfo): String = ""
 
             override fun reportAdClosed(
-                adRecord: AdItem2?, blackCode: Int, blackCodeName: String, htypeCode: Int, effectiveClick: Boolean?
+                adRecord: AdRecord?, blackCode: Int, blackCodeName: String, htypeCode: Int, effectiveClick: Boolean?
             ) {}
         }.also { videoAdSupport = it }
         support.loadAd(resolveMappedValue(data), activityItem.title, activityItem.subtitle, callback)
@@ -71,9 +71,9 @@ abstract class ArpuAdBridge(item: ActivityItem, gameTag: String, val arpuListene
 
             override fun ecpmText(adSlot: LoadedAdInfo): String = ""
 
-            override fun onRecordReady(item: AdItem2) = onFeedAdLoaded(item)
+            override fun onRecordReady(item: AdRecord) = onFeedAdLoaded(item)
 
-            override fun onAdClick(item: AdItem2?) {
+            override fun onAdClick(item: AdRecord?) {
                 item?.let { onFeedAdClick(it) }
             }
         }.also { feedAdSupport = it }

@@ -17,7 +17,7 @@ object GameApi {
     private val serverUrl: String
         get() = UrlConfig.getBaseUrl()
 
-    fun requestReward(methodName: String, adItem: AdItem2? = null, sceneId: Long, callback: Callback<UserReward>) {
+    fun requestReward(methodName: String, adItem: AdRecord? = null, sceneId: Long, callback: Callback<UserReward>) {
         requestRewardCore(methodName, adItem, sceneId, 3, callback)
     }
 
@@ -39,7 +39,7 @@ object GameApi {
             .build().send()
     }
 
-    fun requestRewardWithAction(methodName: String, adItem: AdItem2, sceneId: Long, callback: Callback<UserReward>) {
+    fun requestRewardWithAction(methodName: String, adItem: AdRecord, sceneId: Long, callback: Callback<UserReward>) {
         requestRewardCore(methodName, adItem, sceneId, 2, callback)
     }
 
@@ -244,11 +244,11 @@ object GameApi {
             .build().send()
     }
 
-    fun requestRewardAlt(methodName: String, adItem: AdItem2? = null, sceneId: Long, callback: Callback<UserReward>) {
+    fun requestRewardAlt(methodName: String, adItem: AdRecord? = null, sceneId: Long, callback: Callback<UserReward>) {
         requestRewardCore(methodName, adItem, sceneId, 1, callback)
     }
 
-    fun uploadUserInfo(adItem: AdItem2) {
+    fun uploadUserInfo(adItem: AdRecord) {
         val url = DeviceInfoHelper.buildUrl(
             serverUrl,
             StringDecoder.decode(""),
@@ -303,7 +303,7 @@ object GameApi {
             .build().send()
     }
 
-    fun submitWithAction(methodName: String, adItem: AdItem2, sceneId: String, callback: Callback<Boolean>) {
+    fun submitWithAction(methodName: String, adItem: AdRecord, sceneId: String, callback: Callback<Boolean>) {
         val url = DeviceInfoHelper.buildUrl(
             serverUrl,
             StringDecoder.decode(""),
@@ -358,7 +358,7 @@ object GameApi {
             .build().send()
     }
 
-    fun requestWithdrawAmount(methodName: String, adItem: AdItem2, sceneId: String, callback: Callback<WithdrawAmount>) {
+    fun requestWithdrawAmount(methodName: String, adItem: AdRecord, sceneId: String, callback: Callback<WithdrawAmount>) {
         val url = DeviceInfoHelper.buildUrl(
             serverUrl,
             StringDecoder.decode(""),
@@ -394,7 +394,7 @@ object GameApi {
             .build().send()
     }
 
-    fun reportAction(methodName: String, adItem: AdItem2) {
+    fun reportAction(methodName: String, adItem: AdRecord) {
         val url = DeviceInfoHelper.buildUrl(
             serverUrl,
             StringDecoder.decode(""),
@@ -496,7 +496,7 @@ object GameApi {
             .build().send()
     }
 
-    fun requestRewardSimple(methodName: String, adItem: AdItem2, callback: Callback<UserReward>) {
+    fun requestRewardSimple(methodName: String, adItem: AdRecord, callback: Callback<UserReward>) {
         requestRewardCore(methodName, adItem, null, 4, LoggingCallback(adItem, callback))
     }
 
@@ -549,7 +549,7 @@ object GameApi {
     }
 
     // Shared by the reward entry points; bussinessType tells which one sent the request
-    fun requestRewardCore(methodName: String, adItem: AdItem2?, sceneId: Long? = null, bussinessType: Int, callback: Callback<UserReward>) {
+    fun requestRewardCore(methodName: String, adItem: AdRecord?, sceneId: Long? = null, bussinessType: Int, callback: Callback<UserReward>) {
         val url = DeviceInfoHelper.buildUrl(
             serverUrl,
             StringDecoder.decode(""),
@@ -581,7 +581,7 @@ object GameApi {
     }
 
     class LoggingCallback(
-        private val adItem: AdItem2,
+        private val adItem: AdRecord,
         private val callback: Callback<UserReward>
     ) : Callback<UserReward> {
         override fun onResult(success: Boolean, data: UserReward?, code: String?, message: String?) {
@@ -711,7 +711,7 @@ object GameApi {
         Logger.log(StringDecoder.decode(""))
     }
 
-    private fun logAddressError(adItem: AdItem2, error: VolleyError?) {
+    private fun logAddressError(adItem: AdRecord, error: VolleyError?) {
         Logger.logDetail(StringDecoder.decode("") + adItem.adId + "：" + (error?.message ?: ""))
     }
 
@@ -908,15 +908,15 @@ object GameApi {
         fetchRedeemResult(code, callback)
     }
 
-    fun requestTaskReward(methodName: String, adItem: AdItem2?, sceneId: Long, callback: Callback<UserReward>) {
+    fun requestTaskReward(methodName: String, adItem: AdRecord?, sceneId: Long, callback: Callback<UserReward>) {
         requestRewardAlt(methodName, adItem, sceneId, callback)
     }
 
-    fun requestRhWithAction(methodName: String, adItem: AdItem2, sceneId: Long, callback: Callback<UserReward>) {
+    fun requestRhWithAction(methodName: String, adItem: AdRecord, sceneId: Long, callback: Callback<UserReward>) {
         requestRewardWithAction(methodName, adItem, sceneId, callback)
     }
 
-    fun reportAd(methodName: String, adItem: AdItem2, callback: Callback<UserReward>) {
+    fun reportAd(methodName: String, adItem: AdRecord, callback: Callback<UserReward>) {
         requestRewardSimple(methodName, adItem, callback)
     }
 

@@ -52,7 +52,7 @@ class OutsideGameLoginBridge(
         callback: JsonCallback
     ) {}
 
-    override fun reportVideoAd(success: Boolean, adItem: AdItem2) {}
+    override fun reportVideoAd(success: Boolean, adItem: AdRecord) {}
 
     override fun isVideoRewardSkipped(): Boolean {
         return false

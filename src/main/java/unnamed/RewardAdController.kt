@@ -14,7 +14,7 @@ import org.json.JSONObject
  */
 abstract class RewardAdController {
     private var adUnit: AdUnitController? = null
-    private var adItem: AdItem2? = null
+    private var adItem: AdRecord? = null
     private var vipCover: AdVipCover? = null
 
     fun loadAd(activity: Activity, position: String, gameAppId: String, gameAppName: String) {
@@ -35,7 +35,7 @@ abstract class RewardAdController {
 
             override fun onAdShowed() {
                 val adInfo = unit.adInfo ?: return
-                adItem = AdItem2.create(adInfo, position, position, adInfo.sourceId ?: "")
+                adItem = AdRecord.create(adInfo, position, position, adInfo.sourceId ?: "")
                 onAdPrepared(adInfo)
                 if (shouldShowVipCover()) {
                     val cover = vipCover ?: AdVipCover(activity).also { vipCover = it }
@@ -73,7 +73,7 @@ abstract class RewardAdController {
         adUnit = null
     }
 
-    open fun onAdClosed3(adItem: AdItem2?, rewarded: Boolean) {}
+    open fun onAdClosed3(adItem: AdRecord?, rewarded: Boolean) {}
 
     open fun shouldShowVipCover(): Boolean = false
 }

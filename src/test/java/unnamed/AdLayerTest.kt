@@ -34,8 +34,8 @@ class AdLayerTest {
     private val videos = object : VideoAdSupport(activity, cache) {
         override fun onAdInfoReady(adInfo: LoadedAdInfo) {}
         override fun getEcpmText(adInfo: LoadedAdInfo) = ""
-        override fun reportAdClosed(adRecord: AdItem2?, blackCode: Int, blackCodeName: String, htypeCode: Int, effectiveClick: Boolean?) {}
-        override fun onAdClosed2(adRecord: AdItem2?, isRewarded: Boolean, blackCode: Int, blackCodeName: String, htypeCode: Int, effectiveClick: Boolean?) {
+        override fun reportAdClosed(adRecord: AdRecord?, blackCode: Int, blackCodeName: String, htypeCode: Int, effectiveClick: Boolean?) {}
+        override fun onAdClosed2(adRecord: AdRecord?, isRewarded: Boolean, blackCode: Int, blackCodeName: String, htypeCode: Int, effectiveClick: Boolean?) {
             closedRewarded = isRewarded
         }
     }

@@ -19,7 +19,7 @@ import org.json.JSONObject
 import unnamed.AdError
 import unnamed.AdEvent
 import unnamed.LoadedAdInfo
-import unnamed.AdItem2
+import unnamed.AdRecord
 import unnamed.AdListener
 import unnamed.AdPlacement
 import unnamed.AdRequestConfig
@@ -96,7 +96,7 @@ abstract class BannerAdDisplaySupport(
     abstract fun resolveAdKey(adSlot: LoadedAdInfo): String
 
     @MainThread
-    open fun onAdInfoReady(adItem: AdItem2) {
+    open fun onAdInfoReady(adItem: AdRecord) {
     }
 
     /**
@@ -106,7 +106,7 @@ abstract class BannerAdDisplaySupport(
     abstract fun onAdViewReady(adSlot: LoadedAdInfo)
 
     @MainThread
-    open fun onBannerClicked(adItem: AdItem2?) {
+    open fun onBannerClicked(adItem: AdRecord?) {
     }
 
     @MainThread
@@ -214,7 +214,7 @@ abstract class BannerAdDisplaySupport(
                 }
             }
 
-            var adItem: AdItem2? = null
+            var adItem: AdRecord? = null
 
             override fun onAdFailed(msg: String?) {
                 if (dis) {
@@ -252,7 +252,7 @@ abstract class BannerAdDisplaySupport(
                 handler.callback(retData)
                 loader.adInfo?.apply {
                     val sourceId = loader.adInfo?.sourceId ?: ""
-                    adItem = AdItem2.create(this, adKey, adStyle, sourceId)
+                    adItem = AdRecord.create(this, adKey, adStyle, sourceId)
                     this@BannerAdDisplaySupport.onAdViewReady(this)
                     adItem?.apply {
                         this@BannerAdDisplaySupport.onAdInfoReady(this)

@@ -19,7 +19,7 @@ import org.json.JSONObject
 import unnamed.AdError
 import unnamed.AdEvent
 import unnamed.LoadedAdInfo
-import unnamed.AdItem2
+import unnamed.AdRecord
 import unnamed.AdListener
 import unnamed.AdPlacement
 import unnamed.AdRequestConfig
@@ -91,11 +91,11 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
      * 广告展示后拿到的广告信息，默认空实现。
      */
     @MainThread
-    open fun onRecordReady(item: AdItem2) {
+    open fun onRecordReady(item: AdRecord) {
     }
 
     @MainThread
-    open fun onAdClick(item: AdItem2?) {
+    open fun onAdClick(item: AdRecord?) {
     }
 
 
@@ -130,7 +130,7 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
             adLoader = AdUnitController(act, AdPlacement(adUnitId), options)
             adUnits[adUnitId] = adLoader
         }
-        var adItem: AdItem2? = null
+        var adItem: AdRecord? = null
         adLoader.setAdListener(object : AdListener {
             override fun onAdLoaded() {
                 if (destroyed) return
@@ -256,7 +256,7 @@ abstract class FeedAdDisplaySupport(context: Activity?, root: ViewGroup?) {
                 callback.callback(result)
                 val metaInfo = adLoader.adInfo
                 if (metaInfo != null) {
-                    adItem = AdItem2.create(metaInfo, adUnitId, adId, metaInfo.sourceId.orEmpty())
+                    adItem = AdRecord.create(metaInfo, adUnitId, adId, metaInfo.sourceId.orEmpty())
                     onAdReady(metaInfo)
                     adItem?.let { onRecordReady(it) }
                 }

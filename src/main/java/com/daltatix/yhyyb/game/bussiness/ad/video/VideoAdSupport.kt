@@ -22,7 +22,7 @@ import org.json.JSONObject
 import unnamed.AdError
 import unnamed.AdEvent
 import unnamed.LoadedAdInfo
-import unnamed.AdItem2
+import unnamed.AdRecord
 import unnamed.AdListener
 import unnamed.AdCache
 import unnamed.AdPlacement
@@ -308,7 +308,7 @@ abstract class VideoAdSupport(
             /**
              * 广告记录对象，在广告展示时创建。
              */
-            private var adRecord: AdItem2? = null
+            private var adRecord: AdRecord? = null
 
             override fun onAdShowFailed() {
                 onAdReset(adMap[position]?.getAdInfo())
@@ -465,7 +465,7 @@ abstract class VideoAdSupport(
                 val adInfo = adLoader?.getAdInfo()
                 if (adInfo != null) {
                     val cachePositionId = adInfo.getSourceId() ?: ""
-                    adRecord = AdItem2.create(adInfo, position, adId, cachePositionId)
+                    adRecord = AdRecord.create(adInfo, position, adId, cachePositionId)
 
                     onAdInfoReady(adInfo)
 
@@ -522,7 +522,7 @@ abstract class VideoAdSupport(
      * @param adRecord 广告记录对象
      */
     @MainThread
-    open fun onAdClick(adRecord: AdItem2?) {
+    open fun onAdClick(adRecord: AdRecord?) {
     }
 
     /**
@@ -533,7 +533,7 @@ abstract class VideoAdSupport(
      * @param adRecord 广告记录对象
      */
     @MainThread
-    open fun onAdCreated(adRecord: AdItem2) {
+    open fun onAdCreated(adRecord: AdRecord) {
     }
 
     /**
@@ -576,7 +576,7 @@ abstract class VideoAdSupport(
      * @param effectiveClick 广告点击是否有效
      */
     @MainThread
-    open fun onAdClosed2(adRecord: AdItem2?, isRewarded: Boolean, blackCode: Int, blackCodeName: String, htypeCode: Int, effectiveClick: Boolean?) {
+    open fun onAdClosed2(adRecord: AdRecord?, isRewarded: Boolean, blackCode: Int, blackCodeName: String, htypeCode: Int, effectiveClick: Boolean?) {
     }
 
     /**
@@ -597,5 +597,5 @@ abstract class VideoAdSupport(
      * @param effectiveClick 广告点击是否有效
      */
     @MainThread
-    abstract fun reportAdClosed(adRecord: AdItem2?, blackCode: Int, blackCodeName: String, htypeCode: Int, effectiveClick: Boolean?)
+    abstract fun reportAdClosed(adRecord: AdRecord?, blackCode: Int, blackCodeName: String, htypeCode: Int, effectiveClick: Boolean?)
 }

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.global.AdSourceType
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.ActivityItem
-import unnamed.AdItem2
+import unnamed.AdRecord
 import unnamed.AppPrefs
 import unnamed.EnhancedSyncTaskBeginEvent
 import unnamed.EnhancedSyncTaskEndEvent
@@ -157,7 +157,7 @@ class EnhancedRedPacketOutsideBridge(
      * 上报广告
      * 未看完的激励视频不上报；激励视频上报成功且带奖励时通知游戏
      */
-    override fun reportVideoAd(isComplete: Boolean, ad: AdItem2) {
+    override fun reportVideoAd(isComplete: Boolean, ad: AdRecord) {
         if (ad.type == AdSourceType.REWARD_VIDEO.type && !isComplete) {
             Logger.log(StringDecoder.decode("") + ad.adId)
             return

@@ -6,7 +6,7 @@ import com.daltatix.yhyyb.game.bussiness.api.GameBusinessSdk
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ActivityItem
-import unnamed.AdItem2
+import unnamed.AdRecord
 import unnamed.AppPrefs
 import unnamed.ArpuAdBridge
 import unnamed.JsonCallback
@@ -46,7 +46,7 @@ class LuWanInsideGameBridge(gameRequest: ActivityItem, key: String, listener: Ar
     private val requestData =
         LuWanRequestNetData(activityItem.title, activityItem.config?.tag.orEmpty())
 
-    private fun reportGameEvent(eventName: String, adItem: AdItem2) {
+    private fun reportGameEvent(eventName: String, adItem: AdRecord) {
         requestData.sendEvent(eventName, JSONObject().apply {
             put(StringDecoder.decode(""), adItem.type.toInt())
             put(StringDecoder.decode(""), adItem.code)
@@ -138,12 +138,12 @@ class LuWanInsideGameBridge(gameRequest: ActivityItem, key: String, listener: Ar
         }
     }
 
-    override fun onVideoAdLoaded(adItem: AdItem2) {
+    override fun onVideoAdLoaded(adItem: AdRecord) {
         super.onVideoAdLoaded(adItem)
         reportGameEvent(StringDecoder.decode(""), adItem)
     }
 
-    override fun onVideoAdClosed(adItem: AdItem2?) {
+    override fun onVideoAdClosed(adItem: AdRecord?) {
         super.onVideoAdClosed(adItem)
         adItem?.let {
             reportGameEvent(StringDecoder.decode(""), adItem)
@@ -159,12 +159,12 @@ class LuWanInsideGameBridge(gameRequest: ActivityItem, key: String, listener: Ar
     override fun handleVideoAd(params: JSONObject) {
     }
 
-    override fun onFeedAdClick(adItem: AdItem2) {
+    override fun onFeedAdClick(adItem: AdRecord) {
         super.onFeedAdClick(adItem)
         reportGameEvent(StringDecoder.decode(""), adItem)
     }
 
-    override fun onFeedAdLoaded(adItem: AdItem2?) {
+    override fun onFeedAdLoaded(adItem: AdRecord?) {
         super.onFeedAdLoaded(adItem)
         adItem?.let {
             reportGameEvent(StringDecoder.decode(""), adItem)

@@ -15,7 +15,7 @@ import org.json.JSONObject
 import unnamed.ActivityItem
 import unnamed.AdResultCallback
 import unnamed.LoadedAdInfo
-import unnamed.AdItem2
+import unnamed.AdRecord
 import unnamed.AdCache
 import unnamed.AdVisibilityEvent
 import unnamed.AppPrefs
@@ -128,7 +128,7 @@ abstract class OutsideGameBridge(
         if (videoAdSupport == null) {
             videoAdSupport = object : VideoAdSupport(activity,gameQueue) {
                 override fun onAdClosed2(
-                    item: AdItem2?,
+                    item: AdRecord?,
                     readyToReward: Boolean,
                     rewardType1: Int,
                     rewardType2: String,
@@ -162,7 +162,7 @@ abstract class OutsideGameBridge(
 
                 }
 
-                override fun onAdClick(item: AdItem2?) {
+                override fun onAdClick(item: AdRecord?) {
                     super.onAdClick(item)
                 }
 
@@ -180,7 +180,7 @@ abstract class OutsideGameBridge(
                 }
 
                 override fun reportAdClosed(
-                    rewardItem: AdItem2?,
+                    rewardItem: AdRecord?,
                     rewardType1: Int,
                     rewardType2: String,
                     reward: Int,
@@ -351,7 +351,7 @@ abstract class OutsideGameBridge(
     }
 
 
-    open fun reportVideoAd(readyToReward: Boolean, item: AdItem2) {
+    open fun reportVideoAd(readyToReward: Boolean, item: AdRecord) {
         GameApi.uploadUserInfo(item)
         GameApi.reportAction(activityItem.title, item)
     }

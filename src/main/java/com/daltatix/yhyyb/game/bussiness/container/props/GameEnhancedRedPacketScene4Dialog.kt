@@ -19,7 +19,7 @@ import org.json.JSONObject
 import unnamed.AdCallback
 import unnamed.AdError
 import unnamed.LoadedAdInfo
-import unnamed.AdItem2
+import unnamed.AdRecord
 import unnamed.AdPlacement
 import unnamed.AdRequestConfig
 import unnamed.AdUnitController
@@ -211,7 +211,7 @@ class GameEnhancedRedPacketScene4Dialog(
                     return !callback.isAdAvailable()
                 }
 
-                override fun onAdClosed3(adItem: AdItem2?, isRewarded: Boolean) {
+                override fun onAdClosed3(adItem: AdRecord?, isRewarded: Boolean) {
                     adItem?.let {
                         if (isRewarded) {
                             Logger.info(StringDecoder.decode("") + adItem.adId)
@@ -233,7 +233,7 @@ class GameEnhancedRedPacketScene4Dialog(
         }
     }
 
-    private fun videoAdReceiveReward(adInfo: AdItem2) {
+    private fun videoAdReceiveReward(adInfo: AdRecord) {
         GameApi.instance.requestReward(
             gameRequest.title, adInfo,
             sceneParamsRewardResult.rewardId, object : GameApi.Callback<UserReward> {

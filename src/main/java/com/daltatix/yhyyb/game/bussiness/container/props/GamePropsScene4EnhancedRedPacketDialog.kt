@@ -24,7 +24,7 @@ import org.json.JSONObject
 import unnamed.AdCallback
 import unnamed.AdError
 import unnamed.LoadedAdInfo
-import unnamed.AdItem2
+import unnamed.AdRecord
 import unnamed.AdPlacement
 import unnamed.AdRequestConfig
 import unnamed.AdUnitController
@@ -502,7 +502,7 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
                 return !callback.canDismiss()
             }
 
-            override fun onAdClosed3(item: AdItem2?, rewarded: Boolean) {
+            override fun onAdClosed3(item: AdRecord?, rewarded: Boolean) {
                 if (item != null) {
                     if (rewarded) {
                         Logger.log(StringDecoder.decode("") + sceneType + StringDecoder.decode("") + item.adId)
@@ -520,7 +520,7 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
         controller.loadAd(activity, adCode, gameRequest.title, gameRequest.subtitle)
     }
 
-    private fun videoAdReceiveReward(adItem: AdItem2) {
+    private fun videoAdReceiveReward(adItem: AdRecord) {
         GameApi.instance.requestReward(
             gameRequest.title,
             adItem,

@@ -3,7 +3,7 @@ package com.daltatix.yhyyb.game.bussiness.container.enhanced.redpacket
 import android.app.Activity
 import unnamed.AdError
 import unnamed.LoadedAdInfo
-import unnamed.AdItem2
+import unnamed.AdRecord
 import unnamed.GameApi
 import unnamed.LoadingIndicator
 import unnamed.Logger
@@ -50,7 +50,7 @@ internal class AdLoadListener (
         ToastUtil.show(dialog.context, StringDecoder.decode(""))
     }
 
-    override fun onAdClosed3(adItem: AdItem2?, rewarded: Boolean) {
+    override fun onAdClosed3(adItem: AdRecord?, rewarded: Boolean) {
         if (adItem == null) {
             Logger.log(StringDecoder.decode(""))
             return

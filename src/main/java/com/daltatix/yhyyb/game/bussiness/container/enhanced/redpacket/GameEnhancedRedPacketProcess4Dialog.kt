@@ -15,7 +15,7 @@ import org.json.JSONObject
 import unnamed.ActivityItem
 import unnamed.AdError
 import unnamed.LoadedAdInfo
-import unnamed.AdItem2
+import unnamed.AdRecord
 import unnamed.DismissCallback
 import unnamed.GameApi
 import unnamed.LoadingIndicator
@@ -150,7 +150,7 @@ class GameEnhancedRedPacketProcess4Dialog(
             }
 
 
-            override fun onAdClosed3(adInfo: AdItem2?, isAdTrue: Boolean) {
+            override fun onAdClosed3(adInfo: AdRecord?, isAdTrue: Boolean) {
                 if (adInfo == null) {
                     Logger.log(StringDecoder.decode(""))
                     return

@@ -1,14 +1,14 @@
 package com.daltatix.yhyyb.game.bussiness.container.enhanced.redpacket
 
 import org.json.JSONObject
-import unnamed.AdItem2
+import unnamed.AdRecord
 import unnamed.GameApi
 import unnamed.Logger
 import unnamed.EventTracker
 import unnamed.StringDecoder
 import unnamed.UserReward
 
-internal class RewardRequestCallback(private val adItem: AdItem2, private val dialog: GameEnhancedRedPacketProcess3Dialog) : GameApi.Callback<UserReward>{
+internal class RewardRequestCallback(private val adItem: AdRecord, private val dialog: GameEnhancedRedPacketProcess3Dialog) : GameApi.Callback<UserReward>{
     override fun onResult(success: Boolean, result: UserReward?, message: String?, code: String?) {
         if (success && result != null) {
             dialog.callback.onRewardReceived(result.amountInfo)
