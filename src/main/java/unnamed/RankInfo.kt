@@ -20,7 +20,7 @@ data class RankInfo(
     val config: ExtraConfig = ExtraConfig(),
     val settings: RewardConfig = RewardConfig(), // 奖励配置
     val count: Int = 0, // 仅在对应开关为 true 时取值，否则为 0
-    val extra: ExtraConfig2? = null,
+    val extra: LimitTimePassReward? = null,
     val rank: Rank? = null, // 排名信息
     val limit: Limit? = null, // 金额限制信息
     val total: Int = 0
@@ -77,7 +77,7 @@ data class RankInfo(
             val limited = optBoolean(StringDecoder.decode(""), false)
             val count = optInt(StringDecoder.decode(""), 0)
 
-            val extra = ExtraConfig2.parse(optJSONObject(StringDecoder.decode("")))
+            val extra = LimitTimePassReward.parse(optJSONObject(StringDecoder.decode("")))
 
             val rank = Rank.parse(optJSONObject(StringDecoder.decode("")))
 

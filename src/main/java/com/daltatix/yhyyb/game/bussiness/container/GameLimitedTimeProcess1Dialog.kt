@@ -12,7 +12,7 @@ import com.daltatix.yhyyb.game.bussiness.R
 import com.daltatix.yhyyb.game.bussiness.databinding.WanGameBusinessDialogGameLimitedTime1Binding
 import org.json.JSONObject
 import unnamed.ActivityItem
-import unnamed.ExtraConfig2
+import unnamed.LimitTimePassReward
 import unnamed.MoneyFormatter
 import unnamed.EventTracker
 import unnamed.StringDecoder
@@ -21,7 +21,7 @@ import unnamed.StringDecoder
 class GameLimitedTimeProcess1Dialog(
     context: Context,
     private val gameRequest: ActivityItem,
-    private val limitTimePassReward: ExtraConfig2,
+    private val limitTimePassReward: LimitTimePassReward,
     private val callback: Callback
 ) : CenterPopupView(
     context
@@ -108,7 +108,7 @@ class GameLimitedTimeProcess1Dialog(
         fun show(
             context: Context,
             gameRequest: ActivityItem,
-            limitTimePassReward: ExtraConfig2,
+            limitTimePassReward: LimitTimePassReward,
             callback: Callback
         ) {
             val popup = GameLimitedTimeProcess1Dialog(context, gameRequest, limitTimePassReward, callback)
