@@ -11,7 +11,7 @@ data class SceneRule(
     val text: String = "",
     val count: Int = 0,
     val config: SceneParams? = null,
-    val extra: ExtraConfig3? = null,
+    val extra: SceneRuleExtra? = null,
     val rows: Array<Array<Double>> = emptyArray(),
     val extras: JSONObject = JSONObject(),
 ) {
@@ -43,7 +43,7 @@ data class SceneRule(
             val configJson = json.optJSONObject(StringDecoder.decode(""))
             val config = configJson?.let { SceneParams.fromJson(it) }
             val extraJson = json.optJSONObject(StringDecoder.decode(""))
-            val extra = extraJson?.let { ExtraConfig3.fromJson(it) }
+            val extra = extraJson?.let { SceneRuleExtra.fromJson(it) }
             val rowsArray = json.optJSONArray(StringDecoder.decode(""))
             val tmpRows = ArrayList<Array<Double>>()
             if (rowsArray != null && rowsArray.length() > 0) {

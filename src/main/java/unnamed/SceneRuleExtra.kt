@@ -3,8 +3,8 @@ package unnamed
 import org.json.JSONObject
 
 /** A props scene rule's extra settings, kept as the server sent them (SceneRule.extra). */
-data class ExtraConfig3(val json: JSONObject = JSONObject()) {
+data class SceneRuleExtra(val json: JSONObject = JSONObject()) {
     companion object {
-        fun fromJson(json: JSONObject): ExtraConfig3 = ExtraConfig3(json)
+        fun fromJson(json: JSONObject): SceneRuleExtra = SceneRuleExtra(json)
     }
 }
