@@ -2,8 +2,8 @@ package unnamed
 
 /** What the host app tells the game SDK about itself and its user; handed to GameBusinessSdk.init. */
 interface HostProvider {
-    /** The host app's name (the bridge reports it as the app name). */
-    fun sessionId(): String?
+    /** The host app's name. */
+    fun appName(): String?
 
     fun token(): String?
 

@@ -15,7 +15,7 @@ class AppHostProvider(private val app: Application) : HostProvider {
     private var adListener: AdOverlayHandler? = null
     private var loggedIn: Boolean? = null
 
-    override fun sessionId(): String = app.getString(R.string.app_name)
+    override fun appName(): String = app.getString(R.string.app_name)
 
     override fun token(): String = AuthStateStore.getInstance().userId
 

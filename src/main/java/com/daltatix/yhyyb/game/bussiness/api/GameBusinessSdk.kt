@@ -33,7 +33,7 @@ object GameBusinessSdk {
     val adListener: AdOverlayHandler? @JvmName("adListenerProperty") get() = getAdListener()
     val isPrivacyAccepted: Boolean @JvmName("privacyAcceptedProperty") get() = isPrivacyAccepted()
     val isLoggedIn: Boolean @JvmName("loggedInProperty") get() = isLoggedIn()
-    val sessionId: String @JvmName("sessionIdProperty") get() = getSessionId()
+    val appName: String @JvmName("appNameProperty") get() = getAppName()
     val deviceName: String @JvmName("deviceNameProperty") get() = getDeviceName()
     val code: Int @JvmName("codeProperty") get() = getCode()
     val channel: String @JvmName("channelProperty") get() = getChannel()
@@ -186,10 +186,10 @@ object GameBusinessSdk {
         coreInitialized = true
     }
 
-    fun getSessionId(): String {
+    fun getAppName(): String {
         // Before init() supplies a provider, this returns an empty string, and the other getters
         // here return 0 or false. Callers cannot tell "not initialised" from a real empty value.
-        return this.hostProvider?.sessionId() ?: ""
+        return this.hostProvider?.appName() ?: ""
     }
 
     fun getToken(): String {

@@ -216,7 +216,7 @@ class WebBridgeInterfaceImp (
         AppContextHolder.requestHeader(GameBusinessSdk.instance.application)
 
     @JavascriptInterface
-    override fun getAppName() = GameBusinessSdk.instance.sessionId
+    override fun getAppName() = GameBusinessSdk.instance.appName
 
     @JavascriptInterface
     override fun getBottomBannerHeight(jsonObject: JSONObject) =

@@ -35,8 +35,8 @@ class PermissionAsKDialog : DialogFragment() {
      */
     private val permissionToastMap = mapOf(
         StringDecoder.decode("") to StringDecoder.decode(""),
-        StringDecoder.decode("") to StringDecoder.decode("") + GameBusinessSdk.instance.getSessionId() + StringDecoder.decode(""),
-        StringDecoder.decode("") to StringDecoder.decode("") + GameBusinessSdk.instance.getSessionId() + StringDecoder.decode("")
+        StringDecoder.decode("") to StringDecoder.decode("") + GameBusinessSdk.instance.getAppName() + StringDecoder.decode(""),
+        StringDecoder.decode("") to StringDecoder.decode("") + GameBusinessSdk.instance.getAppName() + StringDecoder.decode("")
     )
 
     private val requestPermission =
