@@ -219,7 +219,7 @@ class GameListV2ViewModel : ViewModel() {
         if (shouldOpenAntiAddiction) {
             LoginManager.getInstance().enabled = true
             val loginState = LoginManager.getInstance().getState()
-            if (loginState == 2) {
+            if (loginState == LoginManager.STATE_PASSED) {
                 antiAddictionLiveData.setValue(true)
             } else {
                 LoginManager.getInstance().addListener(object : LoginListener {
