@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import unnamed.AdOverlayHandler
+import unnamed.AppPrefs
 import unnamed.AppContextHolder
 import unnamed.RandomUtil
 import unnamed.UserStateManager
@@ -264,6 +265,7 @@ class GameContainerTest {
 
     @Test
     fun failedPageShowsTheWeakNetworkViewAndRetryReloadsIt() {
+        val crashesBefore = AppPrefs.getCrashCount()
         val activity = openGame("g1").get()
         val page = webView(activity)!!
         val client = shadowOf(page).webViewClient
@@ -298,10 +300,11 @@ class GameContainerTest {
         client.onPageFinished(page, pageUrl("g1"))
         assertEquals(android.view.View.GONE, weakNetworkView.visibility)
 
-        // The launch that follows the retry ends the loading view and is reported as the first launch.
+        // The launch that failed once still ends as the first: it is reported and the crash counter drops back.
         callBridge(activity, "finishGameLaunch", JSONObject())
         val loading = activity.findViewById<android.view.View>(R.id.splashAdLoadingView)!!
         waitUntil("the loading view to end") { loading.visibility == android.view.View.GONE }
-        waitUntil("the launch report") { server.received().any { it.body == firstLaunchReport } }
+        waitUntil("the first launch's report") { server.received().any { it.body == firstLaunchReport } }
+        assertEquals(crashesBefore, AppPrefs.getCrashCount())
     }
 }
