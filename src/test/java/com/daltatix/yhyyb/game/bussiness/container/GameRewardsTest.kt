@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -154,7 +156,11 @@ class GameRewardsTest {
         server.answer(StandInGameServer.ANY, 200, "{}")
         val entry = tips.findViewById<GameRankTips>(R.id.dragView)!!
         ShadowChoreographer.setPaused(true)
-        entry.onClick!!.onClick(entry)
+        // The finger's tap moves a pixel between down and up.
+        val down = SystemClock.uptimeMillis()
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+            entry.dispatchTouchEvent(MotionEvent.obtain(down, down + 60L * i, action, 50f + minOf(i, 1), 50f, 0))
+        }
         val step = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
         step()
         val decor = activity.window.decorView
