@@ -65,4 +65,21 @@ class WelfareCenterFragmentTest {
         assertEquals(View.VISIBLE, overlay.visibility)
         assertEquals("66", overlay.findViewById<TextView>(R.id.tvMoney)!!.text.toString())
     }
+
+    /** The welfare page's view made again for the same fragment (detached, then attached) holds its reward overlay. */
+    @Test
+    fun welfarePageMadeAgainHoldsItsRewardOverlayAgain() {
+        val home = Robolectric.buildActivity(
+            HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java).putExtra("tab", HomeActivity.TAB_WELFARE)
+        ).setup().get()
+        val welfare = home.supportFragmentManager.fragments.filterIsInstance<WelfareCenterFragment>().single()
+
+        home.supportFragmentManager.beginTransaction().detach(welfare).commitNow()
+        home.supportFragmentManager.beginTransaction().attach(welfare).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = welfare.requireView() as ViewGroup
+        assertEquals(1, (0 until root.childCount).count { root.getChildAt(it) is WelfareCenterRewardDialog })
+    }
 }
