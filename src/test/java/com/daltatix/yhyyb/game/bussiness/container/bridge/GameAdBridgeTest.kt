@@ -187,7 +187,8 @@ class GameAdBridgeTest {
 
     /**
      * An ARPU-program game (type 1) has the host show its rewarded video, and the watched video is checked with the
-     * program's server (the stand-in game server, through the game-server setting) before the game hears of it.
+     * program's server (the stand-in game server, through the game-server setting) before the game hears of it; a check
+     * answered with text instead of JSON gives the game the default answer.
      */
     @Test
     fun anArpuGamesVideoIsShownByTheHostAndCheckedWithTheServer() {
@@ -200,6 +201,11 @@ class GameAdBridgeTest {
         // the reply's keys are one blank key, which ends up holding the network's name
         assertTrue(answer, answer.contains(reply("CSJ")))
         assertTrue(server.received().any { it.body.contains("CSJ") })
+
+        // A check the server answers with plain text gets the same default answer.
+        server.answer(StandInGameServer.ANY, 200, "busy")
+        val second = call(activity, "loadAd", JSONObject(), "cb4")
+        assertTrue(second, second.contains(reply("CSJ")))
     }
 
     /** The event the ARPU program's server gets for a shown ad (encrypted; its blank keys keep the ad's source id). */
