@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.startup.InitializationProvider
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.ActivityItem
 import unnamed.AdNetworkStandIn
 import unnamed.AdOverlayHandler
@@ -75,21 +77,33 @@ class EnhancedRedPacketProcessTest {
         }
     }
 
-    /** An enhanced red-packet game (flagG) whose page synced a task the server answered with [answer]. */
-    private fun syncedGame(answer: JSONObject): View {
+    /** An enhanced red-packet game (flagG) with its page loaded. */
+    private fun enhancedGame(): ActivityController<GameBusinessActivity> {
         val page = server.baseUrl() + "/games/g1/index.html"
         val intent = Intent(app, GameBusinessActivity::class.java)
             .putExtra(GameContainerActivity.KEY_RUN_TYPE, GameContainerActivity.TYPE_GAME_NORMAL)
-        val activity = Robolectric.buildActivity(GameBusinessActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(GameBusinessActivity::class.java, intent).setup()
         val config = ActivityItem.ActivityConfig(ratio = 0.0, descText = page, flagG = true)
-        activity.gameFragment!!.bridgeInterfaceProxy.startGame(GameContainerActivity.TYPE_GAME_TEST, ActivityItem("g1", "Game g1", config))
-        val webView = { activity.gameFragment?.getWebView()?.view as? WebView }
-        waitUntil("the game page") { webView()?.let { shadowOf(it).lastLoadedUrl } == page }
-        server.answer(StandInGameServer.ANY, 200, answer.toString())
-        val entry = shadowOf(webView()!!).getJavascriptInterface("_dsbridge")
+        controller.get().gameFragment!!.bridgeInterfaceProxy.startGame(GameContainerActivity.TYPE_GAME_TEST, ActivityItem("g1", "Game g1", config))
+        waitUntil("the game page") { webView(controller.get())?.let { shadowOf(it).lastLoadedUrl } == page }
+        return controller
+    }
+
+    private fun webView(activity: GameBusinessActivity) = activity.gameFragment?.getWebView()?.view as? WebView
+
+    /** Calls the bridge as the game's script does, its answer going to the page's callback [stub]. */
+    private fun callBridge(activity: GameBusinessActivity, method: String, stub: String = "cb") {
+        val entry = shadowOf(webView(activity)!!).getJavascriptInterface("_dsbridge")
         val call = entry.javaClass.getDeclaredMethod("call", String::class.java, String::class.java)
         call.isAccessible = true
-        call.invoke(entry, "syncTask", JSONObject().put("data", JSONObject()).put("_dscbstub", "cb").toString())
+        call.invoke(entry, method, JSONObject().put("data", JSONObject()).put("_dscbstub", stub).toString())
+    }
+
+    /** An enhanced red-packet game (flagG) whose page synced a task the server answered with [answer]. */
+    private fun syncedGame(answer: JSONObject): View {
+        val activity = enhancedGame().get()
+        server.answer(StandInGameServer.ANY, 200, answer.toString())
+        callBridge(activity, "syncTask")
         return activity.window.decorView
     }
 
@@ -134,4 +148,31 @@ class EnhancedRedPacketProcessTest {
         val titles = creditedTitles(decor) { decor.findViewById<View>(R.id.ivRequestBtn)!!.performClick() }
         assertEquals(listOf("2.5元", ""), titles)
     }
+
+    /**
+     * Two tasks paying a red packet while the game is away (the app in the background) break the piggy bank in turn
+     * once it is back: each opens its red-packet popup.
+     */
+    @Test
+    fun redPacketsPaidWhileTheGameIsAwayEachOpenTheirPopupOnItsReturn() {
+        val controller = enhancedGame()
+        val activity = controller.get()
+        callBridge(activity, "finishGameLaunch")
+        idle()
+        controller.pause()
+        server.answer(StandInGameServer.ANY, 200, nested(3, 5).toString())
+        for (stub in listOf("cb1", "cb2")) {
+            callBridge(activity, "syncTask", stub)
+            waitUntil("the answer to $stub") { shadowOf(webView(activity)!!).lastEvaluatedJavascript?.contains(stub) == true }
+        }
+        idle()
+
+        controller.resume()
+        waitUntil("both red-packet popups") { countViews(activity.window.decorView, R.id.tvJust) == 2 }
+    }
+
+    /** How many views under [root] (itself included) have [id]. */
+    private fun countViews(root: View, id: Int): Int =
+        (if (root.id == id) 1 else 0) +
+            ((root as? ViewGroup)?.let { group -> (0 until group.childCount).sumOf { countViews(group.getChildAt(it), id) } } ?: 0)
 }
