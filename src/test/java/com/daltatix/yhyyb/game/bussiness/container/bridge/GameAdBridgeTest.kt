@@ -34,9 +34,11 @@ import unnamed.AppContextHolder
 import unnamed.AuthStateStore
 import unnamed.Encryptor
 import unnamed.EnhancedSyncTaskBeginEvent
+import unnamed.EnhancedSyncTaskEndEvent
 import unnamed.RewardAdCallback
 import unnamed.RewardAdResult
 import unnamed.SyncTaskBeginEvent
+import unnamed.SyncTaskEndEvent
 import unnamed.UrlConfig
 import unnamed.UserAccount
 
@@ -183,6 +185,17 @@ class GameAdBridgeTest {
         queue.addEvent(EnhancedSyncTaskBeginEvent(SyncTaskBeginEvent("1")) { heard.add(it.taskId) })
         queue.addEvent(EnhancedSyncTaskBeginEvent(SyncTaskBeginEvent("2")) { heard.add(it.taskId) })
         assertEquals(listOf("1", "2"), heard)
+    }
+
+    /** A newer "task begun" replacing the one in progress lets the events queued behind that one run first. */
+    @Test
+    fun aNewerBegunTaskLetsTheQueuedEventsRun() {
+        val heard = mutableListOf<String>()
+        val queue = GameEventQueue()
+        queue.addEvent(EnhancedSyncTaskBeginEvent(SyncTaskBeginEvent("1")) { heard.add("begin " + it.taskId) })
+        queue.addEvent(EnhancedSyncTaskEndEvent(SyncTaskEndEvent("1")) { heard.add("end " + it.taskId) })
+        queue.addEvent(EnhancedSyncTaskBeginEvent(SyncTaskBeginEvent("2")) { heard.add("begin " + it.taskId) })
+        assertEquals(listOf("begin 1", "end 1", "begin 2"), heard)
     }
 
     /**
