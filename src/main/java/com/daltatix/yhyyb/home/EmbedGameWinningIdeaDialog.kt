@@ -42,8 +42,8 @@ class EmbedGameWinningIdeaDialog(context: Context,
             weakDialog = null
         }
 
-        fun show34(context: Context, gameAppId: String, gameName: String) {
-            // Dismissed first so at most one instance is tracked; show34 overwrites the reference,
+        fun show(context: Context, gameAppId: String, gameName: String) {
+            // Dismissed first so at most one instance is tracked; show overwrites the reference,
             // which would otherwise leave an older popup open and unreachable.
             EmbedGameWinningIdeaDialog.dismissDialog()
             // The scrim colour is a hidden string, which parseColor refuses: the popup's own scrim shows.

@@ -47,7 +47,7 @@ class HomeDialogPopManager private constructor() {
     // 盈利主意弹框
     fun showWinningIdeaDialog(context: Context, gameAppId: String, gameName: String) {
         dismissAllDialogs()
-        EmbedGameWinningIdeaDialog.show34(context = context, gameAppId = gameAppId, gameName = gameName)
+        EmbedGameWinningIdeaDialog.show(context = context, gameAppId = gameAppId, gameName = gameName)
     }
 
     // 第二版盈利主意弹框
@@ -59,7 +59,7 @@ class HomeDialogPopManager private constructor() {
 
     fun showLuckyDrawDialog(context: Context) {
         dismissAllDialogs()
-        LuckyDrawPopDialog.show36(context)
+        LuckyDrawPopDialog.show(context)
     }
 
 }

@@ -188,7 +188,7 @@ internal class GameRank1Dialog(
 
     companion object {
 
-        fun show6(
+        fun show(
             context: Context,
             gameRequest: ActivityItem,
             rankTableActivityWindows: RankTableActivityWindows,

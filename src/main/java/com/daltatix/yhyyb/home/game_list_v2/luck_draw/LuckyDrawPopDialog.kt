@@ -27,7 +27,7 @@ class LuckyDrawPopDialog(context: Context) : CenterPopupView(context) {
             weakDialog = null
         }
 
-        fun show36(context: Context) {
+        fun show(context: Context) {
             // Only one dialog is tracked; an earlier one is dismissed before a new one is shown.
             if (null != weakDialog) dismiss()
             // The scrim colour is a hidden string, which parseColor refuses: the popup's own scrim shows.

@@ -205,7 +205,7 @@ class GameRewardsTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         var redeemed = false
         server.answer(StandInGameServer.ANY, 200, JSONObject().put("", "7").toString())
-        GameEnhancedRedPacketRedeemCodeDialog.show22(activity, "", object : GameEnhancedRedPacketRedeemCodeDialog.RedeemCallback {
+        GameEnhancedRedPacketRedeemCodeDialog.show(activity, "", object : GameEnhancedRedPacketRedeemCodeDialog.RedeemCallback {
             override fun onRedeemSuccess() {
                 redeemed = true
             }

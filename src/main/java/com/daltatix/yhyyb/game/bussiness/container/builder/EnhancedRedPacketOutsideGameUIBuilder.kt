@@ -92,7 +92,7 @@ class EnhancedRedPacketOutsideGameUIBuilder(
     }
 
     private fun showLuckyCash(game: ActivityItem, paid: RewardConfig) {
-        GameEnhancedRedPacketProcess3Dialog.show19(context, game, paid, object : GameEnhancedRedPacketProcess3Dialog.DialogCallback {
+        GameEnhancedRedPacketProcess3Dialog.show(context, game, paid, object : GameEnhancedRedPacketProcess3Dialog.DialogCallback {
             override fun onRewardReceived(goldReward: UserReward.AmountInfo?) {
                 settle(listOfNotNull(goldReward?.let { ItemType.DoubleItemType(it.amount) }))
             }
@@ -125,7 +125,7 @@ class EnhancedRedPacketOutsideGameUIBuilder(
     /** The credited reward flies to the sidebar entry; then the host hears of it. */
     private fun settle(items: List<ItemType>) {
         val binding = binding ?: return
-        GameEnhancedRedPacketProcess5Dialog.show21(context, items, binding.sidebarEnter.getDialogTranslateData()) {
+        GameEnhancedRedPacketProcess5Dialog.show(context, items, binding.sidebarEnter.getDialogTranslateData()) {
             rewardData.value = RewardState(!rewarded, StringDecoder.decode(""))
             rewarded = true
         }

@@ -96,7 +96,7 @@ class RedPacketOutsideGameUIBuilder(
             binding?.gameRankTips?.let { tips ->
                 tips.setTipsClickListener {
                     val challenge = RankTableActivityWindows(game.config?.id ?: -1, rank.rankListRespList)
-                    GameRank1Dialog.show6(context, game, challenge, taskName,
+                    GameRank1Dialog.show(context, game, challenge, taskName,
                         object : RankDialogCallback {
                             override fun onConfirm() = tips.hideTips()
 

@@ -18,7 +18,7 @@ import unnamed.EventTracker
 import unnamed.decode
 
 /**
- * A single open instance is tracked in the companion, so the dialog is built only through show30
+ * A single open instance is tracked in the companion, so the dialog is built only through show
  * rather than inflated from layout XML.
  */
 @SuppressLint("ViewConstructor")
@@ -50,7 +50,7 @@ class GamePropsUseDialog(
             weakDialog = null
         }
 
-        fun show30(
+        fun show(
             context: Context,
             gameRequest: ActivityItem,
             currentGameStartLevel: Int,

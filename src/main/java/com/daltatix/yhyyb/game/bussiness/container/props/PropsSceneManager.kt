@@ -96,7 +96,7 @@ class PropsSceneManager {
             answerVideo(false, callback)
             return
         }
-        GamePropsUseDialog.show30(activity, game, stageLevel, heldProps.toList(), object : PropsUseCallback {
+        GamePropsUseDialog.show(activity, game, stageLevel, heldProps.toList(), object : PropsUseCallback {
             private var answered = false
 
             override fun onConfirm() {

@@ -164,7 +164,7 @@ import unnamed.UserReward
     }
 
     companion object {
-        fun show19(
+        fun show(
             context: Context,
             gameRequest: ActivityItem,
             curGameTaskReward: RewardConfig,

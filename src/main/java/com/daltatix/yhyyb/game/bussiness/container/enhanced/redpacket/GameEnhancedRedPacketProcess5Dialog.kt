@@ -134,7 +134,7 @@ class GameEnhancedRedPacketProcess5Dialog(
      */
     companion object {
 
-        fun show21(
+        fun show(
             context: Context,
             itemTypes: List<ItemType>,
             dialogTranslateData: DialogTranslateData,

@@ -185,7 +185,7 @@ class GameEnhancedRedPacketRedeemCodeDialog(
     }
 
     companion object {
-        fun show22(context: Context, redeemQqDeeplink: String, callback: RedeemCallback) {
+        fun show(context: Context, redeemQqDeeplink: String, callback: RedeemCallback) {
             // The shadow colour is a hidden string, blank here, which Color.parseColor cannot read: the default shadow is used.
             XPopup.Builder(context)
                 .dismissOnBackPressed(false)
