@@ -43,7 +43,7 @@ abstract class ArpuAdBridge(item: ActivityItem, gameTag: String, val arpuListene
         val support = videoAdSupport ?: object : VideoAdSupport(activity, adCache) {
             override fun onAdCreated(adRecord: AdRecord) = onVideoAdLoaded(adRecord)
 
-            override fun onAdClosed2(
+            override fun onAdClosedWithResult(
                 adRecord: AdRecord?, isRewarded: Boolean, blackCode: Int, blackCodeName: String, htypeCode: Int,
                 effectiveClick: Boolean?
             ) = onVideoAdClosed(adRecord)

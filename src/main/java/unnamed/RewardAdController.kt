@@ -29,9 +29,9 @@ abstract class RewardAdController {
         adItem = null
         val unit = AdUnitController(activity, AdPlacement(position), params)
         unit.setAdListener(object : AdListener {
-            override fun onAdLoaded() = onAdLoaded2()
+            override fun onAdLoaded() = onVideoLoaded()
 
-            override fun onAdFailed(msg: String?) = onAdFailed2(msg)
+            override fun onAdFailed(msg: String?) = onVideoFailed(msg)
 
             override fun onAdShowed() {
                 val adInfo = unit.adInfo ?: return
@@ -49,7 +49,7 @@ abstract class RewardAdController {
 
             override fun onAdClosed() {
                 vipCover?.hide()
-                onAdClosed3(adItem, unit.adInfo?.isRewarded ?: false)
+                onVideoClosed(adItem, unit.adInfo?.isRewarded ?: false)
             }
         })
         adUnit = unit
@@ -60,9 +60,9 @@ abstract class RewardAdController {
         adUnit?.show(activity)
     }
 
-    open fun onAdLoaded2() {}
+    open fun onVideoLoaded() {}
 
-    open fun onAdFailed2(message: String?) {}
+    open fun onVideoFailed(message: String?) {}
 
     /** The video shows: its details are known. */
     open fun onAdPrepared(adInfo: LoadedAdInfo) {}
@@ -73,7 +73,7 @@ abstract class RewardAdController {
         adUnit = null
     }
 
-    open fun onAdClosed3(adItem: AdRecord?, rewarded: Boolean) {}
+    open fun onVideoClosed(adItem: AdRecord?, rewarded: Boolean) {}
 
     open fun shouldShowVipCover(): Boolean = false
 }

@@ -35,7 +35,7 @@ class AdLayerTest {
         override fun onAdInfoReady(adInfo: LoadedAdInfo) {}
         override fun getEcpmText(adInfo: LoadedAdInfo) = ""
         override fun reportAdClosed(adRecord: AdRecord?, blackCode: Int, blackCodeName: String, htypeCode: Int, effectiveClick: Boolean?) {}
-        override fun onAdClosed2(adRecord: AdRecord?, isRewarded: Boolean, blackCode: Int, blackCodeName: String, htypeCode: Int, effectiveClick: Boolean?) {
+        override fun onAdClosedWithResult(adRecord: AdRecord?, isRewarded: Boolean, blackCode: Int, blackCodeName: String, htypeCode: Int, effectiveClick: Boolean?) {
             closedRewarded = isRewarded
         }
     }

@@ -400,7 +400,7 @@ abstract class VideoAdSupport(
                 jsonObject.put(StringDecoder.decode(""), isRewarded)
 
                 // 广告关闭回调
-                onAdClosed2(adRecord, isRewarded, blackCode, blackCodeName, htypeCode, effectiveClick)
+                onAdClosedWithResult(adRecord, isRewarded, blackCode, blackCodeName, htypeCode, effectiveClick)
 
                 // 广告关闭回调，通知外部
                 callback.callback(jsonObject)
@@ -576,7 +576,7 @@ abstract class VideoAdSupport(
      * @param effectiveClick 广告点击是否有效
      */
     @MainThread
-    open fun onAdClosed2(adRecord: AdRecord?, isRewarded: Boolean, blackCode: Int, blackCodeName: String, htypeCode: Int, effectiveClick: Boolean?) {
+    open fun onAdClosedWithResult(adRecord: AdRecord?, isRewarded: Boolean, blackCode: Int, blackCodeName: String, htypeCode: Int, effectiveClick: Boolean?) {
     }
 
     /**

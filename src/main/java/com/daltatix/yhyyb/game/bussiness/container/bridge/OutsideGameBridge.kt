@@ -127,7 +127,7 @@ abstract class OutsideGameBridge(
     override fun loadVideoAd(activity: Activity, params: JSONObject, callback: JsonCallback) {
         if (videoAdSupport == null) {
             videoAdSupport = object : VideoAdSupport(activity,gameQueue) {
-                override fun onAdClosed2(
+                override fun onAdClosedWithResult(
                     item: AdRecord?,
                     readyToReward: Boolean,
                     rewardType1: Int,
@@ -135,7 +135,7 @@ abstract class OutsideGameBridge(
                     reward: Int,
                     hasReward: Boolean?
                 ) {
-                    super.onAdClosed2(
+                    super.onAdClosedWithResult(
                         item,
                         readyToReward,
                         rewardType1,

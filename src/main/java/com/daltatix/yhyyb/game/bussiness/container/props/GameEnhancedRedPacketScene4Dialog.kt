@@ -176,12 +176,12 @@ class GameEnhancedRedPacketScene4Dialog(
     private fun loadVideoAd4ReceiveProps() {
         (context as? Activity ?: return).let {
             val controller = object : RewardAdController() {
-                override fun onAdLoaded2() {
+                override fun onVideoLoaded() {
                     Logger.info(StringDecoder.decode(""))
                     showAd(it, StringDecoder.decode(""))
                 }
 
-                override fun onAdFailed2(errorMsg: String?) {
+                override fun onVideoFailed(errorMsg: String?) {
                     Logger.info(
                         StringDecoder.decode("") + (errorMsg ?: "")
                     )
@@ -211,7 +211,7 @@ class GameEnhancedRedPacketScene4Dialog(
                     return !callback.isAdAvailable()
                 }
 
-                override fun onAdClosed3(adItem: AdRecord?, isRewarded: Boolean) {
+                override fun onVideoClosed(adItem: AdRecord?, isRewarded: Boolean) {
                     adItem?.let {
                         if (isRewarded) {
                             Logger.info(StringDecoder.decode("") + adItem.adId)

@@ -476,12 +476,12 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
         val activity = context as? Activity ?: return
         val adCode = StringDecoder.decode("")
         val controller = object : RewardAdController() {
-            override fun onAdLoaded2() {
+            override fun onVideoLoaded() {
                 Logger.log(StringDecoder.decode("") + sceneType + StringDecoder.decode(""))
                 showAd(activity, adCode)
             }
 
-            override fun onAdFailed2(errMsg: String?) {
+            override fun onVideoFailed(errMsg: String?) {
                 Logger.log(StringDecoder.decode("") + sceneType + StringDecoder.decode("") + (errMsg ?: ""))
                 LoadingIndicator.hide()
                 ToastUtil.show(context, StringDecoder.decode(""))
@@ -502,7 +502,7 @@ abstract class GamePropsScene4EnhancedRedPacketDialog(
                 return !callback.canDismiss()
             }
 
-            override fun onAdClosed3(item: AdRecord?, rewarded: Boolean) {
+            override fun onVideoClosed(item: AdRecord?, rewarded: Boolean) {
                 if (item != null) {
                     if (rewarded) {
                         Logger.log(StringDecoder.decode("") + sceneType + StringDecoder.decode("") + item.adId)

@@ -21,7 +21,7 @@ internal class AdLoadListener (
         LoadingIndicator.hide()
     }
 
-    override fun onAdLoaded2() {
+    override fun onVideoLoaded() {
         Logger.log(StringDecoder.decode(""))
 
         showAd(activity, position)
@@ -31,7 +31,7 @@ internal class AdLoadListener (
         return !dialog.callback.isDismissEnabled()
     }
 
-    override fun onAdFailed2(message: String?) {
+    override fun onVideoFailed(message: String?) {
 
         Logger.log(StringDecoder.decode("") + (message ?: ""))
 
@@ -50,7 +50,7 @@ internal class AdLoadListener (
         ToastUtil.show(dialog.context, StringDecoder.decode(""))
     }
 
-    override fun onAdClosed3(adItem: AdRecord?, rewarded: Boolean) {
+    override fun onVideoClosed(adItem: AdRecord?, rewarded: Boolean) {
         if (adItem == null) {
             Logger.log(StringDecoder.decode(""))
             return

@@ -113,13 +113,13 @@ class GameEnhancedRedPacketProcess4Dialog(
         val adId = StringDecoder.decode("")
         val yg = object : RewardAdController() {
 
-            override fun onAdLoaded2() {
+            override fun onVideoLoaded() {
                 Logger.log(StringDecoder.decode(""))
                 showAd(activity, adId)
             }
 
 
-            override fun onAdFailed2(message: String?) {
+            override fun onVideoFailed(message: String?) {
                 Logger.log(StringDecoder.decode("") + (message
                     ?: ""))
                 LoadingIndicator.hide()
@@ -150,7 +150,7 @@ class GameEnhancedRedPacketProcess4Dialog(
             }
 
 
-            override fun onAdClosed3(adInfo: AdRecord?, isAdTrue: Boolean) {
+            override fun onVideoClosed(adInfo: AdRecord?, isAdTrue: Boolean) {
                 if (adInfo == null) {
                     Logger.log(StringDecoder.decode(""))
                     return
