@@ -36,52 +36,52 @@ public class TestFragment extends AbstractActivity<PageTestBinding> {
 
         binding.testUserType.setText(String.format(StringDecoder.decode(""), StringDecoder.decode(AuthStateStore.getInstance().isFirstLaunch() ? "" : ""),
                 AuthStateStore.getInstance().getUserId()));
-        binding.testWxSkip.setOnClickListener(this::k);
-        binding.testDebug.setOnClickListener(this::m);
-        binding.testNullPointExecption.setOnClickListener(TestFragment::u);
+        binding.testWxSkip.setOnClickListener(this::onWxSkipClick);
+        binding.testDebug.setOnClickListener(this::onDebugClick);
+        binding.testNullPointExecption.setOnClickListener(TestFragment::onNullPointerClick);
         binding.testNotificationPermission.setOnClickListener(view -> {
             boolean granted = NotificationPermissionHelper.INSTANCE.isNotificationEnabled();
             ToastUtils.showShort(StringDecoder.decode("") + granted);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        binding.testNotificationSetting.setOnClickListener(this::w);
-        binding.testAlipayAuth.setOnClickListener(this::y);
+        binding.testNotificationSetting.setOnClickListener(this::onNotificationSettingClick);
+        binding.testAlipayAuth.setOnClickListener(this::onAlipayAuthClick);
         binding.testH5.setText(StringDecoder.decode(""), TextView.BufferType.NORMAL);
-        binding.testH5Skip.setOnClickListener(this::A);
-        binding.testStoreSkip.setOnClickListener(this::C);
-        binding.testStoreSearch.setOnClickListener(this::E);
-        binding.testWithdraw.setOnClickListener(this::G);
-        binding.testClip.setOnClickListener(this::o);
+        binding.testH5Skip.setOnClickListener(this::onH5SkipClick);
+        binding.testStoreSkip.setOnClickListener(this::onStoreSkipClick);
+        binding.testStoreSearch.setOnClickListener(this::onStoreSearchClick);
+        binding.testWithdraw.setOnClickListener(this::onWithdrawClick);
+        binding.testClip.setOnClickListener(this::onClipClick);
         boolean test = AppContextHolder.isTestHost();
         binding.testHostTest.setChecked(test);
         binding.testHostOfficial.setChecked(!test);
-        binding.testHostRg.setOnCheckedChangeListener(this::q);
-        binding.testGameOffline.setOnClickListener(this::s);
+        binding.testHostRg.setOnCheckedChangeListener(this::onHostChanged);
+        binding.testGameOffline.setOnClickListener(this::onGameOfflineClick);
     }
 
     @SensorsDataInstrumented
-    private void k(View v) {
+    private void onWxSkipClick(View v) {
         String id = binding.testWxSourceId.getText().toString();
         AppNavigationUtils.saveStringPref(id, StringDecoder.decode(""));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
-    private void m(View v) {
+    private void onDebugClick(View v) {
         AppContextHolder.openDebugPage(this);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     // Deliberately crashes to test crash reporting.
     @SensorsDataInstrumented
-    public static void u(View v) {
+    public static void onNullPointerClick(View v) {
         NullPointerException e = new NullPointerException();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
         throw e;
     }
 
     @SensorsDataInstrumented
-    private void w(View v) {
+    private void onNotificationSettingClick(View v) {
         boolean granted = NotificationPermissionHelper.INSTANCE.openNotificationSettings(this);
         if (!granted) {
             ToastUtils.showShort(StringDecoder.decode(""));
@@ -90,7 +90,7 @@ public class TestFragment extends AbstractActivity<PageTestBinding> {
     }
 
     @SensorsDataInstrumented
-    private void y(View v) {
+    private void onAlipayAuthClick(View v) {
         AppNavigationUtils.loginAli(this, new LoginCallback<AliLoginResult>() {
             @Override
             public void onResult(boolean success, AliLoginResult data, String debug, String msg) {
@@ -105,7 +105,7 @@ public class TestFragment extends AbstractActivity<PageTestBinding> {
     }
 
     @SensorsDataInstrumented
-    private void A(View v) {
+    private void onH5SkipClick(View v) {
         String url = binding.testH5.getText().toString();
         if (!TextUtils.isEmpty(url)) {
             CPLProxy.launchUrl(this, null, url, false, null, false, false, -1);
@@ -114,14 +114,14 @@ public class TestFragment extends AbstractActivity<PageTestBinding> {
     }
 
     @SensorsDataInstrumented
-    private void C(View v) {
+    private void onStoreSkipClick(View v) {
         String marketPkg = binding.testStore.getText().toString();
         AppNavigationUtils.openAppStore("", marketPkg);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
-    private void E(View v) {
+    private void onStoreSearchClick(View v) {
         String searchKeyWord = binding.testStoreKey.getText().toString();
         Uri uri = Uri.parse(StringDecoder.decode("") + searchKeyWord);
         final Intent intent = new Intent(StringDecoder.decode(""), uri);
@@ -134,20 +134,20 @@ public class TestFragment extends AbstractActivity<PageTestBinding> {
 
 
     @SensorsDataInstrumented
-    private void G(View v) {
+    private void onWithdrawClick(View v) {
         AppNavigationUtils.openUrlW(this, StringDecoder.decode(""));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
-    private void o(View v) {
+    private void onClipClick(View v) {
         final String clipText = AppNavigationUtils.getClipboardText(getApplicationContext());
         Toast.makeText(getApplicationContext(), StringDecoder.decode("") + clipText, Toast.LENGTH_LONG).show();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
-    private void q(RadioGroup group, int checkedId) {
+    private void onHostChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.test_host_test) {
             AuthStateStore.getInstance().setTestHost(true);
         } else if (checkedId == R.id.test_host_official) {
@@ -158,7 +158,7 @@ public class TestFragment extends AbstractActivity<PageTestBinding> {
     }
 
     @SensorsDataInstrumented
-    private void s(View v) {
+    private void onGameOfflineClick(View v) {
         startActivity(new Intent(this, GameOfflinePackageListActivity.class));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
