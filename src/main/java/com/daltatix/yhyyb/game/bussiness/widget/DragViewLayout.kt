@@ -101,11 +101,7 @@ open class DragViewLayout @JvmOverloads constructor(
             // 移动到右侧边缘
             mScreenWidth - mWidth
         }
-        val animator = if (startX < mScreenWidth / 2) {
-            ValueAnimator.ofInt(startX, targetX)
-        } else {
-            ValueAnimator.ofInt(startX, targetX)
-        }
+        val animator = ValueAnimator.ofInt(startX, targetX)
         animator.setDuration(200)
         animator.addUpdateListener {
             params.leftMargin = it.animatedValue as Int
