@@ -91,6 +91,21 @@ class EnhancedRedPacketPiggyBankView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Only one set is tracked; a set that comes while another is tracked is queued and taken up
+     * when that set ends.
+     */
+    private fun startOrQueue(set: AnimatorSet) {
+        if (runningUpgradeAnimatorSet != null) {
+            pendingAnimatorSets.addLast(set)
+        } else {
+            if (!isGameLifecycleAndAdShowShowing) {
+                set.start()
+            }
+            runningUpgradeAnimatorSet = set
+        }
+    }
+
     private fun startNextQueued() {
         runningUpgradeAnimatorSet = pendingAnimatorSets.removeFirstOrNull()
         if (!isGameLifecycleAndAdShowShowing) {
@@ -131,16 +146,7 @@ class EnhancedRedPacketPiggyBankView @JvmOverloads constructor(
             playSequentially(flyAnim, breakPiggyAnim)
             // While the game is in the background or an ad is showing, the set is only stored;
             // onMessageEvent starts it when the game comes back to the foreground.
-            // Only one set is tracked; a call made while another set is tracked is queued and
-            // taken up when that set ends.
-            if (runningUpgradeAnimatorSet != null) {
-                pendingAnimatorSets.addLast(this)
-            } else {
-                if (!isGameLifecycleAndAdShowShowing) {
-                    start()
-                }
-                runningUpgradeAnimatorSet = this
-            }
+            startOrQueue(this)
         }
     }
 
@@ -435,14 +441,7 @@ class EnhancedRedPacketPiggyBankView @JvmOverloads constructor(
 
             })
             playSequentially(createRedPacketFlyAnim, createAutoAddMoneyTextAnim)
-            if (runningUpgradeAnimatorSet != null) {
-                pendingAnimatorSets.addLast(this)
-            } else {
-                if (!isGameLifecycleAndAdShowShowing) {
-                    start()
-                }
-                runningUpgradeAnimatorSet = this
-            }
+            startOrQueue(this)
         }
     }
 
