@@ -13,8 +13,8 @@ internal fun postRequest2OnResponseCallback(
     callback: JsonCallback
 ) {
     val jsonObject = JSONObject()
-    jsonObject.put(StringDecoder.decode("T11USg=="), response.getCode())
-    jsonObject.put(StringDecoder.decode("Tl1UVg=="), response.getMessage())
-    jsonObject.put(StringDecoder.decode("QEFX"), response.getData())
+    jsonObject.put(StringDecoder.decode("T11USg=="), response.getData())
+    jsonObject.put(StringDecoder.decode("Tl1UVg=="), response.getCode())
+    jsonObject.put(StringDecoder.decode("QEFX"), response.getMessage())
     callback.callback(jsonObject)
 }

@@ -15,9 +15,9 @@ import unnamed.StringDecoder
 class RequestNetDataTest {
     private val backend = BackendTestSupport()
 
-    // The keys RequestNetData's answer wrapper writes the response's code and data under (hidden strings).
-    private val codeKey = StringDecoder.decode("T11USg==")
-    private val dataKey = StringDecoder.decode("QEFX")
+    // The keys the answer handlers (and the HEAD path) read the response's code and data from (hidden strings).
+    private val codeKey = StringDecoder.decode("Tl1UVg==")
+    private val dataKey = StringDecoder.decode("T11USg==")
 
     @After
     fun tearDown() = backend.close()
