@@ -53,12 +53,12 @@ class PermissionAsKDialog : DialogFragment() {
                     mmkv.putBoolean(permissionList[requestIndex - 1], true)
                 }
 
-                childPermissionAskEvent.onReject()
-
                 /**
                  * 用户主动点击拒绝权限，用区间控制设计
                  */
                 PermissionInterval.markRejected(permissionList[requestIndex - 1])
+
+                childPermissionAskEvent.onReject()
             }
         }
 
