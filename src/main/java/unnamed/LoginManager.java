@@ -56,6 +56,10 @@ public final class LoginManager {
     }
   }
 
+  public void removeListener(LoginListener listener) {
+    listeners.remove(listener);
+  }
+
   public boolean getEnabled() {
     return enabled;
   }

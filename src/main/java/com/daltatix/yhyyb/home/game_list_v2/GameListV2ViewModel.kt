@@ -57,6 +57,7 @@ class GameListV2ViewModel : ViewModel() {
     private var nextGameListSegment = 1
     private var pageMoreGameRecommend = 1
     private var randomSeedMoreGameRecommend = ""
+    private var loginListener: LoginListener? = null
 
     // 按 nextGameListSegment 分段加载首页游戏列表，每次只请求其中一段。
     private fun requestGameListSegment() {
@@ -222,6 +223,7 @@ class GameListV2ViewModel : ViewModel() {
             if (loginState == LoginManager.STATE_PASSED) {
                 antiAddictionLiveData.setValue(true)
             } else {
+                loginListener?.let { LoginManager.getInstance().removeListener(it) }
                 LoginManager.getInstance().addListener(object : LoginListener {
                     var firstTimeSuccess = false
 
@@ -266,11 +268,15 @@ class GameListV2ViewModel : ViewModel() {
                             StringDecoder.decode("")
                         )
                     }
-                })
+                }.also { loginListener = it })
             }
         } else {
             fetchVersionUpgrade()
         }
+    }
+
+    override fun onCleared() {
+        loginListener?.let { LoginManager.getInstance().removeListener(it) }
     }
 
     private fun fetchVersionUpgrade() {

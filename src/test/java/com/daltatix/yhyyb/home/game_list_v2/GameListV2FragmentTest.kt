@@ -17,6 +17,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +33,7 @@ import unnamed.AppContextHolder
 import unnamed.AppNavigationUtils
 import unnamed.AuthStateStore
 import unnamed.LoginConfig
+import unnamed.LoginManager
 import unnamed.SingleGameItem
 import unnamed.UrlConfig
 
@@ -151,6 +154,21 @@ class GameListV2FragmentTest {
         AppNavigationUtils.loginWxCheck(home, null)
         AppContextHolder.onWxResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; openId = "me" })
         waitFor("the feed") { adapter(list).data.isNotEmpty() }
+    }
+
+    @Test
+    fun aClosedFeedInTheStoreAuditModeOpensNoMoreSignIns() {
+        server.answer(StandInGameServer.ANY, 200, feedAnswer(1, "g1"))
+        AuthStateStore.getInstance().config.appStoreAuditSwitch = true
+        openFeed()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertNotNull(app.nextStartedActivity)
+        home!!.pause().stop().destroy()
+
+        // The guide, for a cached user, tells every listener that a sign-in is required
+        LoginManager.getInstance().setLoginRequired(true)
+        LoginManager.getInstance().setLoginRequired(false)
+        assertNull(app.nextStartedActivity)
     }
 
     @Test
