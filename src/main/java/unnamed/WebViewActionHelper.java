@@ -416,6 +416,51 @@ public class WebViewActionHelper {
     }
 
     /**
+     * 处理下载视频到相册
+     */
+    private static void downloadVideoToAlbum(WebView wv, String callbackFunc, @NonNull String url) {
+        String name = System.currentTimeMillis() + (int) (Math.random() * 10000) + ".mp4";
+        String filePath = StoragePathProvider.getRootPath() + File.separator + "video" + File.separator + name;
+        DownloadManager.getInstance().load(url).path(filePath).listener(new DownloadTaskListener() {
+            @Override
+            public void started(DownloadTask task) {
+
+            }
+
+            @Override
+            public void connected(DownloadTask task, int totalOffset, int totalLength) {
+
+            }
+
+            @Override
+            public void paused(DownloadTask task, int totalOffset, int totalLength) {
+
+            }
+
+            @Override
+            public void completed(DownloadTask task) {
+                if (AlbumSaver.saveVideoToAlbum(AppContextHolder.getApplication(), filePath)) {
+                    notifySaveImgResult(wv, callbackFunc, url, true, "");
+                } else {
+                    notifySaveImgResult(wv, callbackFunc, url, false, "保存失败");
+                }
+                // 删除下载的文件
+                FileUtils.delete(filePath);
+            }
+
+            @Override
+            public void error(DownloadTask task, Throwable e) {
+                notifySaveImgResult(wv, callbackFunc, url, false, "下载失败，请稍后重试");
+            }
+
+            @Override
+            public void progress(DownloadTask task, int totalOffset, int totalLength) {
+
+            }
+        }).start();
+    }
+
+    /**
      * 保存视频到相册
      */
     public static void saveVideoToAlbum(WebView wv, String callbackFunc, @NonNull String url) {
@@ -427,7 +472,7 @@ public class WebViewActionHelper {
         PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE").callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
-                saveImageToAlbum(wv, callbackFunc, url);
+                downloadVideoToAlbum(wv, callbackFunc, url);
             }
 
             @Override
